@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.raltevex.bomi.R;
+
+import app.model.LiveChannel2;
+import app.util.ImageLoader;
+
+import java.util.List;
+
+public class LiveChannelCourseAdapter extends BaseQuickAdapter<LiveChannel2.LiveCourse> {
+
+    public LiveChannelCourseAdapter(@android.support.annotation.ae_2 List data) {
+        super(R.layout.item_live_channel_course, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, LiveChannel2.LiveCourse item) {
+        bindCourse(holder, item);
+    }
+
+    /**
+     * The icon path is joined to the fixed image host prefix, so a null path becomes the text
+     * "null".
+     */
+    protected void bindCourse(BaseViewHolder holder, LiveChannel2.LiveCourse course) {
+        ImageLoader.loadImage((ImageView) holder.getView(R.id.iv_icon), "http://api.video.example/online/" + course.getMobileIconPath());
+        ((TextView)holder.getView(R.id.tv_name)).setText(course.getName());
+        ((TextView)holder.getView(R.id.tv_course_id)).setText(course.getCourseId());
+        ((TextView)holder.getView(R.id.tv_course_bg)).setText(course.getTeacherType()+":"+course.getTeacherName());
+    }
+}

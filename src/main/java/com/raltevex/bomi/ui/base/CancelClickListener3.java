@@ -1,0 +1,24 @@
+package com.raltevex.bomi.ui.base;
+
+import android.view.View;
+
+/**
+ * Cancel button of the fragment's share popup; closes it without sharing anything.
+ */
+final class CancelClickListener3 implements View.OnClickListener {
+
+    private final ShareFragment fragment;
+
+    private CancelClickListener3(ShareFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnClickListener create(ShareFragment fragment) {
+        return new CancelClickListener3(fragment);
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.sharePopup.dismiss();
+    }
+}

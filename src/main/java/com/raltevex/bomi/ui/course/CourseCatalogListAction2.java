@@ -1,0 +1,27 @@
+package com.raltevex.bomi.ui.course;
+
+import java.util.List;
+
+import rx.functions.Action1;
+
+/**
+ * Rx callback that passes a reloaded catalog, cast to a raw List, to handleCatalogReloaded.
+ * Elements go unchecked.
+ */
+final class CourseCatalogListAction2 implements Action1 {
+
+    private final CourseCatalogFragment fragment;
+
+    private CourseCatalogListAction2(final CourseCatalogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Action1 create(final CourseCatalogFragment fragment) {
+        return new CourseCatalogListAction2(fragment);
+    }
+
+    @Override
+    public void call(final Object o) {
+        CourseCatalogFragment.handleCatalogReloaded(this.fragment, (List) o);
+    }
+}

@@ -1,0 +1,26 @@
+package com.raltevex.bomi.ui.course;
+
+import app.response.PageResponse;
+import rx.functions.Action1;
+
+/**
+ * Rx callback that casts each emission to PageResponse for handleDetailData. Any other type throws
+ * ClassCastException.
+ */
+final class CourseDetailDataAction implements Action1 {
+
+    private final CourseDetailActivity activity;
+
+    private CourseDetailDataAction(final CourseDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Action1 create(final CourseDetailActivity activity) {
+        return new CourseDetailDataAction(activity);
+    }
+
+    @Override
+    public void call(final Object o) {
+        CourseDetailActivity.handleDetailData(this.activity, (PageResponse) o);
+    }
+}

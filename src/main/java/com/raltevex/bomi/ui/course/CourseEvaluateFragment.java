@@ -1,0 +1,177 @@
+package com.raltevex.bomi.ui.course;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import app.api.ApiClient;
+import model.CourseEvaluation;
+import app.io.DateUtil;
+import app.ui.EvaluateAdapter;
+import app.util.PreferenceUtil;
+import app.util.ToastUtil;
+import com.raltevex.bomi.R;
+import com.raltevex.bomi.ui.EmptyView;
+import com.raltevex.bomi.ui.SpacingItemDecoration;
+import com.raltevex.bomi.ui.base.BaseFragment;
+import com.raltevex.bomi.ui.mid.LectureLiveActivity;
+import com.raltevex.bomi.ui.my.LoginActivity;
+import com.raltevex.bomi.util.CollectionUtil;
+
+/**
+ * Paged list of a course's evaluations; the send bar is shown only when hosted by
+ * LectureLiveActivity.
+ */
+public class CourseEvaluateFragment extends BaseFragment {
+    public static CourseEvaluateFragment newInstance(String id) {
+        CourseEvaluateFragment fragment = new CourseEvaluateFragment();
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_course_evaluate;
+    }
+
+    @BindView(R.id.rv_list)
+    RecyclerView rvList;
+
+    @BindView(R.id.swipe_layout)
+    SwipeRefreshLayout swipeLayout;
+
+    @BindView(R.id.layout_send)
+    View layoutSend;
+
+    @BindView(R.id.et_content)
+    EditText etContent;
+
+    private String courseId;
+    /**
+     * Next page to request, counted from 1; page 1 replaces the list, later pages append.
+     */
+    int pageNum = 1;
+
+    EvaluateAdapter adapter;
+
+    @Override
+    protected void onViewReady(View view) {
+        loadArguments();
+        initRecyclerView();
+        // Both callbacks of loadData hide this progress indicator.
+        showProgress();
+        loadData();
+    }
+
+    private void initRecyclerView() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(t());
+        layoutManager.b(LinearLayoutManager.VERTICAL);
+        rvList.setLayoutManager(layoutManager);
+
+        int space = v().getDimensionPixelSize(R.dimen.view_margin_small);
+        SpacingItemDecoration decoration = new SpacingItemDecoration(0, space, 0, 0);
+        rvList.a(decoration);
+
+        adapter = new EvaluateAdapter(null);
+        rvList.setAdapter(adapter);
+
+        // Pull-to-refresh restarts at page 1, while load-more requests pageNum, which already
+        // points past the last loaded page.
+        swipeLayout.setOnRefreshListener(this::resetAndLoad);
+        adapter.setOnLoadMoreListener(this::refreshData, rvList);
+        // Keeps load-more from firing when the first page does not fill the list.
+        adapter.disableLoadMoreIfNotFullPage();
+        adapter.setEmptyView(new EmptyView(t()));
+    }
+
+    private void loadArguments() {
+        Bundle args = o();
+        if (args != null) {
+            courseId = args.getString("id");
+        }
+        if (t() instanceof LectureLiveActivity) {
+            layoutSend.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void loadData() {
+        // Disabled while a request is running so a pull cannot start an overlapping load.
+        swipeLayout.setEnabled(false);
+
+        subscribeWithError(ApiClient.getCourseEvaluations(courseId, pageNum, 10),
+                result -> {
+                    hideProgress();
+                    swipeLayout.setRefreshing(false);
+                    swipeLayout.setEnabled(true);
+                    adapter.loadMoreComplete();
+                    if (result != null && !CollectionUtil.isEmpty(result.rows)) {
+                        if (pageNum == 1) {
+                            adapter.setNewData(result.rows);
+                        } else {
+                            adapter.addData(result.rows);
+                        }
+                    }
+                    // Stop paging once the last page has been loaded
+                    if (pageNum++ >= result.totalPageCount) {
+                        adapter.loadMoreEnd(false);
+                    }
+                },
+                error -> {
+                    hideProgress();
+                    swipeLayout.setEnabled(true);
+                    swipeLayout.setRefreshing(false);
+                    // pageNum is not advanced on failure, so a load-more retry asks for the same
+                    // page again.
+                    adapter.loadMoreFail();
+                    ToastUtil.showToast(t(), error.getMessage());
+                });
+    }
+
+    final void refreshData() {
+        loadData();
+    }
+
+    protected void resetAndLoad() {
+        pageNum = 1;
+        loadData();
+    }
+
+    @OnClick(R.id.tv_send)
+    public void send() {
+        // Logged-out users are sent to login, and the typed text is kept.
+        if (!ApiClient.isLogin(t())) {
+            a(new Intent(t(), LoginActivity.class));
+        } else {
+            String content = etContent.getText().toString().trim();
+            if (TextUtils.isEmpty(content)) {
+                ToastUtil.showToast(t(), R.string.please_input_text);
+            } else {
+                String memberId = PreferenceUtil.getString(t(), "member_id");
+                // On success the entry is built locally from stored profile values and inserted at
+                // the top instead of reloading the list.
+                subscribeUntilDestroy(ApiClient.addEvaluation(memberId, courseId, content),
+                        ignored -> {
+                            etContent.setText("");
+                            CourseEvaluation evaluation = new CourseEvaluation();
+                            evaluation.setMemberId(memberId);
+                            evaluation.setIconPath(PreferenceUtil.getString(t(), "icon_path"));
+                            evaluation.setEvaluation(content);
+                            evaluation.setNickName(PreferenceUtil.getString(t(), "nick_name"));
+                            // The shown time comes from the device clock.
+                            evaluation.setEvaluationDate(DateUtil.getCurrentTime("yyyy/MM/dd HH:mm:ss"));
+                            adapter.addData(0, evaluation);
+                        });
+            }
+        }
+    }
+}

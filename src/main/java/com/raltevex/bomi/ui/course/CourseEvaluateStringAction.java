@@ -1,0 +1,30 @@
+package com.raltevex.bomi.ui.course;
+
+import rx.functions.Action1;
+
+/**
+ * Rx callback that hands two strings, fixed when it is created, to the fragment's submit handler
+ * along with the emission.
+ */
+final class CourseEvaluateStringAction implements Action1 {
+
+    private final CourseEvaluateFragment fragment;
+    private final String first;
+    private final String second;
+
+    private CourseEvaluateStringAction(final CourseEvaluateFragment fragment, final String first, final String second) {
+        this.fragment = fragment;
+        this.first = first;
+        this.second = second;
+    }
+
+    public static Action1 create(final CourseEvaluateFragment fragment, final String first, final String second) {
+        return new CourseEvaluateStringAction(fragment, first, second);
+    }
+
+    @Override
+    public void call(final Object o) {
+        // Void has no instances, so only null passes this cast and the handler always gets null.
+        CourseEvaluateFragment.handleSubmitResult(this.fragment, this.first, this.second, (Void) o);
+    }
+}

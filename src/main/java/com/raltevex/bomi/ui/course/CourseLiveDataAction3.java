@@ -1,0 +1,26 @@
+package com.raltevex.bomi.ui.course;
+
+import app.response.PageResponse;
+import rx.functions.Action1;
+
+/**
+ * Rx callback that passes each PageResponse emission to handleRequestCommentsLoad. Other types
+ * fail at the cast.
+ */
+final class CourseLiveDataAction3 implements Action1 {
+
+    private final CourseLiveFragment fragment;
+
+    private CourseLiveDataAction3(final CourseLiveFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Action1 create(final CourseLiveFragment fragment) {
+        return new CourseLiveDataAction3(fragment);
+    }
+
+    @Override
+    public void call(final Object o) {
+        CourseLiveFragment.handleRequestCommentsLoad(this.fragment, (PageResponse) o);
+    }
+}

@@ -1,0 +1,35 @@
+package com.raltevex.bomi.ui.course;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.raltevex.bomi.R;
+
+public class FinancialCourseFragment_ViewBinding implements Unbinder {
+  private FinancialCourseFragment target;
+
+  @UiThread
+  public FinancialCourseFragment_ViewBinding(FinancialCourseFragment target, View source) {
+    this.target = target;
+
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    FinancialCourseFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvList = null;
+    target.swipeLayout = null;
+  }
+}

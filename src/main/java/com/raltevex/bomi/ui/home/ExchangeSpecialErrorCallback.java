@@ -1,0 +1,22 @@
+package com.raltevex.bomi.ui.home;
+
+import rx.functions.Action1;
+
+final class ExchangeSpecialErrorCallback implements Action1 {
+  private final ExchangeSpecialActivity target;
+
+  private ExchangeSpecialErrorCallback(ExchangeSpecialActivity target) {
+    this.target = target;
+  }
+
+  public static Action1 create(ExchangeSpecialActivity target) {
+    return new ExchangeSpecialErrorCallback(target);
+  }
+
+  @Override
+  public void call(Object error) {
+    // Only Throwable values pass this cast. A null value reaches showError unchanged, and anything
+    // else throws ClassCastException.
+    target.showError((java.lang.Throwable) error);
+  }
+}

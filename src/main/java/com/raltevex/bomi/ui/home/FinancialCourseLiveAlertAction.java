@@ -1,0 +1,23 @@
+package com.raltevex.bomi.ui.home;
+
+import app.response.BaseResponse;
+import rx.functions.Action1;
+
+final class FinancialCourseLiveAlertAction implements Action1 {
+  private final FinancialCourseLiveActivity target;
+
+  private FinancialCourseLiveAlertAction(FinancialCourseLiveActivity target) {
+    this.target = target;
+  }
+
+  public static Action1 create(FinancialCourseLiveActivity target) {
+    return new FinancialCourseLiveAlertAction(target);
+  }
+
+  @Override
+  public void call(Object response) {
+    // This casts to BaseResponse, not PageResponse. With the raw Action1 type, a mismatched stream
+    // is only caught at runtime.
+    target.onAlertResponse((BaseResponse) response);
+  }
+}

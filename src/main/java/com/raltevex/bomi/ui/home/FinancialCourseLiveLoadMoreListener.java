@@ -1,0 +1,22 @@
+package com.raltevex.bomi.ui.home;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+final class FinancialCourseLiveLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
+  private final FinancialCourseLiveActivity target;
+
+  private FinancialCourseLiveLoadMoreListener(FinancialCourseLiveActivity target) {
+    this.target = target;
+  }
+
+  public static BaseQuickAdapter.RequestLoadMoreListener create(FinancialCourseLiveActivity target) {
+    return new FinancialCourseLiveLoadMoreListener(target);
+  }
+
+  @Override
+  public void onLoadMoreRequested() {
+    // A load-more request calls refreshList here. This adapter has no separate load-more entry
+    // point.
+    target.refreshList();
+  }
+}

@@ -1,0 +1,23 @@
+package com.raltevex.bomi.ui.home;
+
+import app.response.PageResponse;
+import rx.functions.Action1;
+
+final class FinancialCourseLiveRequestAction implements Action1 {
+  private final FinancialCourseLiveActivity target;
+
+  private FinancialCourseLiveRequestAction(FinancialCourseLiveActivity target) {
+    this.target = target;
+  }
+
+  public static Action1 create(FinancialCourseLiveActivity target) {
+    return new FinancialCourseLiveRequestAction(target);
+  }
+
+  @Override
+  public void call(Object response) {
+    // A non-PageResponse value throws ClassCastException here. The cast does not check the
+    // payload's generic type.
+    target.onRequestResult((PageResponse) response);
+  }
+}

@@ -1,0 +1,24 @@
+package com.raltevex.bomi.ui.home;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+final class GoodsSpecialItemSelectListener implements BaseQuickAdapter.OnItemClickListener {
+  private final GoodsSpecialActivity target;
+
+  private GoodsSpecialItemSelectListener(GoodsSpecialActivity target) {
+    this.target = target;
+  }
+
+  public static BaseQuickAdapter.OnItemClickListener create(GoodsSpecialActivity target) {
+    return new GoodsSpecialItemSelectListener(target);
+  }
+
+  @Override
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    // Position is forwarded as the adapter reports it. It indexes the adapter passed alongside it,
+    // so onCourseClick should resolve it there.
+    target.onCourseClick(adapter, view, position);
+  }
+}

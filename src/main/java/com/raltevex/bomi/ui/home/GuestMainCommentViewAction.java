@@ -1,0 +1,27 @@
+package com.raltevex.bomi.ui.home;
+
+import android.view.View;
+
+import app.response.PageResponse;
+import rx.functions.Action1;
+
+/**
+ * Holds a View rather than the activity, and passes it with the PageResponse to the static
+ * handler.
+ */
+final class GuestMainCommentViewAction implements  Action1{
+  private final View view;
+
+  private GuestMainCommentViewAction(View view) {
+    this.view = view;
+  }
+
+  public static Action1 create(View view) {
+    return new GuestMainCommentViewAction(view);
+  }
+
+  @Override
+  public void call(Object result) {
+    GuestMainCommentActivity.onCommentsViewLoaded(view,(PageResponse)result);
+  }
+}

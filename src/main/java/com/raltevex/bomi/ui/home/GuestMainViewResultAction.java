@@ -1,0 +1,29 @@
+package com.raltevex.bomi.ui.home;
+
+import android.view.View;
+
+import app.response.PageResponse;
+import rx.functions.Action1;
+
+/**
+ * Keeps both the fragment and the View fixed at creation and passes them with the PageResponse to
+ * onViewResult.
+ */
+final class GuestMainViewResultAction implements  Action1 {
+  private final GuestMainFragment fragment;
+  private final View view;
+
+  private GuestMainViewResultAction(GuestMainFragment fragment, View view) {
+    this.fragment = fragment;
+    this.view = view;
+  }
+
+  public static Action1 create(GuestMainFragment fragment, View view) {
+    return new GuestMainViewResultAction(fragment, view);
+  }
+
+  @Override
+  public void call(Object result) {
+    GuestMainFragment.onViewResult(fragment, view, (PageResponse) result);
+  }
+}

@@ -1,0 +1,25 @@
+package com.raltevex.bomi.ui.home;
+
+import java.util.List;
+
+import rx.functions.Action1;
+
+/**
+ * Casts the result to a raw List and forwards it to onCommentsLoaded. Elements are not checked.
+ */
+final class GuestOpinionDetailCommentsAction implements  Action1{
+    private final GuestOpinionDetailActivity activity;
+
+    private GuestOpinionDetailCommentsAction(GuestOpinionDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Action1 create(GuestOpinionDetailActivity activity) {
+        return new GuestOpinionDetailCommentsAction(activity);
+    }
+
+    @Override
+    public void call(Object result) {
+        GuestOpinionDetailActivity.onCommentsLoaded(activity, (List) result) ;
+    }
+}

@@ -1,0 +1,25 @@
+package com.raltevex.bomi.ui.home;
+
+import java.util.List;
+
+import rx.functions.Action1;
+
+/**
+ * Forwards the list unchanged to onValidDatesLoaded despite the Update name.
+ */
+final class GuestOpinionDetailUpdateAction implements  Action1{
+    private final GuestOpinionDetailActivity activity;
+
+    private GuestOpinionDetailUpdateAction(GuestOpinionDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Action1 create(GuestOpinionDetailActivity activity) {
+        return new GuestOpinionDetailUpdateAction(activity);
+    }
+
+    @Override
+    public void call(Object result) {
+        GuestOpinionDetailActivity.onValidDatesLoaded(activity, (List) result);
+    }
+}

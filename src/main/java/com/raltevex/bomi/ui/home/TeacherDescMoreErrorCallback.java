@@ -1,0 +1,22 @@
+package com.raltevex.bomi.ui.home;
+
+import rx.functions.Action1;
+
+final class TeacherDescMoreErrorCallback implements Action1 {
+  private final TeacherDescMoreFragment target;
+
+  private TeacherDescMoreErrorCallback(TeacherDescMoreFragment target) {
+    this.target = target;
+  }
+
+  public static Action1 create(TeacherDescMoreFragment target) {
+    return new TeacherDescMoreErrorCallback(target);
+  }
+
+  @Override
+  public void call(Object error) {
+    // A non-Throwable value fails with ClassCastException before showError runs. A null value
+    // reaches showError as null.
+    target.showError((java.lang.Throwable) error);
+  }
+}

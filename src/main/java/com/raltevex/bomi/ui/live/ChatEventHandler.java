@@ -1,0 +1,26 @@
+package com.raltevex.bomi.ui.live;
+
+import com.github.lzyzsd.jsbridge.BridgeHandler;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+
+/**
+ * Bridge handler that passes each JavaScript call's data and callback to ChatFragment.handleEvent
+ * for its fragment.
+ */
+final class ChatEventHandler implements BridgeHandler {
+
+    private final ChatFragment fragment;
+
+    private ChatEventHandler(ChatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static BridgeHandler create(ChatFragment fragment) {
+        return new ChatEventHandler(fragment);
+    }
+
+    @Override
+    public void handler(String data, CallBackFunction function) {
+        ChatFragment.handleEvent(this.fragment, data, function);
+    }
+}

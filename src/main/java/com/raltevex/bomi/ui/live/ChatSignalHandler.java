@@ -1,0 +1,24 @@
+package com.raltevex.bomi.ui.live;
+
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+
+/**
+ * Holds no state, so one shared instance serves every caller. Each callback's data goes to
+ * ChatFragment.handleSignal.
+ */
+final class ChatSignalHandler implements CallBackFunction {
+
+    private static final ChatSignalHandler INSTANCE = new ChatSignalHandler();
+
+    private ChatSignalHandler() {
+    }
+
+    public static CallBackFunction getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void onCallBack(String data) {
+        ChatFragment.handleSignal(data);
+    }
+}

@@ -1,0 +1,26 @@
+package com.raltevex.bomi.ui.live;
+
+import java.util.List;
+
+import rx.functions.Action1;
+
+/**
+ * Rx callback that passes each emitted item, cast to List, to the fragment's onListUpdated.
+ */
+final class ListUpdatedAction implements Action1 {
+
+  private final LiveListFragment fragment;
+
+  private ListUpdatedAction(LiveListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static Action1 create(LiveListFragment fragment) {
+    return new ListUpdatedAction(fragment);
+  }
+
+  @Override
+  public void call(Object o) {
+    fragment.onListUpdated((List) o);
+  }
+}

@@ -1,0 +1,24 @@
+package com.raltevex.bomi.ui.mid;
+
+import java.util.List;
+
+import rx.functions.Action1;
+
+/**
+ * Passes each emitted value, cast to List, to LectureActivity.access$1800 for the held activity.
+ */
+final class LectureActivityListConsumer implements Action1 {
+  private final LectureActivity activity;
+
+  private LectureActivityListConsumer(LectureActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Action1 create(LectureActivity activity) {
+    return new LectureActivityListConsumer(activity);
+  }
+
+  @Override public void call(Object value) {
+    LectureActivity.access$1800(activity, (List) value);
+  }
+}

@@ -1,0 +1,25 @@
+package com.raltevex.bomi.ui.mid;
+
+import app.response.PageResponse;
+
+import rx.functions.Action1;
+
+/**
+ * Hands each emitted value to LectureListFragment.access$1800 as a PageResponse, together with the
+ * held fragment.
+ */
+final class LectureListDataConsumer implements Action1 {
+  private final LectureListFragment fragment;
+
+  private LectureListDataConsumer(LectureListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static Action1 create(LectureListFragment fragment) {
+    return new LectureListDataConsumer(fragment);
+  }
+
+  @Override public void call(Object value) {
+    LectureListFragment.access$1800(fragment, (PageResponse) value);
+  }
+}

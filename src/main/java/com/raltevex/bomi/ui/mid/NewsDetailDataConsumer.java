@@ -1,0 +1,24 @@
+package com.raltevex.bomi.ui.mid;
+
+import app.model.News;
+
+import rx.functions.Action1;
+
+/**
+ * Hands each emitted value, cast to News, to NewsDetailActivity.access$1800 for the held activity.
+ */
+final class NewsDetailDataConsumer implements Action1 {
+  private final NewsDetailActivity activity;
+
+  private NewsDetailDataConsumer(NewsDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public static Action1 create(NewsDetailActivity activity) {
+    return new NewsDetailDataConsumer(activity);
+  }
+
+  @Override public void call(Object value) {
+    NewsDetailActivity.access$1800(activity, (News) value);
+  }
+}

@@ -1,0 +1,22 @@
+package com.raltevex.bomi.ui.my;
+
+import widget.PickerDialog;
+
+final class DoNotDisturbSecondCallback implements PickerDialog.OnPickListener {
+  private final DoNotDisturbActivity target;
+
+  private DoNotDisturbSecondCallback(DoNotDisturbActivity target) {
+    this.target = target;
+  }
+
+  public static PickerDialog.OnPickListener create(DoNotDisturbActivity target) {
+    return new DoNotDisturbSecondCallback(target);
+  }
+
+  @Override
+  public void onPick(String first,String second) {
+    // Both picked strings are forwarded unchanged, null or empty included; nothing here validates
+    // them.
+    DoNotDisturbActivity.access$1900(target, first, second);
+  }
+}

@@ -1,0 +1,27 @@
+package com.raltevex.bomi.ui.my;
+
+import app.response.BaseResponse;
+import rx.functions.Action1;
+
+/**
+ * Same shape as the updater but routes to saveField. The value stays fixed for every emission.
+ */
+final class ModifyPersonalInfoFieldSaver implements Action1 {
+    private final ModifyPersonalInfoActivity activity;
+    private final String value;
+
+    private ModifyPersonalInfoFieldSaver(ModifyPersonalInfoActivity activity, String value) {
+        this.activity = activity;
+        this.value = value;
+    }
+
+    public static Action1 create(ModifyPersonalInfoActivity activity, String value) {
+        return new ModifyPersonalInfoFieldSaver(activity, value);
+    }
+
+    @Override
+    public void call(Object object) {
+        // Throws ClassCastException unless the emitted item is a BaseResponse or null.
+        ModifyPersonalInfoActivity.saveField(this.activity, this.value, (BaseResponse) object);
+    }
+}

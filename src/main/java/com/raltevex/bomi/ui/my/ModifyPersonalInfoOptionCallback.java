@@ -1,0 +1,22 @@
+package com.raltevex.bomi.ui.my;
+
+import picker.OptionPickCallback;
+
+final class ModifyPersonalInfoOptionCallback implements OptionPickCallback {
+    private final ModifyPersonalInfoActivity activity;
+
+    private ModifyPersonalInfoOptionCallback(ModifyPersonalInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    public static OptionPickCallback create(ModifyPersonalInfoActivity activity) {
+        return new ModifyPersonalInfoOptionCallback(activity);
+    }
+
+    @Override
+    public void onOptionPicked(int n, Object object) {
+        // The picked option must be a String or null, or the cast throws. Index n passes through
+        // unchanged.
+        ModifyPersonalInfoActivity.onOptionPicked(this.activity, n, (String)object);
+    }
+}

@@ -1,0 +1,25 @@
+package com.raltevex.bomi.ui.my;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+final class MyCollectionItemClickListener
+        implements BaseQuickAdapter.OnItemClickListener {
+    private final MyCollectionActivity activity;
+
+    private MyCollectionItemClickListener(MyCollectionActivity activity) {
+        this.activity = activity;
+    }
+
+    public static BaseQuickAdapter.OnItemClickListener create(MyCollectionActivity activity) {
+        return new MyCollectionItemClickListener(activity);
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int n) {
+        // Adapter, clicked view and position are forwarded as given. The position is not checked
+        // against the adapter's data size here.
+        MyCollectionActivity.onItemClick(this.activity, baseQuickAdapter, view, n);
+    }
+}

@@ -1,0 +1,25 @@
+package com.raltevex.bomi.ui.my;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+final class ProblemItemClickListener
+        implements BaseQuickAdapter.OnItemClickListener {
+    private final ProblemActivity activity;
+
+    private ProblemItemClickListener(ProblemActivity activity) {
+        this.activity = activity;
+    }
+
+    public static BaseQuickAdapter.OnItemClickListener create(ProblemActivity activity) {
+        return new ProblemItemClickListener(activity);
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int n) {
+        // Position n is the adapter position reported by BaseQuickAdapter. It is passed on without
+        // any bounds check against the data.
+        ProblemActivity.onItemClick(this.activity, baseQuickAdapter, view, n);
+    }
+}

@@ -1,0 +1,24 @@
+package com.raltevex.bomi.ui.my;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+final class VipItemClickListener
+        implements BaseQuickAdapter.OnItemClickListener {
+    private final VipActivity activity;
+
+    private VipItemClickListener(VipActivity activity) {
+        this.activity = activity;
+    }
+
+    public static BaseQuickAdapter.OnItemClickListener create(VipActivity activity) {
+        return new VipItemClickListener(activity);
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int n) {
+        // A row tap goes to onGoodsSelected. The position is forwarded without any bounds check.
+        VipActivity.onGoodsSelected(this.activity, baseQuickAdapter, view, n);
+    }
+}

@@ -1,0 +1,164 @@
+package com.raltevex.bomi.ui.search;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.raltevex.bomi.R;
+import com.raltevex.bomi.ui.DividerItemDecoration;
+import com.raltevex.bomi.ui.EmptyView;
+import com.raltevex.bomi.ui.base.BaseFragment;
+import com.raltevex.bomi.ui.course.CourseDetailActivity;
+
+import app.ui.CourseAdapter2;
+import app.api.ApiClient;
+import app.model.CourseItem;
+import app.response.PageResponse;
+import app.util.ToastUtil;
+
+import rx.functions.Action1;
+
+/**
+ * Course results tab. It requests 10 rows per page, and page numbers start at 1.
+ */
+public class SearchCourseFragment extends BaseFragment {
+    @BindView(R.id.rv_list)
+    RecyclerView rvList;
+    @BindView(R.id.swipe_layout)
+    SwipeRefreshLayout swipeLayout;
+
+    CourseAdapter2 adapter;
+    /**
+     * The 1-based number of the next page to request. refresh() resets it, and each successful
+     * load advances it.
+     */
+    int page = 1;
+    /**
+     * Stays empty until setKeyword, so the first load in onViewReady searches with "".
+     */
+    private String keyword="";
+
+    public static SearchCourseFragment newInstance() {
+        return new SearchCourseFragment();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.list;
+    }
+
+    @Override
+    protected void onViewReady(View view) {
+        initRecyclerView();
+        showProgress();
+        loadData(keyword);
+    }
+
+    private void loadData(String keyword) {
+        // Pull-to-refresh is off while a request is in flight. Both callbacks turn it back on.
+        swipeLayout.setEnabled(false);
+        subscribeWithError(ApiClient.searchCourses(keyword, page, 10), new Action1() {
+            @Override
+            public void call(Object o) {
+                PageResponse<CourseItem> response = (PageResponse<CourseItem>) o;
+
+                hideProgress();
+                swipeLayout.setRefreshing(false);
+                swipeLayout.setEnabled(true);
+
+                adapter.loadMoreComplete();
+                if (response != null) {
+                    // Page 1 replaces the list (new search or pull-to-refresh). Later pages
+                    // append.
+                    if (page == 1) {
+                        adapter.setNewData(response.rows);
+                    } else {
+                        adapter.addData(response.rows);
+                    }
+                }
+
+                // Advance to the next page; stop loading more after the last one
+                if (page++ >= response.totalPageCount) {
+                    // false keeps the adapter's end-of-list footer visible.
+                    adapter.loadMoreEnd(false);
+                }
+            }
+
+        }, new Action1() {
+            @Override
+            public void call(Object o) {
+                Throwable throwable = (Throwable) o;
+                hideProgress();
+                swipeLayout.setEnabled(true);
+                swipeLayout.setRefreshing(false);
+                // Page is not advanced on failure, so a retry asks for the same page.
+                adapter.loadMoreFail();
+                ToastUtil.showToast(t(), throwable.getMessage());
+            }
+        });
+    }
+
+
+    private void initRecyclerView() {
+        LinearLayoutManager manager = new LinearLayoutManager(t());
+        manager.b(LinearLayoutManager.VERTICAL);
+        rvList.setLayoutManager(manager);
+        rvList.a(new DividerItemDecoration(t(), LinearLayoutManager.VERTICAL));
+
+        adapter = new CourseAdapter2(null);
+        rvList.setAdapter(adapter);
+
+        swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                refresh();
+            }
+        });
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                loadMore();
+            }
+        }, rvList);
+
+        // Keeps load-more from firing when the first page doesn't fill the screen.
+        adapter.disableLoadMoreIfNotFullPage();
+
+        adapter.setEmptyView(new EmptyView(t()));
+
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                openDetail(adapter, view, position);
+            }
+        });
+    }
+
+    private void openDetail(BaseQuickAdapter adapter, View view, int position) {
+        CourseItem item = this.adapter.getItem(position);
+        a(CourseDetailActivity.newIntent(t(), item.getCourseId()));
+    }
+
+    /**
+     * Requests the page the last success already advanced to.
+     */
+    final void loadMore() {
+        loadData(keyword);
+    }
+
+    /**
+     * Only stores the keyword. A refresh() call is needed to load with it.
+     */
+    protected void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
+
+    protected void refresh() {
+        page = 1;
+        loadData(keyword);
+    }
+}
