@@ -3,7 +3,7 @@ package api;
 import app.model.Announcement;
 import app.model.AdvertisementResponse;
 import app.model.BannerInfo;
-import model.PurchaseRecord;
+import app.model.BomiCoinRecord;
 import app.model.CatalogSection;
 import app.model.CommentBean;
 import app.model.CommentInfo;
@@ -11,11 +11,11 @@ import app.model.CourseDetail;
 import app.model.CourseItem;
 import app.model.CourseTypeItem;
 import app.model.IconInfo;
-import model.JpushMessage;
+import model.Notice;
 import app.model.LiveChannel;
 import app.model.LiveChannel2;
-import app.model.LiveItem;
-import model.LivePeriod;
+import model.ShareInfo;
+import app.model.CourseAppointment;
 import app.model.LiveSchedule;
 import app.model.News;
 import app.model.NewsTypeItem;
@@ -23,7 +23,6 @@ import model.OptionPickerListener;
 import app.model.Order;
 import app.model.OrderInfo;
 import app.model.RankInfo;
-import app.model.Teacher;
 import app.model.TeacherColumnInfo;
 import app.model.TeacherInfo;
 import app.model.TeacherProfile;
@@ -39,7 +38,7 @@ import app.response.PageResponse;
 
 import app.bean.OrderSummary;
 
-import ex.ad_2;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -63,7 +62,7 @@ public interface ApiService {
 	Observable<PageResponse<TeacherInfo>> getGuestOpinion(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
 	@POST("/bmonline/website/ashx/JpushSend.ashx?action=getJpushMsg")
-	Observable<PageResponse<JpushMessage>> getJpushMessages(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize,
+	Observable<PageResponse<Notice>> getJpushMessages(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize,
 															@Query("platformType") int platformType, @Query("regid") String regid);
 
 	@POST("/bmOnline/website/ashx/CourseHistory.ashx?action=GetCourseHistory")
@@ -72,7 +71,7 @@ public interface ApiService {
 
 	@Multipart
 	@POST("/bmonline/website/ashx/MemberAn.ashx?action=updateMemberIcon")
-	Observable<DataResponse<IconInfo>> updateMemberIcon(@Part("memberId") int memberId, @PartMap Map<String, ad_2> fileMaps);
+	Observable<DataResponse<IconInfo>> updateMemberIcon(@Part("memberId") int memberId, @PartMap Map<String, RequestBody> fileMaps);
 
 	@POST("/bmOnline/website/ashx/Channel.ashx?action=getLiveChannel")
 	Observable<List<LiveChannel>> getLiveChannels(@Query("memberId") String memberId);
@@ -157,7 +156,7 @@ public interface ApiService {
 														   @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
 	@POST("/bmonline/website/ashx/MemberGrade.ashx?action=getMemberPurchase")
-	Observable<PageResponse<PurchaseRecord>> getMemberPurchase(@Query("memberId") String memberId, @Query("pageIndex") int pageIndex,
+	Observable<PageResponse<BomiCoinRecord>> getMemberPurchase(@Query("memberId") String memberId, @Query("pageIndex") int pageIndex,
 														   @Query("pageSize") int pageSize, @Query("beginDate") String beginTime,
 														   @Query("endDate") String endTime);
 
@@ -200,7 +199,7 @@ public interface ApiService {
 	Observable<PageResponse<CourseItem>> getHottestRecommendCourses(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
 	@POST("/bmOnline/website/ashx/ChannelProgram.ashx?action=getCurrLiveChannelProgram")
-	Observable<List<LiveSchedule>> getCurrLiveChannelProgram(@Query("channelId") String channelId);
+	Observable<List<CourseAppointment>> getCurrLiveChannelProgram(@Query("channelId") String channelId);
 
 	@POST("/bmOnline/website/ashx/Course.ashx?action=getTeacherRelativeCourse")
 	Observable<PageResponse<CourseItem>> getTeacherRelativeCourse(@Query("teacherId") String teacherId, @Query("pageIndex") int pageIndex,
@@ -232,7 +231,7 @@ public interface ApiService {
 	Observable<DataResponse<List<UserInfo>>> qqLogin(@Query("qqOpenId")String openId, @Query("nickName")String nickName, @Query("iconPath")String iconPath);
 
 	@POST("/bmOnline/website/ashx/HomePage.ashx?action=getShareApp")
-	Observable<PageResponse<LiveItem>> getShareApp();
+	Observable<PageResponse<ShareInfo>> getShareApp();
 
 	@POST("/bmOnline/website/ashx/CourseCatalog.ashx?action=getAppCourseCatalogByCourseId")
 	Observable<List<CatalogSection>> getAppCourseCatalog(@Query("courseId") String courseId);
@@ -258,7 +257,7 @@ public interface ApiService {
 	Observable<PageResponse<CourseItem>> getCourseByTypeAndMemberId(@Query("memberId") String memberId, @Query("courseTypeId") String courseTypeId);
 
 	@POST("/bmonline/website/ashx/Channel.ashx?action=getLiveChannelPeriod")
-	Observable<List<LivePeriod>> getLivePeriods();
+	Observable<List<LiveSchedule>> getLivePeriods();
 
 	@POST("/bmOnline/website/ashx/CourseType.ashx?action=getCourseTypeByMemberId")
 	Observable<List<CourseTypeItem>> getCourseTypeByMemberId(@Query("memberId") String memberId);
@@ -299,7 +298,7 @@ public interface ApiService {
 	Observable<List<CourseTypeItem>> getFinancialCourseType(@Query("topTypeId")String topTypeId);
 
 	@POST("/bmOnline/website/ashx/Course.ashx?action=getShareCourse")
-	Observable<PageResponse<LiveItem>> getShareCourse(@Query("courseType")String courseType, @Query("courseId")String courseId);
+	Observable<PageResponse<ShareInfo>> getShareCourse(@Query("courseType")String courseType, @Query("courseId")String courseId);
 
 	@POST("/bmOnline/website/ashx/Channel.ashx?action=getLiveAddrByChannelId")
 	Observable<List<LiveChannel>> getLiveAddrByChannelId(@Query("channelId") String channelId);
@@ -329,7 +328,7 @@ public interface ApiService {
 	Observable<List<TeacherColumnInfo>> getTeacherColumn(@Query("newsTypeId") String newsTypeId);
 
 	@POST("/bmOnline/website/ashx/ChannelProgram.ashx?action=reservationProgramList")
-	Observable<PageResponse<LiveSchedule>> reservationProgramList(@Query("channelId") String channelId, @Query("weeks") String weeks);
+	Observable<PageResponse<CourseAppointment>> reservationProgramList(@Query("channelId") String channelId, @Query("weeks") String weeks);
 
 	@POST("/bmOnline/website/ashx/Pay.ashx?action=AndriodPayResult")
 	Observable<BaseResponse> payResult(@Query("orderId") String orderId);
@@ -344,5 +343,5 @@ public interface ApiService {
 	Observable<PageResponse<CommentInfo>> getSayEvaluation(@Query("saySomethingId") String teacherId);
 
 	@POST("/bmOnline/website/ashx/ChannelProgram.ashx?action=getChannelProgramTeacherId")
-	Observable<List<Teacher>> getChannelProgramTeacherId(@Query("channelId") String channelId);
+	Observable<List<TeacherInfo>> getChannelProgramTeacherId(@Query("channelId") String channelId);
 }

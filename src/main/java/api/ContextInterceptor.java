@@ -2,8 +2,8 @@ package api;
 
 import android.content.Context;
 
-import ex.CommentListCallback;
-import ex.GoodsTeacherCallbackFactory;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ import java.io.IOException;
  * Holds the Context given at creation and passes it, with each intercepted chain, to
  * RetrofitClient.checkContext.
  */
-final class ContextInterceptor implements GoodsTeacherCallbackFactory {
+final class ContextInterceptor implements Interceptor {
     private final Context appContext;
 
     /**
@@ -21,12 +21,12 @@ final class ContextInterceptor implements GoodsTeacherCallbackFactory {
         appContext = context;
     }
 
-    public static GoodsTeacherCallbackFactory create(Context context) {
+    public static Interceptor create(Context context) {
         return new ContextInterceptor(context);
     }
 
     @Override
-    public CommentListCallback intercept(Chain chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         return RetrofitClient.checkContext(appContext, chain);
     }
 }

@@ -14,14 +14,16 @@ import app.config.EnvConfig;
 
 import app.exception.AppException;
 
-import ex.ac_2;
-import ex.w_2;
-import ex.z_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import fk.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import app.io.NetworkUtils;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Retrofit;
@@ -59,29 +61,29 @@ public class RetrofitClient {
 	}
 
 	private void buildService(Context context, EnvConfig.ApiConfig config) {
-		z_2.a_2 clientBuilder = new z_2.a_2();
+		OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 		// Fails fast when offline, otherwise adds the JSON content type and the app version to every request
-		clientBuilder.a((w_2.a_2 chain) -> {
+		clientBuilder.addInterceptor((Interceptor.Chain chain) -> {
 			if (!NetworkUtils.isNetworkAvailable(App.getInstance().getApplicationContext())) {
 				throw AppException.createCustomAppException(AppException.NONE_NETWORK_CODE, context.getString(R.string.none_network));
 			}
-			ac_2 request = chain.a();
-			ac_2.a_2 requestBuilder = request.f();
-			requestBuilder.b("Content-Type", "application/json; charset=UTF-8");
-			requestBuilder.b("version_code", String.valueOf(AppUtils.getVersionCode(App.getInstance().getApplicationContext())));
-			return chain.a(requestBuilder.a(request.b(), request.d()).d());
+			Request request = chain.request();
+			Request.Builder requestBuilder = request.newBuilder();
+			requestBuilder.header("Content-Type", "application/json; charset=UTF-8");
+			requestBuilder.header("version_code", String.valueOf(AppUtils.getVersionCode(App.getInstance().getApplicationContext())));
+			return chain.proceed(requestBuilder.method(request.method(), request.body()).build());
 		});
-		clientBuilder.a(15L, TimeUnit.SECONDS);
-		clientBuilder.b(15L, TimeUnit.SECONDS);
-		clientBuilder.c(15L, TimeUnit.SECONDS);
+		clientBuilder.connectTimeout(15L, TimeUnit.SECONDS);
+		clientBuilder.readTimeout(15L, TimeUnit.SECONDS);
+		clientBuilder.writeTimeout(15L, TimeUnit.SECONDS);
 		if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-			a_2 logInterceptor = new a_2();
-			logInterceptor.a(a_2.a_3.BODY);
-			clientBuilder.a(logInterceptor);
+			HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor();
+			logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+			clientBuilder.addInterceptor(logInterceptor);
 		}
 
 		Retrofit retrofit = new Retrofit.Builder()
-				.client(clientBuilder.c())
+				.client(clientBuilder.build())
 				.addConverterFactory(GsonConverterFactory.create())
 				.addCallAdapterFactory(RxJavaCallAdapterFactory.create())
 				.baseUrl(config.baseUrl)
@@ -92,5 +94,19 @@ public class RetrofitClient {
 
 	public ApiService getApiService() {
 		return apiService;
+	}
+
+	/**
+	 * The same check and headers as the interceptor built in buildService, for ContextInterceptor.
+	 */
+	static Response checkContext(Context context, Interceptor.Chain chain) throws IOException {
+		if (!NetworkUtils.isNetworkAvailable(context)) {
+			throw AppException.createCustomAppException(AppException.NONE_NETWORK_CODE, context.getString(R.string.none_network));
+		}
+		Request request = chain.request();
+		Request.Builder requestBuilder = request.newBuilder();
+		requestBuilder.header("Content-Type", "application/json; charset=UTF-8");
+		requestBuilder.header("version_code", String.valueOf(AppUtils.getVersionCode(context)));
+		return chain.proceed(requestBuilder.method(request.method(), request.body()).build());
 	}
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.support.annotation.ae_2;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,7 +15,7 @@ import app.model.BomiCoinRecord;
  */
 public class BomiCoinAdapter extends BaseQuickAdapter<BomiCoinRecord, BaseViewHolder> {
 
-    public BomiCoinAdapter(@ae_2 List<BomiCoinRecord> data) {
+    public BomiCoinAdapter(@Nullable List<BomiCoinRecord> data) {
         super(R.layout.item_bomi_coin, data);
     }
 

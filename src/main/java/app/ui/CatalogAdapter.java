@@ -1,7 +1,7 @@
 package app.ui;
 
 import android.content.Context;
-import android.support.annotation.ae_2;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ import app.model.CatalogSection;
  */
 public class CatalogAdapter extends BaseQuickAdapter<CatalogSection, BaseViewHolder> {
 
-    public CatalogAdapter(@ae_2 List<CatalogSection> data) {
+    public CatalogAdapter(@Nullable List<CatalogSection> data) {
         super(R.layout.item_catalog, data);
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.support.annotation.ae_2;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,7 +22,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CourseItem, BaseViewHold
      */
     private boolean editable;
 
-    public CollectionAdapter(@ae_2 List<CourseItem> data) {
+    public CollectionAdapter(@Nullable List<CourseItem> data) {
         super(R.layout.item_collection, data);
     }
 

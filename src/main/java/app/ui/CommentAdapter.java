@@ -11,9 +11,9 @@ import java.util.List;
 /**
  * Binds each reply to one row of item_guest_main_comment_item.
  */
-public class CommentAdapter extends BaseQuickAdapter<CommentInfo.ReplyInfo> {
+public class CommentAdapter extends BaseQuickAdapter<CommentInfo.ReplyInfo, BaseViewHolder> {
 
-    public CommentAdapter(@android.support.annotation.ae_2 List data) {
+    public CommentAdapter(@android.support.annotation.Nullable List data) {
         super(R.layout.item_guest_main_comment_item, data);
 
     }

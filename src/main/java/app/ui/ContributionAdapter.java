@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.support.annotation.ae_2;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ import app.util.ImageLoader;
  */
 public class ContributionAdapter extends BaseQuickAdapter<RankInfo, BaseViewHolder> {
 
-    public ContributionAdapter(@ae_2 List<RankInfo> data) {
+    public ContributionAdapter(@Nullable List<RankInfo> data) {
         super(R.layout.item_contribution, data);
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.support.annotation.ae_2;
+import android.support.annotation.Nullable;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,7 +18,7 @@ import app.util.ImageLoader;
  */
 public class CourseAdapter2 extends BaseQuickAdapter<CourseItem, BaseViewHolder> {
 
-    public CourseAdapter2(@ae_2 List<CourseItem> data) {
+    public CourseAdapter2(@Nullable List<CourseItem> data) {
         super(R.layout.item_course, data);
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.support.annotation.ae_2;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -16,7 +16,7 @@ import app.model.CourseAppointment;
  */
 public class CourseAppointmentAdapter extends BaseQuickAdapter<CourseAppointment, BaseViewHolder> {
 
-    public CourseAppointmentAdapter(@ae_2 List<CourseAppointment> data) {
+    public CourseAppointmentAdapter(@Nullable List<CourseAppointment> data) {
         super(R.layout.item_course_appointment, data);
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.support.annotation.ae_2;
+import android.support.annotation.Nullable;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,7 +18,7 @@ import app.util.ImageLoader;
  */
 public class EvaluateAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder> {
 
-    public EvaluateAdapter(@ae_2 List<CommentBean> data) {
+    public EvaluateAdapter(@Nullable List<CommentBean> data) {
         super(R.layout.item_evaluate, data);
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.support.annotation.ae_2;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,7 +18,7 @@ import app.util.ImageLoader;
  */
 public class FinancialCourseAdapter extends BaseQuickAdapter<CourseItem, BaseViewHolder> {
 
-    public FinancialCourseAdapter(@ae_2 List<CourseItem> data) {
+    public FinancialCourseAdapter(@Nullable List<CourseItem> data) {
         super(R.layout.item_financial_course, data);
     }
 

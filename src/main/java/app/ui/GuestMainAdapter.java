@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.support.annotation.ae_2;
+import android.support.annotation.Nullable;
 import android.text.Html;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,7 +20,7 @@ import html.HtmlImageGetter;
  */
 public class GuestMainAdapter extends BaseQuickAdapter<TeacherInfo, BaseViewHolder> {
 
-    public GuestMainAdapter(@ae_2 List<TeacherInfo> data) {
+    public GuestMainAdapter(@Nullable List<TeacherInfo> data) {
         super(R.layout.item_guest_main, data);
     }
 

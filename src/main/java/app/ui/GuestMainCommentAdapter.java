@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ae_2;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,7 +33,7 @@ import rx.schedulers.Schedulers;
  */
 public class GuestMainCommentAdapter extends BaseQuickAdapter<CommentInfo, BaseViewHolder> {
 
-    public GuestMainCommentAdapter(@ae_2 List<CommentInfo> data) {
+    public GuestMainCommentAdapter(@Nullable List<CommentInfo> data) {
         super(R.layout.item_guest_main_comment, data);
     }
 
@@ -52,7 +52,7 @@ public class GuestMainCommentAdapter extends BaseQuickAdapter<CommentInfo, BaseV
         // shows only this comment's replies.
         rvIn.setLayoutManager(new LinearLayoutManager(context) {
             @Override
-            public boolean h() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });

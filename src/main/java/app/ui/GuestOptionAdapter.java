@@ -12,9 +12,9 @@ import app.util.ImageLoader;
 
 import java.util.List;
 
-public class GuestOptionAdapter extends BaseQuickAdapter<TeacherInfo> {
+public class GuestOptionAdapter extends BaseQuickAdapter<TeacherInfo, BaseViewHolder> {
 
-    public GuestOptionAdapter(@android.support.annotation.ae_2 List data) {
+    public GuestOptionAdapter(@android.support.annotation.Nullable List data) {
         super(R.layout.item_guest_option, data);
 
     }

@@ -14,14 +14,14 @@ import app.util.ImageLoader;
 
 import java.util.List;
 
-public class HistoryRecordAdapter extends BaseQuickAdapter<CourseItem> {
+public class HistoryRecordAdapter extends BaseQuickAdapter<CourseItem, BaseViewHolder> {
 
     /**
      * When true every row shows its check box; changed only through setEditMode.
      */
     private boolean editMode;
 
-    public HistoryRecordAdapter(@android.support.annotation.ae_2 List data) {
+    public HistoryRecordAdapter(@android.support.annotation.Nullable List data) {
         super(R.layout.item_history_record, data);
 
     }

@@ -12,9 +12,9 @@ import app.util.ImageLoader;
 
 import java.util.List;
 
-public class HotTeacherAdapter extends BaseQuickAdapter<TeacherInfo> {
+public class HotTeacherAdapter extends BaseQuickAdapter<TeacherInfo, BaseViewHolder> {
 
-    public HotTeacherAdapter(@android.support.annotation.ae_2 List data) {
+    public HotTeacherAdapter(@android.support.annotation.Nullable List data) {
         super(R.layout.item_hot_teacher, data);
 
     }

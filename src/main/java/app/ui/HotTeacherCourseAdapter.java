@@ -11,10 +11,10 @@ import app.util.ImageLoader;
 
 import java.util.List;
 
-public class HotTeacherCourseAdapter extends BaseQuickAdapter<CourseItem> {
+public class HotTeacherCourseAdapter extends BaseQuickAdapter<CourseItem, BaseViewHolder> {
 
 
-    public HotTeacherCourseAdapter(@android.support.annotation.ae_2 List data) {
+    public HotTeacherCourseAdapter(@android.support.annotation.Nullable List data) {
         super(R.layout.item_hot_teacher_detail_course, data);
     }
 

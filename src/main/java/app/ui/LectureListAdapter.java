@@ -15,9 +15,9 @@ import java.util.List;
 /**
  * 讲座列表item
  */
-public class LectureListAdapter extends BaseQuickAdapter<CourseItem> {
+public class LectureListAdapter extends BaseQuickAdapter<CourseItem, BaseViewHolder> {
 
-    public LectureListAdapter(@android.support.annotation.ae_2 List data) {
+    public LectureListAdapter(@android.support.annotation.Nullable List data) {
         super(R.layout.item_lecture_list, data);
     }
 

@@ -12,9 +12,9 @@ import app.util.ImageLoader;
 
 import java.util.List;
 
-public class LiveChannelCourseAdapter extends BaseQuickAdapter<LiveChannel2.LiveCourse> {
+public class LiveChannelCourseAdapter extends BaseQuickAdapter<LiveChannel2.LiveCourse, BaseViewHolder> {
 
-    public LiveChannelCourseAdapter(@android.support.annotation.ae_2 List data) {
+    public LiveChannelCourseAdapter(@android.support.annotation.Nullable List data) {
         super(R.layout.item_live_channel_course, data);
     }
 

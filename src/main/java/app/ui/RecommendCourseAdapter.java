@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.support.annotation.ae_2;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,7 +19,7 @@ import app.util.ImageLoader;
  */
 public class RecommendCourseAdapter extends BaseQuickAdapter<CourseItem, BaseViewHolder> {
 
-    public RecommendCourseAdapter(@ae_2 List<CourseItem> data) {
+    public RecommendCourseAdapter(@Nullable List<CourseItem> data) {
         super(R.layout.item_channel_recommend_course, data);
     }
 

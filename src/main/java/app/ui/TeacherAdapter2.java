@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.support.annotation.ae_2;
+import android.support.annotation.Nullable;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,7 +18,7 @@ import app.util.ImageLoader;
  */
 public class TeacherAdapter2 extends BaseQuickAdapter<TeacherInfo, BaseViewHolder> {
 
-    public TeacherAdapter2(@ae_2 List<TeacherInfo> data) {
+    public TeacherAdapter2(@Nullable List<TeacherInfo> data) {
         super(R.layout.item_teacher, data);
     }
 

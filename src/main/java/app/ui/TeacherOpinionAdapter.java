@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.support.annotation.ae_2;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,7 +17,7 @@ import app.util.ImageLoader;
  */
 public class TeacherOpinionAdapter extends BaseQuickAdapter<News, BaseViewHolder> {
 
-    public TeacherOpinionAdapter(@ae_2 List<News> data) {
+    public TeacherOpinionAdapter(@Nullable List<News> data) {
         super(R.layout.item_teacher_opinion, data);
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.support.annotation.ae_2;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -18,7 +18,7 @@ public class ValidDateAdapter extends BaseQuickAdapter<TeacherColumnInfo.ValidDa
      */
     private int selectedPosition;
 
-    public ValidDateAdapter(@ae_2 List<TeacherColumnInfo.ValidDateItem> data) {
+    public ValidDateAdapter(@Nullable List<TeacherColumnInfo.ValidDateItem> data) {
         super(R.layout.item_valid_date, data);
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import android.support.annotation.ae_2;
+import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -17,7 +17,7 @@ public class WalletAdapter extends BaseQuickAdapter<BomiBalance, BaseViewHolder>
      */
     private int selectedPosition;
 
-    public WalletAdapter(@ae_2 List<BomiBalance> data) {
+    public WalletAdapter(@Nullable List<BomiBalance> data) {
         super(R.layout.item_wallet, data);
     }
 

@@ -46,7 +46,9 @@ public class HistoryRecordServer extends IntentService {
             ApiClient.uploadPlayRecord(memberId, recordId, playTime, "0", "0")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe();
+                    // A failed upload (offline, server error) is only logged; without onError
+                    // RxJava would throw it on the main thread.
+                    .subscribe(result -> { }, Throwable::printStackTrace);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.raltevex.bomi.ui.base.ButterKnifeFragment;
 
 /**
  * Dialog with a message and confirm/cancel actions. Either listener may be null, and then that
- * button only runs f_().
+ * button only runs dismiss().
  */
 public class ConfirmDialogFragment extends ButterKnifeFragment {
     @BindView(R.id.tv_msg)
@@ -73,7 +73,7 @@ public class ConfirmDialogFragment extends ButterKnifeFragment {
         if (confirmListener != null) {
             confirmListener.onClick(null);
         }
-        f_();
+        dismiss();
     }
 
     @OnClick(R.id.tv_cancel)
@@ -81,6 +81,6 @@ public class ConfirmDialogFragment extends ButterKnifeFragment {
         if (cancelListener != null) {
             cancelListener.onClick(null);
         }
-        f_();
+        dismiss();
     }
 }

@@ -21,7 +21,7 @@ import com.raltevex.bomi.ui.home.HomeFragment;
 import com.raltevex.bomi.ui.live.LiveFragment;
 import com.raltevex.bomi.ui.mid.MidView;
 import com.raltevex.bomi.ui.my.MyFragment;
-import com.raltevex.bomi.update.UpdateManager;
+import com.raltevex.bomi.update.AppUpdater;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,7 +30,7 @@ import app.cache.LocalStore;
 import event.KeyboardEvent;
 import app.util.LogHelper;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
 
@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity {
         getSupportFragmentManager()
                 .beginTransaction()
                 .add(R.id.main_content, currentFragment)
-                .i();
+                .commit();
     }
 
     @Override
@@ -225,11 +225,11 @@ public class MainActivity extends BaseActivity {
             if (!to.isAdded()) {
                 transaction.hide(from)
                         .add(R.id.main_content, to)
-                        .j();
+                        .commitAllowingStateLoss();
             } else {
                 transaction.hide(from)
                         .show(to)
-                        .j();
+                        .commitAllowingStateLoss();
             }
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity {
     private void scheduleUpdateCheck() {
         Observable
                 .timer(3, TimeUnit.SECONDS)
-                .subscribe(tick -> UpdateManager.getInstance().checkUpdate(this, false));
+                .subscribe(tick -> AppUpdater.getInstance().checkUpdate(this, false));
     }
 
     /**
@@ -279,6 +279,6 @@ public class MainActivity extends BaseActivity {
     @OnClick(R.id.iv_keyboard)
     public void keyboard() {
         setBottomBarVisible(false);
-        c_2.a().d(new KeyboardEvent());
+        EventBus.getDefault().post(new KeyboardEvent());
     }
 }

@@ -71,7 +71,7 @@ public class TipDialogFragment extends ButterKnifeFragment {
         if (confirmListener != null) {
             confirmListener.onClick(null);
         }
-        f_();
+        dismiss();
     }
 
 }

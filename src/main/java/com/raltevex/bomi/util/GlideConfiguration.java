@@ -2,25 +2,25 @@ package com.raltevex.bomi.util;
 
 import android.content.Context;
 
-import imageloader.ImageRequestManager;
-import imageloader.RelatedKnowledgeCallbackFactory;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
-import diskcache.KnowledgeClickFactory;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 
-import module.GlideModule;
+import com.bumptech.glide.module.GlideModule;
 
 public class GlideConfiguration implements GlideModule{
 
 
     @Override
-    public void applyOptions(Context context, RelatedKnowledgeCallbackFactory builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         // The folder name "image_catch" must match the path ImageCacheManager measures and deletes
         // under the cache dir.
-        builder.setDiskCache(new KnowledgeClickFactory(context,"image_catch",150000000));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context,"image_catch",150000000));
     }
 
     @Override
-    public void registerComponents(Context context, ImageRequestManager glide) {
+    public void registerComponents(Context context, Glide glide) {
     }
 
 

@@ -2,7 +2,7 @@ package com.raltevex.bomi.util;
 
 import android.os.Looper;
 
-import imageloader.ImageRequestManager;
+import com.bumptech.glide.Glide;
 
 import com.raltevex.bomi.App;
 
@@ -62,11 +62,11 @@ public class ImageCacheManager {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        ImageRequestManager.get(App.getInstance()).clearDiskCache();
+                        Glide.get(App.getInstance()).clearDiskCache();
                     }
                 }).start();
             }else{
-                ImageRequestManager.get(App.getInstance()).clearDiskCache();
+                Glide.get(App.getInstance()).clearDiskCache();
             }
 
         }catch (Exception e){
@@ -84,7 +84,7 @@ public class ImageCacheManager {
         try {
             // Off the main thread nothing is cleared and false is returned.
             if (Looper.myLooper() == Looper.getMainLooper()){
-                ImageRequestManager.get(App.getInstance()).clearMemory();
+                Glide.get(App.getInstance()).clearMemory();
                 state = true;
             }
 

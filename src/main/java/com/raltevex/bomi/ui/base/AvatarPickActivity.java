@@ -23,8 +23,8 @@ import android.widget.PopupWindow;
 
 import com.raltevex.bomi.R;
 
-import http.HttpBody;
-import http.HttpMediaType;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 import app.model.AppShortcut;
 import app.ui.CropSelectorAdapter;
 import app.util.ToastUtil;
@@ -57,7 +57,7 @@ public abstract class AvatarPickActivity extends BaseActivity {
      * values.
      */
     protected File avatarFile;
-    protected HttpBody avatarBody;
+    protected RequestBody avatarBody;
 
     protected void showPickerPopup(View anchor) {
         // The popup and its listeners are built once and reused on later calls.
@@ -265,7 +265,7 @@ public abstract class AvatarPickActivity extends BaseActivity {
             fos.flush();
             fos.close();
 
-            HttpBody body = HttpBody.create(HttpMediaType.parse("multipart/form-data"), file);
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
             avatarFile = file;
             avatarBody = body;

@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.umeng.analytics.MobclickAgent;
 import com.raltevex.bomi.R;
 
-import event.ActivityLifecycleEvent;
+import com.trello.rxlifecycle.android.ActivityEvent;
 import app.exception.AppException;
 import io.SchedulerTransformers;
-import lifecycle.LifecycleActivity;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import app.util.LoadingDialog;
 import app.util.ToastUtil;
 
@@ -26,7 +26,7 @@ import rx.functions.Action1;
  * Base screen that inflates and binds the layout from getLayoutId(), can register with EventBus,
  * reports page views to analytics, and offers lifecycle-bound Rx subscriptions.
  */
-public abstract class BaseActivity extends LifecycleActivity {
+public abstract class BaseActivity extends RxAppCompatActivity {
     @LayoutRes
     protected abstract int getLayoutId();
     protected abstract void initViews(Bundle savedInstanceState);
@@ -104,7 +104,7 @@ public abstract class BaseActivity extends LifecycleActivity {
             final Action1<? super T> next,
             Action1<Throwable> error) {
         // The subscription ends at DESTROY, so no callback arrives after the screen is gone.
-        source.compose(bindUntilEvent(ActivityLifecycleEvent.DESTROY))
+        source.compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(SchedulerTransformers.applySchedulers())
                 .subscribe(next, error);
     }
@@ -112,12 +112,12 @@ public abstract class BaseActivity extends LifecycleActivity {
     public <T> void subscribeUntilDestroy(
             Observable<T> source, final Action1<? super T> next) {
         // Errors go to showError, which hides the progress dialog and toasts the message.
-        source.compose(bindUntilEvent(ActivityLifecycleEvent.DESTROY))
+        source.compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .compose(SchedulerTransformers.applySchedulers())
                 .subscribe(next, ActivityErrorAction.create(this));
     }
 
-    protected void showError(Throwable throwable) {
+    public void showError(Throwable throwable) {
         hideProgress();
         if (throwable instanceof AppException) {
             ToastUtil.showToast(this ,((AppException)throwable).getMsg());

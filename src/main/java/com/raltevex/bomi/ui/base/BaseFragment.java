@@ -14,10 +14,10 @@ import butterknife.Unbinder;
 import com.umeng.analytics.MobclickAgent;
 import com.raltevex.bomi.R;
 
-import event.FragmentLifecycleEvent;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import app.exception.AppException;
 import io.SchedulerTransformers;
-import lifecycle.EventLifecycleFragment;
+import com.trello.rxlifecycle.components.support.RxFragment;
 import app.util.LoadingDialog;
 import app.util.ToastUtil;
 
@@ -30,7 +30,7 @@ import rx.functions.Action1;
  * Fragment base that adds EventBus registration, analytics page tracking, lifecycle-bound Rx
  * subscriptions and a shared progress dialog.
  */
-public abstract class BaseFragment extends EventLifecycleFragment {
+public abstract class BaseFragment extends RxFragment {
     @LayoutRes
     protected abstract int getLayoutId();
     Unbinder unbinder;
@@ -38,7 +38,7 @@ public abstract class BaseFragment extends EventLifecycleFragment {
     protected ProgressDialog progressDialog;
 
     /**
-     * The flag is read in onCreateView and again in k(). It must be set before onCreateView and
+     * The flag is read in onCreateView and again in onDestroyView(). It must be set before onCreateView and
      * not changed afterward, or registration and unregistration fall out of step.
      */
     protected void setEventBusEnabled(boolean value) {
@@ -67,21 +67,21 @@ public abstract class BaseFragment extends EventLifecycleFragment {
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onResume() {
+        super.onResume();
         // The page name is the runtime subclass name, so each screen reports under its own name.
         MobclickAgent.onPageStart(getClass().getSimpleName());
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onPause() {
+        super.onPause();
         MobclickAgent.onPageEnd(getClass().getSimpleName());
     }
 
     @Override
-    public void k() {
-        // Unregisters and unbinds before super.k() runs.
+    public void onDestroyView() {
+        // Unregisters and unbinds before super.onDestroyView() runs.
         if (eventBusEnabled) {
             EventBus.getDefault().unregister(this);
         }
@@ -90,7 +90,7 @@ public abstract class BaseFragment extends EventLifecycleFragment {
         if (unbinder != null) {
             unbinder.unbind();
         }
-        super.k();
+        super.onDestroyView();
     }
 
     protected <T> void subscribeWithError(
@@ -98,7 +98,7 @@ public abstract class BaseFragment extends EventLifecycleFragment {
             final Action1<? super T> next,
             Action1<Throwable> error) {
         // The subscription ends at DESTROY, so no callback arrives afterward.
-        source.compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+        source.compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(SchedulerTransformers.applySchedulers())
                 .subscribe(next, error);
     }
@@ -107,24 +107,24 @@ public abstract class BaseFragment extends EventLifecycleFragment {
             Observable<T> source, final Action1<? super T> next) {
         // Errors without their own handler go to showError, which hides the progress dialog and
         // shows a toast.
-        source.compose(bindUntilEvent(FragmentLifecycleEvent.DESTROY))
+        source.compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .compose(SchedulerTransformers.applySchedulers())
                 .subscribe(next, FragmentErrorAction.create(this));
     }
 
-    protected void showError(Throwable throwable) {
+    public void showError(Throwable throwable) {
         hideProgress();
         if (throwable instanceof AppException) {
-            ToastUtil.showToast(t() ,((AppException)throwable).getMsg());
+            ToastUtil.showToast(getActivity() ,((AppException)throwable).getMsg());
         } else {
-            ToastUtil.showToast(t() ,throwable.getMessage());
+            ToastUtil.showToast(getActivity() ,throwable.getMessage());
         }
     }
 
     protected void showProgress() {
         if (progressDialog == null) {
             // The dialog is created once and reused on later calls.
-            progressDialog = LoadingDialog.createLoadingDialog(t() ,R.string.running);
+            progressDialog = LoadingDialog.createLoadingDialog(getActivity() ,R.string.running);
         }
 
         progressDialog.show();

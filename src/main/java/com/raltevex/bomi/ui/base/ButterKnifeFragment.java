@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import lifecycle.LifecycleFragment;
+import com.trello.rxlifecycle.components.support.RxDialogFragment;
 
 /**
  * Fragment base that inflates and binds getLayoutId(), then hands the root to onViewReady. A
  * non-positive id returns a null view with nothing bound.
  */
-public abstract class ButterKnifeFragment extends LifecycleFragment {
+public abstract class ButterKnifeFragment extends RxDialogFragment {
     Unbinder unbinder;
 
     @LayoutRes
@@ -37,10 +37,10 @@ public abstract class ButterKnifeFragment extends LifecycleFragment {
     }
 
     @Override
-    public void k() {
-        // Here super.k() runs before the unbind, which is the reverse of the order in
+    public void onDestroyView() {
+        // Here super.onDestroyView() runs before the unbind, which is the reverse of the order in
         // BaseFragment.
-        super.k();
+        super.onDestroyView();
         // no binding was made when there is no layout
         if (unbinder != null) {
             unbinder.unbind();

@@ -3,7 +3,7 @@ package com.raltevex.bomi.ui.base;
 import android.view.View;
 
 /**
- * Forwards a click to ShareFragment.showSharePopupFrom, using the clicked view as the anchor.
+ * Forwards a click to ShareFragment.showSharePopup, using the clicked view as the anchor.
  */
 final class ProfilePhotographClickListener implements View.OnClickListener {
   private final ShareFragment owner;
@@ -18,6 +18,6 @@ final class ProfilePhotographClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View p0) {
-    ShareFragment.showSharePopupFrom(owner, p0);
+    owner.showSharePopup(p0);
   }
 }

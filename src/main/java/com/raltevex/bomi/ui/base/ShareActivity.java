@@ -100,9 +100,9 @@ public abstract class ShareActivity extends BaseActivity {
      */
     public void setShareContent(Activity activity, String title, String content, String url, int res) {
         UMWeb web = new UMWeb(url);
-        web.b(title);
-        web.a(new UMImage(this, res));
-        web.a(content);
+        web.setTitle(title);
+        web.setThumb(new UMImage(this, res));
+        web.setDescription(content);
         shareAction = new ShareAction(activity);
         shareAction.withText(content);
         shareAction.withMedia(web);
@@ -110,9 +110,9 @@ public abstract class ShareActivity extends BaseActivity {
 
     public void setShareContent(Activity activity, String title, String content, String url, String img) {
         UMWeb web = new UMWeb(url);
-        web.b(title);
-        web.a(new UMImage(this, img));
-        web.a(content);
+        web.setTitle(title);
+        web.setThumb(new UMImage(this, img));
+        web.setDescription(content);
         shareAction = new ShareAction(activity);
         shareAction.withText(content);
         shareAction.withMedia(web);

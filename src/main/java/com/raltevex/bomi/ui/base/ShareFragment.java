@@ -34,7 +34,7 @@ public abstract class ShareFragment extends BaseFragment {
     public void showSharePopup(View view) {
         // Built once per fragment and reused on later calls.
         if (sharePopup == null) {
-            LayoutInflater inflater = (LayoutInflater) t().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View v = inflater.inflate(R.layout.pop_share, null);
             sharePopup = new PopupWindow(v, ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT, true);
@@ -97,9 +97,9 @@ public abstract class ShareFragment extends BaseFragment {
      */
     public void setShareContent(Activity activity, String title, String content, String url, int res) {
         UMWeb web = new UMWeb(url);
-        web.b(title);
-        web.a(new UMImage(t(), res));
-        web.a(content);
+        web.setTitle(title);
+        web.setThumb(new UMImage(getActivity(), res));
+        web.setDescription(content);
         shareAction = new ShareAction(activity);
         shareAction.withText(content);
         shareAction.withMedia(web);
@@ -107,18 +107,18 @@ public abstract class ShareFragment extends BaseFragment {
 
     public void setShareContent(Activity activity, String title, String content, String url, String img) {
         UMWeb web = new UMWeb(url);
-        web.b(title);
-        web.a(new UMImage(t(), img));
-        web.a(content);
+        web.setTitle(title);
+        web.setThumb(new UMImage(getActivity(), img));
+        web.setDescription(content);
         shareAction = new ShareAction(activity);
         shareAction.withText(content);
         shareAction.withMedia(web);
     }
 
     @Override
-    public void k() {
-        super.k();
+    public void onDestroyView() {
+        super.onDestroyView();
 
-        UMShareAPI.get(t()).release();
+        UMShareAPI.get(getActivity()).release();
     }
 }

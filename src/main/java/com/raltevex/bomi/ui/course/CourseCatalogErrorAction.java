@@ -3,7 +3,7 @@ package com.raltevex.bomi.ui.course;
 import rx.functions.Action1;
 
 /**
- * Rx error callback. It passes the failure, cast to Throwable, to handleCatalogError on the
+ * Rx error callback. It passes the failure, cast to Throwable, to onCatalogsError on the
  * fragment.
  */
 final class CourseCatalogErrorAction implements Action1 {
@@ -20,6 +20,6 @@ final class CourseCatalogErrorAction implements Action1 {
 
     @Override
     public void call(final Object o) {
-        CourseCatalogFragment.handleCatalogError(this.fragment, (Throwable) o);
+        this.fragment.onCatalogsError((Throwable) o);
     }
 }

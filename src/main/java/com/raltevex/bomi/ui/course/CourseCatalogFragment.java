@@ -53,7 +53,7 @@ public class CourseCatalogFragment extends BaseFragment {
         CourseCatalogFragment fragment = new CourseCatalogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -72,15 +72,15 @@ public class CourseCatalogFragment extends BaseFragment {
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(t());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rvList.setLayoutManager(layoutManager);
-        int paddingInPixels = v().getDimensionPixelSize(R.dimen.view_margin);
-        rvList.a(new SpacingItemDecoration(paddingInPixels, paddingInPixels,
+        int paddingInPixels = getResources().getDimensionPixelSize(R.dimen.view_margin);
+        rvList.addItemDecoration(new SpacingItemDecoration(paddingInPixels, paddingInPixels,
                 paddingInPixels, 0));
         adapter = new CatalogAdapter(null);
         rvList.setAdapter(adapter);
         swipeLayout.setOnRefreshListener(CourseCatalogRefreshListener.create(this));
-        adapter.setEmptyView(new EmptyView(t()));
+        adapter.setEmptyView(new EmptyView(getActivity()));
         adapter.setOnItemClickListener(CourseCatalogItemClickListener.create(this));
     }
 
@@ -92,13 +92,13 @@ public class CourseCatalogFragment extends BaseFragment {
         CatalogSection section = (CatalogSection) this.adapter.getItem(position);
         if (section.isAllowListen()) {
             if (mode == TYPE_COURSE) {
-                a(CourseLiveActivity.newIntent(t(), section.getCourseId(), section.getVideoId(),
+                startActivity(CourseLiveActivity.newIntent(getActivity(), section.getCourseId(), section.getVideoId(),
                         section.getCourseCatalogId()));
             } else if (mode == TYPE_LECTURE) {
-                ((LectureLiveActivity) t()).playVideo(((CatalogSection) this.adapter.getData().get(position)).getVideoId());
+                ((LectureLiveActivity) getActivity()).loadPlayAuth(((CatalogSection) this.adapter.getData().get(position)).getVideoId());
             }
         } else {
-            ToastUtil.showToast(t(), R.string.no_listener_tip);
+            ToastUtil.showToast(getActivity(), R.string.no_listener_tip);
         }
     }
 
@@ -109,7 +109,7 @@ public class CourseCatalogFragment extends BaseFragment {
         List<CatalogSection> list = adapter.getData();
         if (!AppUtils.isEmpty(list)) {
             CatalogSection section = list.get(0);
-            a(CourseLiveActivity.newIntent(t(), section.getCourseId(), section.getVideoId(),
+            startActivity(CourseLiveActivity.newIntent(getActivity(), section.getCourseId(), section.getVideoId(),
                     section.getCourseCatalogId()));
         }
     }
@@ -118,11 +118,11 @@ public class CourseCatalogFragment extends BaseFragment {
      * courseId stays null when no arguments were set.
      */
     private void readArguments() {
-        Bundle bundle = o();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             courseId = bundle.getString("id");
         }
-        FragmentActivity activity = t();
+        FragmentActivity activity = getActivity();
         if (activity instanceof CourseDetailActivity) {
             mode = TYPE_COURSE;
         } else if (activity instanceof LectureLiveActivity) {
@@ -153,7 +153,7 @@ public class CourseCatalogFragment extends BaseFragment {
             adapter.setNewData(list);
             // in a lecture, start playing the first section right away
             if (mode == TYPE_LECTURE) {
-                ((LectureLiveActivity) t()).playVideo(list.get(0).getVideoId());
+                ((LectureLiveActivity) getActivity()).loadPlayAuth(list.get(0).getVideoId());
             }
         }
     }
@@ -184,7 +184,7 @@ public class CourseCatalogFragment extends BaseFragment {
         swipeLayout.setEnabled(true);
         swipeLayout.setRefreshing(false);
         adapter.loadMoreFail();
-        ToastUtil.showToast(t(), e.getMessage());
+        ToastUtil.showToast(getActivity(), e.getMessage());
     }
 
     protected void refreshData() {

@@ -22,6 +22,6 @@ final class CourseCatalogItemClickListener implements BaseQuickAdapter.OnItemCli
 
     @Override
     public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
-        CourseCatalogFragment.handleItemClick(this.fragment, baseQuickAdapter, view, n);
+        this.fragment.onItemClick(baseQuickAdapter, view, n);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Rx callback that passes a first catalog load, cast to a raw List, to handleCatalogLoaded.
+ * Rx callback that passes a first catalog load, cast to a raw List, to onCatalogsLoaded.
  * Elements go unchecked.
  */
 final class CourseCatalogListAction implements Action1 {
@@ -22,6 +22,6 @@ final class CourseCatalogListAction implements Action1 {
 
     @Override
     public void call(final Object o) {
-        CourseCatalogFragment.handleCatalogLoaded(this.fragment, (List) o);
+        this.fragment.onCatalogsLoaded((List) o);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Rx callback that passes a reloaded catalog, cast to a raw List, to handleCatalogReloaded.
+ * Rx callback that passes a reloaded catalog, cast to a raw List, to onCatalogsRefreshed.
  * Elements go unchecked.
  */
 final class CourseCatalogListAction2 implements Action1 {
@@ -22,6 +22,6 @@ final class CourseCatalogListAction2 implements Action1 {
 
     @Override
     public void call(final Object o) {
-        CourseCatalogFragment.handleCatalogReloaded(this.fragment, (List) o);
+        this.fragment.onCatalogsRefreshed((List) o);
     }
 }

@@ -3,7 +3,7 @@ package com.raltevex.bomi.ui.course;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Turns a swipe-to-refresh gesture into CourseCatalogFragment.refresh(). The fragment is held
+ * Turns a swipe-to-refresh gesture into CourseCatalogFragment.refreshData(). The fragment is held
  * strongly while this listener lives.
  */
 final class CourseCatalogRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -20,6 +20,6 @@ final class CourseCatalogRefreshListener implements SwipeRefreshLayout.OnRefresh
 
     @Override
     public void onRefresh() {
-        this.fragment.refresh();
+        this.fragment.refreshData();
     }
 }

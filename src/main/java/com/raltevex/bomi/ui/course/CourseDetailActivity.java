@@ -18,7 +18,7 @@ import app.model.CourseDetail;
 import app.model.Order;
 import model.ShareInfo;
 import app.response.BaseResponse;
-import response.ListResponse;
+import app.response.PageResponse;
 import app.util.ImageLoader;
 import app.util.PreferenceUtil;
 import app.util.ToastUtil;
@@ -103,7 +103,7 @@ public class CourseDetailActivity extends ShareActivity {
             // strike through the original price
             tvPrice.getPaint().setFlags(17);
             tvPrice.setText("\uffe5" + detail.getPrice());
-            detailFragment.setCourse(detail);
+            detailFragment.showCourseDetail(detail);
         }
     }
 
@@ -124,7 +124,7 @@ public class CourseDetailActivity extends ShareActivity {
             tabTitles.add(R.string.course_detail);
             tabTitles.add(R.string.course_out_line);
             tabTitles.add(R.string.course_evaluate);
-            pagerAdapter = new CourseDetailPagerAdapter(j(), fragments,
+            pagerAdapter = new CourseDetailPagerAdapter(getSupportFragmentManager(), fragments,
                     tabTitles, this);
             content.setAdapter(pagerAdapter);
             tabLayout.setupWithViewPager(content);
@@ -147,7 +147,7 @@ public class CourseDetailActivity extends ShareActivity {
         subscribeUntilDestroy(ApiClient.getShareInfo("1", courseId), CourseDetailDataAction.create(this));
     }
 
-    void onShareInfoLoaded(ListResponse response) {
+    void onShareInfoLoaded(PageResponse response) {
         hideProgress();
         // Only code "200" counts as success; the first row then supplies the share info.
         if ("200".equals(response.code)) {
@@ -209,7 +209,7 @@ public class CourseDetailActivity extends ShareActivity {
                 courseId), CourseDetailDataAction2.create(this));
     }
 
-    void onOrderCreated(ListResponse response) {
+    void onOrderCreated(PageResponse response) {
         hideProgress();
         // A "200" response with no rows still shows a failure toast. Otherwise the first order's
         // id goes to payment.

@@ -4,7 +4,7 @@ import app.response.PageResponse;
 import rx.functions.Action1;
 
 /**
- * Rx callback that casts each emission to PageResponse for handleDetailData. Any other type throws
+ * Rx callback that casts each emission to PageResponse for onShareInfoLoaded. Any other type throws
  * ClassCastException.
  */
 final class CourseDetailDataAction implements Action1 {
@@ -21,6 +21,6 @@ final class CourseDetailDataAction implements Action1 {
 
     @Override
     public void call(final Object o) {
-        CourseDetailActivity.handleDetailData(this.activity, (PageResponse) o);
+        this.activity.onShareInfoLoaded((PageResponse) o);
     }
 }

@@ -4,7 +4,7 @@ import app.response.PageResponse;
 import rx.functions.Action1;
 
 /**
- * Rx callback that casts follow-up page emissions to PageResponse for handleMoreDetailData. Other
+ * Rx callback that casts follow-up page emissions to PageResponse for onOrderCreated. Other
  * types throw ClassCastException.
  */
 final class CourseDetailDataAction2 implements Action1 {
@@ -21,6 +21,6 @@ final class CourseDetailDataAction2 implements Action1 {
 
     @Override
     public void call(final Object o) {
-        CourseDetailActivity.handleMoreDetailData(this.activity, (PageResponse) o);
+        this.activity.onOrderCreated((PageResponse) o);
     }
 }

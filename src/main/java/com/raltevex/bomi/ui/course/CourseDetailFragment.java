@@ -4,13 +4,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.List;
+
 import butterknife.BindView;
 
 import app.api.ApiClient;
 import app.model.CourseDetail;
+import app.model.TeacherInfo;
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.base.BaseFragment;
-import com.raltevex.bomi.util.CollectionUtil;
+import com.raltevex.bomi.util.AppUtils;
 
 /**
  * Shows one course's study aim, audience and core knowledge, plus the first teacher introduction
@@ -22,7 +25,7 @@ public class CourseDetailFragment extends BaseFragment {
     CourseDetailFragment fragment = new CourseDetailFragment();
     Bundle args = new Bundle();
     args.putString("id", id);
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -42,16 +45,18 @@ public class CourseDetailFragment extends BaseFragment {
     // null.
     loadArguments();
 
-    subscribeUntilDestroy(ApiClient.getTeacherIntroduce(courseId), list -> {
-      // Only the first entry's note is shown; a null or empty list leaves the text as it was.
-      if (!CollectionUtil.isEmpty(list)) {
-        tvTeacherIntroduce.setText(list.get(0).getNote());
-      }
-    });
+    subscribeUntilDestroy(ApiClient.getTeacherIntroduce(courseId), this::handleRefreshedList);
+  }
+
+  void handleRefreshedList(List<TeacherInfo> list) {
+    // Only the first entry's note is shown; a null or empty list leaves the text as it was.
+    if (!AppUtils.isEmpty(list)) {
+      tvTeacherIntroduce.setText(list.get(0).getNote());
+    }
   }
 
   private void loadArguments() {
-    Bundle args = o();
+    Bundle args = getArguments();
     if (args != null) {
       courseId = args.getString("id");
     }

@@ -4,7 +4,7 @@ import app.model.CourseDetail;
 import rx.functions.Action1;
 
 /**
- * Rx callback that casts each emission to CourseDetail for handleDetail. Any other type throws
+ * Rx callback that casts each emission to CourseDetail for onCourseLoaded. Any other type throws
  * ClassCastException.
  */
 final class CourseDetailInfoAction implements Action1 {
@@ -21,6 +21,6 @@ final class CourseDetailInfoAction implements Action1 {
 
     @Override
     public void call(final Object o) {
-        CourseDetailActivity.handleDetail(this.activity, (CourseDetail) o);
+        this.activity.onCourseLoaded((CourseDetail) o);
     }
 }

@@ -22,6 +22,6 @@ final class CourseDetailListAction implements Action1 {
 
     @Override
     public void call(final Object o) {
-        CourseDetailFragment.handleRefreshedList(this.fragment, (List) o);
+        this.fragment.handleRefreshedList((List) o);
     }
 }

@@ -4,7 +4,7 @@ import app.response.BaseResponse;
 import rx.functions.Action1;
 
 /**
- * Rx callback that casts each emission to BaseResponse for handleDetailResult. Any other type
+ * Rx callback that casts each emission to BaseResponse for onCollectResult. Any other type
  * throws ClassCastException.
  */
 final class CourseDetailResultAction implements Action1 {
@@ -21,6 +21,6 @@ final class CourseDetailResultAction implements Action1 {
 
     @Override
     public void call(final Object o) {
-        CourseDetailActivity.handleDetailResult(this.activity, (BaseResponse) o);
+        this.activity.onCollectResult((BaseResponse) o);
     }
 }

@@ -21,6 +21,6 @@ final class CourseEvaluateDataAction implements Action1 {
 
     @Override
     public void call(final Object o) {
-        CourseEvaluateFragment.handleRemoteData(this.fragment, (PageResponse) o);
+        this.fragment.handleRemoteData((PageResponse) o);
     }
 }

@@ -20,6 +20,6 @@ final class CourseEvaluateErrorAction implements Action1 {
 
     @Override
     public void call(final Object o) {
-        CourseEvaluateFragment.handleRemoteError(this.fragment, (Throwable) o);
+        this.fragment.handleRemoteError((Throwable) o);
     }
 }

@@ -13,7 +13,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.api.ApiClient;
-import model.CourseEvaluation;
+import app.model.CommentBean;
+import app.response.PageResponse;
 import app.io.DateUtil;
 import app.ui.EvaluateAdapter;
 import app.util.PreferenceUtil;
@@ -24,7 +25,7 @@ import com.raltevex.bomi.ui.SpacingItemDecoration;
 import com.raltevex.bomi.ui.base.BaseFragment;
 import com.raltevex.bomi.ui.mid.LectureLiveActivity;
 import com.raltevex.bomi.ui.my.LoginActivity;
-import com.raltevex.bomi.util.CollectionUtil;
+import com.raltevex.bomi.util.AppUtils;
 
 /**
  * Paged list of a course's evaluations; the send bar is shown only when hosted by
@@ -35,7 +36,7 @@ public class CourseEvaluateFragment extends BaseFragment {
         CourseEvaluateFragment fragment = new CourseEvaluateFragment();
         Bundle args = new Bundle();
         args.putString("id", id);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -74,13 +75,13 @@ public class CourseEvaluateFragment extends BaseFragment {
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(t());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(layoutManager);
 
-        int space = v().getDimensionPixelSize(R.dimen.view_margin_small);
+        int space = getResources().getDimensionPixelSize(R.dimen.view_margin_small);
         SpacingItemDecoration decoration = new SpacingItemDecoration(0, space, 0, 0);
-        rvList.a(decoration);
+        rvList.addItemDecoration(decoration);
 
         adapter = new EvaluateAdapter(null);
         rvList.setAdapter(adapter);
@@ -91,15 +92,15 @@ public class CourseEvaluateFragment extends BaseFragment {
         adapter.setOnLoadMoreListener(this::refreshData, rvList);
         // Keeps load-more from firing when the first page does not fill the list.
         adapter.disableLoadMoreIfNotFullPage();
-        adapter.setEmptyView(new EmptyView(t()));
+        adapter.setEmptyView(new EmptyView(getActivity()));
     }
 
     private void loadArguments() {
-        Bundle args = o();
+        Bundle args = getArguments();
         if (args != null) {
             courseId = args.getString("id");
         }
-        if (t() instanceof LectureLiveActivity) {
+        if (getActivity() instanceof LectureLiveActivity) {
             layoutSend.setVisibility(View.VISIBLE);
         }
     }
@@ -109,32 +110,36 @@ public class CourseEvaluateFragment extends BaseFragment {
         swipeLayout.setEnabled(false);
 
         subscribeWithError(ApiClient.getCourseEvaluations(courseId, pageNum, 10),
-                result -> {
-                    hideProgress();
-                    swipeLayout.setRefreshing(false);
-                    swipeLayout.setEnabled(true);
-                    adapter.loadMoreComplete();
-                    if (result != null && !CollectionUtil.isEmpty(result.rows)) {
-                        if (pageNum == 1) {
-                            adapter.setNewData(result.rows);
-                        } else {
-                            adapter.addData(result.rows);
-                        }
-                    }
-                    // Stop paging once the last page has been loaded
-                    if (pageNum++ >= result.totalPageCount) {
-                        adapter.loadMoreEnd(false);
-                    }
-                },
-                error -> {
-                    hideProgress();
-                    swipeLayout.setEnabled(true);
-                    swipeLayout.setRefreshing(false);
-                    // pageNum is not advanced on failure, so a load-more retry asks for the same
-                    // page again.
-                    adapter.loadMoreFail();
-                    ToastUtil.showToast(t(), error.getMessage());
-                });
+                this::handleRemoteData,
+                this::handleRemoteError);
+    }
+
+    void handleRemoteData(PageResponse<CommentBean> result) {
+        hideProgress();
+        swipeLayout.setRefreshing(false);
+        swipeLayout.setEnabled(true);
+        adapter.loadMoreComplete();
+        if (result != null && !AppUtils.isEmpty(result.rows)) {
+            if (pageNum == 1) {
+                adapter.setNewData(result.rows);
+            } else {
+                adapter.addData(result.rows);
+            }
+        }
+        // Stop paging once the last page has been loaded
+        if (pageNum++ >= result.totalPageCount) {
+            adapter.loadMoreEnd(false);
+        }
+    }
+
+    void handleRemoteError(Throwable error) {
+        hideProgress();
+        swipeLayout.setEnabled(true);
+        swipeLayout.setRefreshing(false);
+        // pageNum is not advanced on failure, so a load-more retry asks for the same
+        // page again.
+        adapter.loadMoreFail();
+        ToastUtil.showToast(getActivity(), error.getMessage());
     }
 
     final void refreshData() {
@@ -149,29 +154,31 @@ public class CourseEvaluateFragment extends BaseFragment {
     @OnClick(R.id.tv_send)
     public void send() {
         // Logged-out users are sent to login, and the typed text is kept.
-        if (!ApiClient.isLogin(t())) {
-            a(new Intent(t(), LoginActivity.class));
+        if (!ApiClient.isLogin(getActivity())) {
+            startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
             String content = etContent.getText().toString().trim();
             if (TextUtils.isEmpty(content)) {
-                ToastUtil.showToast(t(), R.string.please_input_text);
+                ToastUtil.showToast(getActivity(), R.string.please_input_text);
             } else {
-                String memberId = PreferenceUtil.getString(t(), "member_id");
+                String memberId = PreferenceUtil.getString(getActivity(), "member_id");
                 // On success the entry is built locally from stored profile values and inserted at
                 // the top instead of reloading the list.
                 subscribeUntilDestroy(ApiClient.addEvaluation(memberId, courseId, content),
-                        ignored -> {
-                            etContent.setText("");
-                            CourseEvaluation evaluation = new CourseEvaluation();
-                            evaluation.setMemberId(memberId);
-                            evaluation.setIconPath(PreferenceUtil.getString(t(), "icon_path"));
-                            evaluation.setEvaluation(content);
-                            evaluation.setNickName(PreferenceUtil.getString(t(), "nick_name"));
-                            // The shown time comes from the device clock.
-                            evaluation.setEvaluationDate(DateUtil.getCurrentTime("yyyy/MM/dd HH:mm:ss"));
-                            adapter.addData(0, evaluation);
-                        });
+                        ignored -> handleSubmitResult(memberId, content, ignored));
             }
         }
+    }
+
+    void handleSubmitResult(String memberId, String content, Void ignored) {
+        etContent.setText("");
+        CommentBean evaluation = new CommentBean();
+        evaluation.setMemberId(memberId);
+        evaluation.setIconPath(PreferenceUtil.getString(getActivity(), "icon_path"));
+        evaluation.setEvaluation(content);
+        evaluation.setNickName(PreferenceUtil.getString(getActivity(), "nick_name"));
+        // The shown time comes from the device clock.
+        evaluation.setEvaluationDate(DateUtil.getCurrentTime("yyyy/MM/dd HH:mm:ss"));
+        adapter.addData(0, evaluation);
     }
 }

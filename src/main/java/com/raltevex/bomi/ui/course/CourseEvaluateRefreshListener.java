@@ -3,8 +3,8 @@ package com.raltevex.bomi.ui.course;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Turns a swipe-to-refresh gesture into CourseEvaluateFragment.refresh(). It holds the fragment
- * strongly for the listener's lifetime.
+ * Turns a swipe-to-refresh gesture into CourseEvaluateFragment.resetAndLoad(). It holds the
+ * fragment strongly for the listener's lifetime.
  */
 final class CourseEvaluateRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -20,6 +20,6 @@ final class CourseEvaluateRefreshListener implements SwipeRefreshLayout.OnRefres
 
     @Override
     public void onRefresh() {
-        this.fragment.refresh();
+        this.fragment.resetAndLoad();
     }
 }

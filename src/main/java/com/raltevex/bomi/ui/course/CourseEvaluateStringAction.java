@@ -25,6 +25,6 @@ final class CourseEvaluateStringAction implements Action1 {
     @Override
     public void call(final Object o) {
         // Void has no instances, so only null passes this cast and the handler always gets null.
-        CourseEvaluateFragment.handleSubmitResult(this.fragment, this.first, this.second, (Void) o);
+        this.fragment.handleSubmitResult(this.first, this.second, (Void) o);
     }
 }

@@ -16,7 +16,7 @@ import app.model.CourseTypeItem;
 import app.ui.CourseDetailPagerAdapter;
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.base.BaseFragment;
-import com.raltevex.bomi.util.CollectionUtil;
+import com.raltevex.bomi.util.AppUtils;
 
 /**
  * One CourseListFragment tab for each course type the server returns.
@@ -52,14 +52,14 @@ public class CourseFragment extends BaseFragment {
     showProgress();
     subscribeUntilDestroy(ApiClient.getCourseTypes(), list -> {
       hideProgress();
-      if (!CollectionUtil.isEmpty(list)) {
+      if (!AppUtils.isEmpty(list)) {
         // A null or empty type list leaves the pager without tabs.
         setupTabs(list);
       }
     });
   }
 
-  private void setupTabs(List<CourseTypeItem> data) {
+  void setupTabs(List<CourseTypeItem> data) {
     // Cleared first so a repeat call replaces the tabs instead of appending duplicates.
     fragments.clear();
     titles.clear();
@@ -69,7 +69,7 @@ public class CourseFragment extends BaseFragment {
       titles.add(item.getName());
     }
     adapter.setData(fragments, titles);
-    adapter.c();
+    adapter.notifyDataSetChanged();
 
     tabLayout.setupWithViewPager(content);
     // Keeps every tab page alive, for example 3 with 4 types; with a single type the value 0 is
@@ -81,7 +81,7 @@ public class CourseFragment extends BaseFragment {
   private void initAdapter() {
     // The adapter is created and attached only once.
     if (adapter == null) {
-      adapter = new CourseDetailPagerAdapter(x(), t());
+      adapter = new CourseDetailPagerAdapter(getChildFragmentManager(), getActivity());
       content.setAdapter(adapter);
     }
   }

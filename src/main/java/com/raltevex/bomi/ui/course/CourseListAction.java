@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Rx callback that casts each emission to a raw List for handleCourses. Element types are not
+ * Rx callback that casts each emission to a raw List for setupTabs. Element types are not
  * checked.
  */
 final class CourseListAction implements Action1 {
@@ -22,6 +22,6 @@ final class CourseListAction implements Action1 {
 
     @Override
     public void call(final Object o) {
-        CourseFragment.handleCourses(this.fragment, (List) o);
+        this.fragment.setupTabs((List) o);
     }
 }

@@ -21,6 +21,6 @@ final class CourseListDataAction implements Action1 {
 
     @Override
     public void call(final Object o) {
-        CourseListFragment.handleRefreshData(this.fragment, (PageResponse) o);
+        this.fragment.handleRefreshData((PageResponse) o);
     }
 }

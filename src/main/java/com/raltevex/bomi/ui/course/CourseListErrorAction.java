@@ -19,6 +19,6 @@ final class CourseListErrorAction implements Action1 {
 
     @Override
     public void call(final Object o) {
-        CourseListFragment.handleRefreshError(this.fragment, (Throwable) o);
+        this.fragment.handleRefreshError((Throwable) o);
     }
 }

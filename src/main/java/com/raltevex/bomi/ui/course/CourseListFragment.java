@@ -12,13 +12,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.api.ApiClient;
 import app.model.CourseItem;
+import app.response.PageResponse;
 import app.ui.CourseListAdapter;
 import app.util.ToastUtil;
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.EmptyView;
 import com.raltevex.bomi.ui.SpacingItemDecoration;
 import com.raltevex.bomi.ui.base.BaseFragment;
-import com.raltevex.bomi.util.CollectionUtil;
+import com.raltevex.bomi.util.AppUtils;
 
 /**
  * Two-column grid of courses for one course type id; tapping an item opens that course's detail
@@ -30,7 +31,7 @@ public class CourseListFragment extends BaseFragment {
     CourseListFragment fragment = new CourseListFragment();
     Bundle args = new Bundle();
     args.putString("id", id);
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -61,48 +62,51 @@ public class CourseListFragment extends BaseFragment {
     swipeLayout.setEnabled(false);
 
     subscribeWithError(ApiClient.getCourseList(courseId, page, 10),
-        result -> {
-          hideProgress();
-          swipeLayout.setRefreshing(false);
-          swipeLayout.setEnabled(true);
-          adapter.loadMoreComplete();
-          if (result != null && !CollectionUtil.isEmpty(result.rows)) {
-            if (page == 1) {
-              adapter.setNewData(result.rows);
-            } else {
-              adapter.addData(result.rows);
-            }
-          }
-          // Stop paging once the last page has been loaded
-          if (page++ >= result.totalPageCount) {
-            adapter.loadMoreEnd(false);
-          }
-        },
-        error -> {
-          hideProgress();
-          swipeLayout.setEnabled(true);
-          swipeLayout.setRefreshing(false);
-          // page is not advanced on failure, so a load-more retry asks for the same page.
-          adapter.loadMoreFail();
-          ToastUtil.showToast(t(), error.getMessage());
-        });
+        this::handleRefreshData, this::handleRefreshError);
+  }
+
+  void handleRefreshData(PageResponse<CourseItem> result) {
+    hideProgress();
+    swipeLayout.setRefreshing(false);
+    swipeLayout.setEnabled(true);
+    adapter.loadMoreComplete();
+    if (result != null && !AppUtils.isEmpty(result.rows)) {
+      if (page == 1) {
+        adapter.setNewData(result.rows);
+      } else {
+        adapter.addData(result.rows);
+      }
+    }
+    // Stop paging once the last page has been loaded
+    if (page++ >= result.totalPageCount) {
+      adapter.loadMoreEnd(false);
+    }
+  }
+
+  void handleRefreshError(Throwable error) {
+    hideProgress();
+    swipeLayout.setEnabled(true);
+    swipeLayout.setRefreshing(false);
+    // page is not advanced on failure, so a load-more retry asks for the same page.
+    adapter.loadMoreFail();
+    ToastUtil.showToast(getActivity(), error.getMessage());
   }
 
   private void loadArguments() {
-    Bundle args = o();
+    Bundle args = getArguments();
     if (args != null) {
       courseId = args.getString("id");
     }
   }
 
   private void initRecyclerView() {
-    GridLayoutManager layoutManager = new GridLayoutManager(t(), 2);
+    GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
 
     rvList.setLayoutManager(layoutManager);
 
-    int space = v().getDimensionPixelSize(R.dimen.view_margin_small);
+    int space = getResources().getDimensionPixelSize(R.dimen.view_margin_small);
     SpacingItemDecoration decoration = new SpacingItemDecoration(space, space, space, 0);
-    rvList.a(decoration);
+    rvList.addItemDecoration(decoration);
     adapter = new CourseListAdapter(null);
     rvList.setAdapter(adapter);
 
@@ -110,14 +114,14 @@ public class CourseListFragment extends BaseFragment {
     adapter.setOnLoadMoreListener(this::refreshData, rvList);
     // Keeps load-more from firing when the first page does not fill the grid.
     adapter.disableLoadMoreIfNotFullPage();
-    adapter.setEmptyView(new EmptyView(t()));
+    adapter.setEmptyView(new EmptyView(getActivity()));
     adapter.setOnItemClickListener(this::onItemClick);
   }
 
-  private void onItemClick(BaseQuickAdapter v, View view, int position) {
+  void onItemClick(BaseQuickAdapter v, View view, int position) {
     // position indexes the adapter's current data.
     CourseItem item = adapter.getItem(position);
-    a(CourseDetailActivity.newIntent(t(), item.getCourseId()));
+    startActivity(CourseDetailActivity.newIntent(getActivity(), item.getCourseId()));
   }
 
   protected void reload() {

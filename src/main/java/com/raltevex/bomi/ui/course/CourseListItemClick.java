@@ -22,7 +22,7 @@ final class CourseListItemClick implements BaseQuickAdapter.OnItemClickListener 
 
     @Override 
     public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int i) {
-        CourseListFragment.onItemClick(fragment, baseQuickAdapter, view, i);
+        fragment.onItemClick(baseQuickAdapter, view, i);
     }
 
 }

@@ -3,7 +3,7 @@ package com.raltevex.bomi.ui.course;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Turns a swipe-to-refresh gesture into CourseListFragment.refresh(). It holds the fragment
+ * Turns a swipe-to-refresh gesture into CourseListFragment.reload(). It holds the fragment
  * strongly while the listener lives.
  */
 final class CourseListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -20,6 +20,6 @@ final class CourseListRefreshListener implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public void onRefresh() {
-        this.fragment.refresh();
+        this.fragment.reload();
     }
 }

@@ -32,9 +32,9 @@ public class CourseLiveActivity extends BaseActivity {
     readIntentExtras();
 
     // Hosts CourseLiveFragment in R.id.container, built from the three extras.
-    j().a()
-        .b(R.id.container, CourseLiveFragment.newInstance(courseId, videoId, liveId))
-        .j();
+    getSupportFragmentManager().beginTransaction()
+        .replace(R.id.container, CourseLiveFragment.newInstance(courseId, videoId, liveId))
+        .commitAllowingStateLoss();
   }
 
   private void readIntentExtras() {

@@ -20,6 +20,6 @@ final class CourseLiveDataAction implements Action1 {
 
     @Override
     public void call(final Object o) {
-        CourseLiveFragment.handleRequestCommentsReload(this.fragment, (PageResponse) o);
+        this.fragment.handleCommentsLoad((PageResponse) o);
     }
 }

@@ -4,7 +4,7 @@ import app.response.PageResponse;
 import rx.functions.Action1;
 
 /**
- * Rx callback that passes each PageResponse emission to handleCommentsReload. A mismatched type
+ * Rx callback that passes each PageResponse emission to handleCommentsLoad. A mismatched type
  * throws at the cast.
  */
 final class CourseLiveDataAction2 implements Action1 {
@@ -21,6 +21,6 @@ final class CourseLiveDataAction2 implements Action1 {
 
     @Override
     public void call(final Object o) {
-        CourseLiveFragment.handleCommentsReload(this.fragment, (PageResponse) o);
+        this.fragment.handleCommentsLoad((PageResponse) o);
     }
 }

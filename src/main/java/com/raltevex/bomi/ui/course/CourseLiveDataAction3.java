@@ -4,7 +4,7 @@ import app.response.PageResponse;
 import rx.functions.Action1;
 
 /**
- * Rx callback that passes each PageResponse emission to handleRequestCommentsLoad. Other types
+ * Rx callback that passes each PageResponse emission to handleCommentsLoad. Other types
  * fail at the cast.
  */
 final class CourseLiveDataAction3 implements Action1 {
@@ -21,6 +21,6 @@ final class CourseLiveDataAction3 implements Action1 {
 
     @Override
     public void call(final Object o) {
-        CourseLiveFragment.handleRequestCommentsLoad(this.fragment, (PageResponse) o);
+        this.fragment.handleCommentsLoad((PageResponse) o);
     }
 }

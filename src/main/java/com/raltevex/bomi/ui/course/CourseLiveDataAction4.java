@@ -21,6 +21,6 @@ final class CourseLiveDataAction4 implements Action1 {
 
     @Override
     public void call(final Object o) {
-        CourseLiveFragment.handleCommentsLoad(this.fragment, (PageResponse) o);
+        this.fragment.handleCommentsLoad((PageResponse) o);
     }
 }

@@ -26,9 +26,11 @@ import com.raltevex.bomi.util.AppUtils;
 import app.api.ApiClient;
 import app.io.DateUtil;
 import app.model.CourseItem;
-import model.Evaluation;
+import app.model.CommentBean;
 import model.ShareInfo;
-import model.ThumbUp;
+import app.model.ThumbUpInfo;
+import app.response.BaseResponse;
+import app.response.PageResponse;
 import app.ui.EvaluateAdapter;
 import app.ui.KnowledgeAdapter;
 import app.ui.RecommendCourseAdapter;
@@ -76,7 +78,7 @@ public class CourseLiveFragment extends BaseAliFragment {
         bundle.putString("id", id);
         bundle.putString("id1", itemId);
         bundle.putString("video_id", videoId);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -92,12 +94,12 @@ public class CourseLiveFragment extends BaseAliFragment {
         initRelatedList();
         initRecommendList();
         initCommentList();
-        showLoading();
+        showProgress();
         loadAllData();
     }
 
     private void readArguments() {
-        Bundle bundle = o();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             courseId = bundle.getString("id");
             itemId = bundle.getString("id1");
@@ -106,87 +108,89 @@ public class CourseLiveFragment extends BaseAliFragment {
     }
 
     private void initRelatedList() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(t()) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity()) {
             @Override
-            public boolean h() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
-        rvRelativeFinancialKnowledge.a(new DividerItemDecoration(t(), LinearLayoutManager.VERTICAL));
+        rvRelativeFinancialKnowledge.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         rvRelativeFinancialKnowledge.setLayoutManager(layoutManager);
         relatedAdapter = new KnowledgeAdapter(null);
         rvRelativeFinancialKnowledge.setAdapter(relatedAdapter);
         relatedAdapter.setOnItemClickListener(this::onRelatedItemClick);
     }
 
-    private void onRelatedItemClick(@SuppressWarnings("unused") BaseQuickAdapter adapter,
+    void onRelatedItemClick(@SuppressWarnings("unused") BaseQuickAdapter adapter,
                                     @SuppressWarnings("unused") View view,
                                     int position) {
         CourseItem item = relatedAdapter.getItem(position);
-        a(CourseDetailActivity.newIntent(t(), item.getCourseId()));
+        startActivity(CourseDetailActivity.newIntent(getActivity(), item.getCourseId()));
     }
 
     private void initRecommendList() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(t());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvCommendCourse.setLayoutManager(layoutManager);
-        int margin = v().getDimensionPixelSize(R.dimen.view_margin_small);
-        rvCommendCourse.a(new SpacingItemDecoration(margin, 0));
+        int margin = getResources().getDimensionPixelSize(R.dimen.view_margin_small);
+        rvCommendCourse.addItemDecoration(new SpacingItemDecoration(margin, 0));
         recommendAdapter = new RecommendCourseAdapter(null);
         rvCommendCourse.setAdapter(recommendAdapter);
         recommendAdapter.setOnItemClickListener(this::onRecommendItemClick);
     }
 
     private void initCommentList() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(t());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(layoutManager);
-        int margin = v().getDimensionPixelSize(R.dimen.view_margin_small);
-        rvList.a(new SpacingItemDecoration(0, margin, 0, 0));
+        int margin = getResources().getDimensionPixelSize(R.dimen.view_margin_small);
+        rvList.addItemDecoration(new SpacingItemDecoration(0, margin, 0, 0));
         commentAdapter = new EvaluateAdapter(null);
         rvList.setAdapter(commentAdapter);
         commentAdapter.setOnLoadMoreListener(this::reloadComments, rvList);
         commentAdapter.disableLoadMoreIfNotFullPage();
-        commentAdapter.setEmptyView(new EmptyView(t()));
+        commentAdapter.setEmptyView(new EmptyView(getActivity()));
     }
 
     final void reloadComments() {
         loadComments();
     }
 
-    private void onRecommendItemClick(@SuppressWarnings("unused") BaseQuickAdapter adapter,
+    void onRecommendItemClick(@SuppressWarnings("unused") BaseQuickAdapter adapter,
                                       @SuppressWarnings("unused") View view,
                                       int position) {
         CourseItem item = recommendAdapter.getItem(position);
-        a(CourseDetailActivity.newIntent(t(), item.getCourseId()));
+        startActivity(CourseDetailActivity.newIntent(getActivity(), item.getCourseId()));
     }
 
     @OnClick(R.id.tv_send)
     public void send() {
-        if (!ApiClient.isLoggedIn(t())) {
-            a(new Intent(t(), LoginActivity.class));
+        if (!ApiClient.isLoggedIn(getActivity())) {
+            startActivity(new Intent(getActivity(), LoginActivity.class));
 
         } else {
             String content = etContent.getText().toString().trim();
             if (TextUtils.isEmpty(content)) {
-                ToastUtil.showToast(t(), R.string.please_input_text);
+                ToastUtil.showToast(getActivity(), R.string.please_input_text);
 
             } else {
-                String memberId = PreferenceUtil.getString(t(), "member_id");
-                subscribe(ApiClient.addEvaluation(memberId, courseId, content),
-                        ignored -> {
-                            // Show the new comment at the top without reloading the list
-                            etContent.setText("");
-                            Evaluation evaluation = new Evaluation();
-                            evaluation.setMemberId(memberId);
-                            evaluation.setIconPath(PreferenceUtil.getString(t(), "icon_path"));
-                            evaluation.setEvaluation(content);
-                            evaluation.setNickName(PreferenceUtil.getString(t(), "nick_name"));
-                            evaluation.setEvaluationDate(DateUtil.getCurrentTime("yyyy/MM/dd HH:mm:ss"));
-                            commentAdapter.addData(0, evaluation);
-                        });
+                String memberId = PreferenceUtil.getString(getActivity(), "member_id");
+                subscribeUntilDestroy(ApiClient.addEvaluation(memberId, courseId, content),
+                        ignored -> handleSubmitResult(memberId, content, ignored));
             }
         }
+    }
+
+    void handleSubmitResult(String memberId, String content, Void ignored) {
+        // Show the new comment at the top without reloading the list
+        etContent.setText("");
+        CommentBean evaluation = new CommentBean();
+        evaluation.setMemberId(memberId);
+        evaluation.setIconPath(PreferenceUtil.getString(getActivity(), "icon_path"));
+        evaluation.setEvaluation(content);
+        evaluation.setNickName(PreferenceUtil.getString(getActivity(), "nick_name"));
+        evaluation.setEvaluationDate(DateUtil.getCurrentTime("yyyy/MM/dd HH:mm:ss"));
+        commentAdapter.addData(0, evaluation);
     }
 
     private void loadAllData() {
@@ -197,21 +201,23 @@ public class CourseLiveFragment extends BaseAliFragment {
     }
 
     private void loadThumbCount() {
-        subscribe(ApiClient.queryThumbUp("3", itemId),
-                response -> {
-                    if ("200".equals(response.code)) {
-                        ThumbUp thumbUp = (ThumbUp) response.rows.get(0);
-                        tvThumb.setText(thumbUp.getThumbUpCount());
-                    } else {
-                        ToastUtil.showToast(t(), response.message);
-                    }
-                });
+        subscribeUntilDestroy(ApiClient.queryThumbUp("3", itemId),
+                this::onThumbUpLoaded);
+    }
+
+    void onThumbUpLoaded(PageResponse<ThumbUpInfo> response) {
+        if ("200".equals(response.code)) {
+            ThumbUpInfo thumbUp = (ThumbUpInfo) response.rows.get(0);
+            tvThumb.setText(thumbUp.getThumbUpCount());
+        } else {
+            ToastUtil.showToast(getActivity(), response.message);
+        }
     }
 
     private void loadRecommendCourses() {
         int pageNo = 1;
         int pageSize = 4;
-        subscribe(ApiClient.getRecommendCourses(pageNo, pageSize),
+        subscribeUntilDestroy(ApiClient.getRecommendCourses(pageNo, pageSize),
                 response -> {
                     if (response != null) {
                         recommendAdapter.setNewData(response.rows);
@@ -222,7 +228,7 @@ public class CourseLiveFragment extends BaseAliFragment {
     private void loadRelatedCourses() {
         int pageNo = 1;
         int pageSize = 3;
-        subscribe(ApiClient.getRelatedCourses(pageNo, pageSize),
+        subscribeUntilDestroy(ApiClient.getRelatedCourses(pageNo, pageSize),
                 response -> {
                     if ("200".equals(response.code)) {
                         relatedAdapter.setNewData(response.rows);
@@ -231,73 +237,83 @@ public class CourseLiveFragment extends BaseAliFragment {
     }
 
     private void loadComments() {
-        subscribe(ApiClient.getEvaluationList(courseId, pageNo, 10),
-                response -> {
-                    commentAdapter.loadMoreComplete();
-                    if (response != null && !AppUtils.isEmpty(response.rows)) {
-                        if (pageNo == 1) {
-                            commentAdapter.setNewData(response.rows);
-                        } else {
-                            commentAdapter.addData(response.rows);
-                        }
-                    }
-                    // Advance to the next page; stop loading more after the last one
-                    if (pageNo++ >= response.totalPageCount) {
-                        commentAdapter.loadMoreEnd(false);
-                    }
-                });
+        subscribeUntilDestroy(ApiClient.getEvaluationList(courseId, pageNo, 10),
+                this::handleCommentsLoad);
+    }
+
+    void handleCommentsLoad(PageResponse<CommentBean> response) {
+        commentAdapter.loadMoreComplete();
+        if (response != null && !AppUtils.isEmpty(response.rows)) {
+            if (pageNo == 1) {
+                commentAdapter.setNewData(response.rows);
+            } else {
+                commentAdapter.addData(response.rows);
+            }
+        }
+        // Advance to the next page; stop loading more after the last one
+        if (pageNo++ >= response.totalPageCount) {
+            commentAdapter.loadMoreEnd(false);
+        }
     }
 
     @OnClick(R.id.iv_collection)
     public void collection() {
-        if (!ApiClient.isLoggedIn(t())) {
-            a(new Intent(t(), LoginActivity.class));
+        if (!ApiClient.isLoggedIn(getActivity())) {
+            startActivity(new Intent(getActivity(), LoginActivity.class));
 
         } else {
-            String memberId = PreferenceUtil.getString(t(), "member_id");
-            subscribe(ApiClient.addCollection(memberId, itemId, "", "1", "3"),
-                    result -> ToastUtil.showToast(t(), result.message));
+            String memberId = PreferenceUtil.getString(getActivity(), "member_id");
+            subscribeUntilDestroy(ApiClient.addCollection(memberId, itemId, "", "1", "3"),
+                    this::onCollectResult);
         }
+    }
+
+    void onCollectResult(BaseResponse result) {
+        ToastUtil.showToast(getActivity(), result.message);
     }
 
     @OnClick(R.id.iv_share)
     public void share() {
-        showLoading();
-        subscribe(ApiClient.getShareInfo("3", itemId),
-                response -> {
-                    hideLoading();
-                    if ("200".equals(response.code)) {
-                        ShareInfo shareInfo = (ShareInfo) response.rows.get(0);
-                        t().runOnUiThread(() -> {
-                            initShare(t(), shareInfo.getName(), shareInfo.getNote(), shareInfo.getUrl(), R.mipmap.ic_logo);
-                            showShare(root);
-                        });
-                    } else {
-                        ToastUtil.showToast(t(), response.message);
-                    }
-                });
+        showProgress();
+        subscribeUntilDestroy(ApiClient.getShareInfo("3", itemId),
+                this::onShareInfoLoaded);
+    }
+
+    void onShareInfoLoaded(PageResponse<ShareInfo> response) {
+        hideProgress();
+        if ("200".equals(response.code)) {
+            ShareInfo shareInfo = (ShareInfo) response.rows.get(0);
+            getActivity().runOnUiThread(() -> showShareContent(shareInfo));
+        } else {
+            ToastUtil.showToast(getActivity(), response.message);
+        }
+    }
+
+    void showShareContent(ShareInfo shareInfo) {
+        setShareContent(getActivity(), shareInfo.getName(), shareInfo.getNote(), shareInfo.getUrl(), R.mipmap.ic_logo);
+        showSharePopup(root);
     }
 
     @OnClick(R.id.tv_thumb)
     public void thumb() {
-        showLoading();
-        subscribe(ApiClient.addThumbUp("3", itemId),
+        showProgress();
+        subscribeUntilDestroy(ApiClient.addThumbUp("3", itemId),
                 response -> {
-                    hideLoading();
+                    hideProgress();
                     if ("200".equals(response.code)) {
-                        ThumbUp thumbUp = (ThumbUp) response.rows.get(0);
+                        ThumbUpInfo thumbUp = (ThumbUpInfo) response.rows.get(0);
                         tvThumb.setText(thumbUp.getThumbUpCount());
                     } else {
-                        ToastUtil.showToast(t(), response.message);
+                        ToastUtil.showToast(getActivity(), response.message);
                     }
                 });
     }
 
     @Override
-    public void j() {
-        super.j();
-        t().startService(HistoryRecordServer
-                .newIntent(t()
+    public void onStop() {
+        super.onStop();
+        getActivity().startService(HistoryRecordServer
+                .newIntent(getActivity()
                         , courseId
                         , AppUtils.formatFileSize(aliyunVodPlayerView.getCurrentPosition())));
     }

@@ -18,7 +18,7 @@ final class CourseLiveInfoAction implements Action1 {
 
     @Override 
     public void call(final Object o) {
-        CourseLiveFragment.onLiveInfoLoaded(fragment, (PageResponse) o);
+        fragment.onShareInfoLoaded((PageResponse) o);
     }
 
 }

@@ -22,7 +22,7 @@ final class CourseLiveItemClick implements BaseQuickAdapter.OnItemClickListener 
 
     @Override 
     public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int i) {
-        CourseLiveFragment.onRelatedItemClick(fragment, baseQuickAdapter, view, i);
+        fragment.onRelatedItemClick(baseQuickAdapter, view, i);
     }
 
 }

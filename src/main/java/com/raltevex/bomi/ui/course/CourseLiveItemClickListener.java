@@ -22,6 +22,6 @@ final class CourseLiveItemClickListener implements BaseQuickAdapter.OnItemClickL
 
     @Override
     public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
-        CourseLiveFragment.handleItemClick(this.fragment, baseQuickAdapter, view, n);
+        this.fragment.onRecommendItemClick(baseQuickAdapter, view, n);
     }
 }

@@ -4,7 +4,7 @@ import app.response.BaseResponse;
 import rx.functions.Action1;
 
 /**
- * Rx callback that casts each emission to BaseResponse for handleCommentsResult. Other types throw
+ * Rx callback that casts each emission to BaseResponse for onCollectResult. Other types throw
  * ClassCastException.
  */
 final class CourseLiveResultAction implements Action1 {
@@ -21,6 +21,6 @@ final class CourseLiveResultAction implements Action1 {
 
     @Override
     public void call(final Object o) {
-        CourseLiveFragment.handleCommentsResult(this.fragment, (BaseResponse) o);
+        this.fragment.onCollectResult((BaseResponse) o);
     }
 }

@@ -18,7 +18,7 @@ final class CourseLiveStateAction implements Action1 {
 
     @Override 
     public void call(final Object o) {
-        CourseLiveFragment.onLiveStateLoaded(fragment, (PageResponse) o);
+        fragment.onThumbUpLoaded((PageResponse) o);
     }
 
 }

@@ -24,6 +24,6 @@ final class CourseLiveStringAction implements Action1 {
     @Override
     public void call(final Object o) {
         // Void has no instances, so this cast lets only null through.
-        CourseLiveFragment.handleSubmitResult(this.fragment, this.first, this.second, (Void) o);
+        this.fragment.handleSubmitResult(this.first, this.second, (Void) o);
     }
 }

@@ -21,6 +21,6 @@ final class FinancialCourseDataAction implements Action1 {
 
     @Override
     public void call(final Object o) {
-        FinancialCourseFragment.handleCoursesLoaded(this.fragment, (PageResponse) o);
+        this.fragment.handleCoursesLoaded((PageResponse) o);
     }
 }

@@ -20,6 +20,6 @@ final class FinancialCourseErrorAction implements Action1 {
 
     @Override
     public void call(final Object o) {
-        FinancialCourseFragment.handleCoursesError(this.fragment, (Throwable) o);
+        this.fragment.handleCoursesError((Throwable) o);
     }
 }

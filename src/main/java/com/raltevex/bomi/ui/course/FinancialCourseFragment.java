@@ -18,6 +18,7 @@ import com.raltevex.bomi.util.AppUtils;
 
 import app.api.ApiClient;
 import app.model.CourseItem;
+import app.response.PageResponse;
 import app.ui.FinancialCourseAdapter;
 import app.util.ToastUtil;
 
@@ -38,7 +39,7 @@ public class FinancialCourseFragment extends BaseFragment {
         FinancialCourseFragment fragment = new FinancialCourseFragment();
         Bundle args = new Bundle();
         args.putString("id", id);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -61,56 +62,60 @@ public class FinancialCourseFragment extends BaseFragment {
                 , 10
                 , categoryId
                 , null)
-                , response -> {
-                    hideLoading();
-                    swipeLayout.setRefreshing(false);
-                    swipeLayout.setEnabled(true);
-                    courseAdapter.loadMoreComplete();
-                    if (response != null && !AppUtils.isEmpty(response.rows)) {
-                        if (pageNo == 1) {
-                            courseAdapter.setNewData(response.rows);
-                        } else {
-                            courseAdapter.addData(response.rows);
-                        }
-                    }
-                    // Advance to the next page; stop loading more after the last one
-                    if (pageNo++ >= response.totalPageCount) {
-                        courseAdapter.loadMoreEnd(false);
-                    }
-                }
-                , throwable -> {
-                    hideLoading();
-                    swipeLayout.setEnabled(true);
-                    swipeLayout.setRefreshing(false);
-                    courseAdapter.loadMoreFail();
-                    ToastUtil.showToast(t(), throwable.getMessage());
-                });
+                , this::handleCoursesLoaded
+                , this::handleCoursesError);
+    }
+
+    void handleCoursesLoaded(PageResponse<CourseItem> response) {
+        hideProgress();
+        swipeLayout.setRefreshing(false);
+        swipeLayout.setEnabled(true);
+        courseAdapter.loadMoreComplete();
+        if (response != null && !AppUtils.isEmpty(response.rows)) {
+            if (pageNo == 1) {
+                courseAdapter.setNewData(response.rows);
+            } else {
+                courseAdapter.addData(response.rows);
+            }
+        }
+        // Advance to the next page; stop loading more after the last one
+        if (pageNo++ >= response.totalPageCount) {
+            courseAdapter.loadMoreEnd(false);
+        }
+    }
+
+    void handleCoursesError(Throwable throwable) {
+        hideProgress();
+        swipeLayout.setEnabled(true);
+        swipeLayout.setRefreshing(false);
+        courseAdapter.loadMoreFail();
+        ToastUtil.showToast(getActivity(), throwable.getMessage());
     }
 
     private void readArguments() {
-        Bundle bundle = o();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             categoryId = bundle.getString("id");
         }
     }
 
     private void initList() {
-        GridLayoutManager layoutManager = new GridLayoutManager(t(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         rvList.setLayoutManager(layoutManager);
-        int margin = v().getDimensionPixelSize(R.dimen.view_margin_small);
-        rvList.a(new SpacingItemDecoration(margin, margin, margin, 0));
+        int margin = getResources().getDimensionPixelSize(R.dimen.view_margin_small);
+        rvList.addItemDecoration(new SpacingItemDecoration(margin, margin, margin, 0));
         courseAdapter = new FinancialCourseAdapter(null);
         rvList.setAdapter(courseAdapter);
         swipeLayout.setOnRefreshListener(this::onRefresh);
         courseAdapter.setOnLoadMoreListener(this::reloadCourses, rvList);
         courseAdapter.disableLoadMoreIfNotFullPage();
-        courseAdapter.setEmptyView(new EmptyView(t()));
+        courseAdapter.setEmptyView(new EmptyView(getActivity()));
         courseAdapter.setOnItemClickListener(this::onItemClick);
     }
 
-    private void onItemClick(@SuppressWarnings("unused") BaseQuickAdapter adapter, @SuppressWarnings("unused") View view, int position) {
+    void onItemClick(@SuppressWarnings("unused") BaseQuickAdapter adapter, @SuppressWarnings("unused") View view, int position) {
         CourseItem item = courseAdapter.getItem(position);
-        a(FinancialCourseLiveActivity.newIntent(t(), item.getCourseId(), item.getVideoId()));
+        startActivity(FinancialCourseLiveActivity.newIntent(getActivity(), item.getCourseId(), item.getVideoId()));
     }
 
     protected void onRefresh() {

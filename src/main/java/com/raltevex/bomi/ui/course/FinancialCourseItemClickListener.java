@@ -22,6 +22,6 @@ final class FinancialCourseItemClickListener implements BaseQuickAdapter.OnItemC
 
     @Override
     public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
-        FinancialCourseFragment.handleItemClick(this.fragment, baseQuickAdapter, view, n);
+        this.fragment.onItemClick(baseQuickAdapter, view, n);
     }
 }

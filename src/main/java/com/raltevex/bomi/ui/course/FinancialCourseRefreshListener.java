@@ -3,7 +3,7 @@ package com.raltevex.bomi.ui.course;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Turns a swipe-to-refresh gesture into FinancialCourseFragment.refresh(). It holds the fragment
+ * Turns a swipe-to-refresh gesture into FinancialCourseFragment.onRefresh(). It holds the fragment
  * strongly for the listener's lifetime.
  */
 final class FinancialCourseRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -20,6 +20,6 @@ final class FinancialCourseRefreshListener implements SwipeRefreshLayout.OnRefre
 
     @Override
     public void onRefresh() {
-        this.fragment.refresh();
+        this.fragment.onRefresh();
     }
 }

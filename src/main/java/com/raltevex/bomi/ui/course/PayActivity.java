@@ -23,12 +23,15 @@ import com.raltevex.bomi.ui.my.LoginActivity;
 import app.api.ApiClient;
 import app.bean.OrderSummary;
 import app.model.CourseItem;
-import model.PayOrder;
+import app.model.OrderInfo;
 import app.model.PayResult;
-import util.ImageUtil;
+import app.response.BaseResponse;
+import app.response.PageResponse;
+import app.util.ImageLoader;
 import app.util.PreferenceUtil;
 import app.util.ToastUtil;
 
+import java.util.List;
 import java.util.Map;
 
 public class PayActivity extends BaseActivity {
@@ -87,17 +90,19 @@ public class PayActivity extends BaseActivity {
     }
 
     private void loadPayInfo() {
-        subscribeUntilDestroy(ApiClient.getOrderDetail(PreferenceUtil.getString(this, "member_id"), courseId), list -> {
-            hideProgress();
-            payInfo = (OrderSummary) list.get(0);
-            CourseItem course = (CourseItem) payInfo.getList().get(0);
-            ImageUtil.loadImage(ivIcon, "http://api.courses.example/online/" + course.getMobileIconPath());
-            tvCourseName.setText(course.getCourseName());
-            tvNote.setText(course.getNote());
-            tvPreferentialPrice.setText("\uffe5" + course.getPreferentialPrice());
-            tvPlay.setText("\u786e\u8ba4\u652f\u4ed8:\uffe5" + payInfo.getPreferentialTotalPrice());
-            ivAliCheck.setSelected(true);
-        });
+        subscribeUntilDestroy(ApiClient.getOrderDetail(PreferenceUtil.getString(this, "member_id"), courseId), this::onOrderLoaded);
+    }
+
+    void onOrderLoaded(List<OrderSummary> list) {
+        hideProgress();
+        payInfo = (OrderSummary) list.get(0);
+        CourseItem course = (CourseItem) payInfo.getList().get(0);
+        ImageLoader.loadImage(ivIcon, "http://api.courses.example/online/" + course.getMobileIconPath());
+        tvCourseName.setText(course.getCourseName());
+        tvNote.setText(course.getNote());
+        tvPreferentialPrice.setText("\uffe5" + course.getPreferentialPrice());
+        tvPlay.setText("\u786e\u8ba4\u652f\u4ed8:\uffe5" + payInfo.getPreferentialTotalPrice());
+        ivAliCheck.setSelected(true);
     }
 
     private void readArguments() {
@@ -112,16 +117,20 @@ public class PayActivity extends BaseActivity {
 
     @OnClick(R.id.tv_right)
     public void right() {
-        ConfirmDialogFragment.newInstance(j(), getString(R.string.confirm_cancel_order), view -> {
-            showProgress();
-            subscribeUntilDestroy(ApiClient.updateOrderStatus(PreferenceUtil.getString(this, "member_id"), courseId, String.valueOf(0)), result -> {
-                if ("200".equals(result.code)) {
-                    finish();
-                } else {
-                    ToastUtil.showToast(this, result.message);
-                }
-            });
-        }, null);
+        ConfirmDialogFragment.newInstance(getSupportFragmentManager(), getString(R.string.confirm_cancel_order), this::onCancelConfirmed, null);
+    }
+
+    void onCancelConfirmed(View view) {
+        showProgress();
+        subscribeUntilDestroy(ApiClient.updateOrderStatus(PreferenceUtil.getString(this, "member_id"), courseId, String.valueOf(0)), this::onOrderCancelled);
+    }
+
+    void onOrderCancelled(BaseResponse result) {
+        if ("200".equals(result.code)) {
+            finish();
+        } else {
+            ToastUtil.showToast(this, result.message);
+        }
     }
 
     @Override
@@ -159,27 +168,31 @@ public class PayActivity extends BaseActivity {
                     , courseId
                     , payType
                     , payInfo.getPreferentialTotalPrice())
-                    , response -> {
-                        hideProgress();
-                        if ("200".equals(response.code)) {
-                            PayOrder payOrder = (PayOrder) response.rows.get(0);
-                            // The Alipay SDK call blocks, so it runs off the main thread
-                            Runnable runnable = () -> {
-                                Map<String, String> result = new PayTask(this).payV2(payOrder.getOrderinfo(), true);
-                                Message message = new Message();
-                                message.what = MSG_CHECK_PAY;
-                                message.obj = result;
-                                handler.sendMessage(message);
-                            };
-                            new Thread(runnable).start();
-                        } else {
-                            ToastUtil.showToast(this, response.message);
-                        }
-                    });
+                    , this::onPayOrderCreated);
 
         } else {
             ToastUtil.showToast(this, R.string.developing);
         }
+    }
+
+    void onPayOrderCreated(PageResponse<OrderInfo> response) {
+        hideProgress();
+        if ("200".equals(response.code)) {
+            OrderInfo payOrder = (OrderInfo) response.rows.get(0);
+            // The Alipay SDK call blocks, so it runs off the main thread
+            Runnable runnable = () -> startPay(payOrder);
+            new Thread(runnable).start();
+        } else {
+            ToastUtil.showToast(this, response.message);
+        }
+    }
+
+    void startPay(OrderInfo payOrder) {
+        Map<String, String> result = new PayTask(this).payV2(payOrder.getOrderinfo(), true);
+        Message message = new Message();
+        message.what = MSG_CHECK_PAY;
+        message.obj = result;
+        handler.sendMessage(message);
     }
 
     @SuppressLint("HandlerLeak")
@@ -191,11 +204,7 @@ public class PayActivity extends BaseActivity {
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                     if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
                         showProgress();
-                        subscribeUntilDestroy(ApiClient.confirmPayment(courseId), result -> {
-                            hideProgress();
-                            ToastUtil.showToast(PayActivity.this, result.message);
-                            finish();
-                        });
+                        subscribeUntilDestroy(ApiClient.confirmPayment(courseId), PayActivity.this::onPaymentConfirmed);
                     } else {
                         ToastUtil.showToast(PayActivity.this, R.string.pay_fail);
                     }
@@ -205,4 +214,10 @@ public class PayActivity extends BaseActivity {
             }
         }
     };
+
+    void onPaymentConfirmed(BaseResponse result) {
+        hideProgress();
+        ToastUtil.showToast(PayActivity.this, result.message);
+        finish();
+    }
 }

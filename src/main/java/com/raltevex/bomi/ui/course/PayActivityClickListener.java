@@ -3,7 +3,7 @@ package com.raltevex.bomi.ui.course;
 import android.view.View;
 
 /**
- * Plain click listener. It hands the clicked view to handleClick, so one instance can serve
+ * Plain click listener. It hands the clicked view to onCancelConfirmed, so one instance can serve
  * several views.
  */
 final class PayActivityClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ final class PayActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        PayActivity.handleClick(this.activity, view);
+        this.activity.onCancelConfirmed(view);
     }
 }

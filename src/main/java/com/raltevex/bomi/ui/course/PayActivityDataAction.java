@@ -4,7 +4,7 @@ import app.response.PageResponse;
 import rx.functions.Action1;
 
 /**
- * Rx callback that casts each emission to PageResponse for handlePayStyleInfo. Other types throw
+ * Rx callback that casts each emission to PageResponse for onPayOrderCreated. Other types throw
  * ClassCastException.
  */
 final class PayActivityDataAction implements Action1 {
@@ -21,6 +21,6 @@ final class PayActivityDataAction implements Action1 {
 
     @Override
     public void call(final Object o) {
-        PayActivity.handlePayStyleInfo(this.activity, (PageResponse) o);
+        this.activity.onPayOrderCreated((PageResponse) o);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Rx callback that casts each emission to a raw List for handleSections. Element types are not
+ * Rx callback that casts each emission to a raw List for onOrderLoaded. Element types are not
  * checked here.
  */
 final class PayActivityListAction implements Action1 {
@@ -22,6 +22,6 @@ final class PayActivityListAction implements Action1 {
 
     @Override
     public void call(final Object o) {
-        PayActivity.handleSections(this.activity, (List) o);
+        this.activity.onOrderLoaded((List) o);
     }
 }

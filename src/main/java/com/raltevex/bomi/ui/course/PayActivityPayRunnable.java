@@ -22,6 +22,6 @@ final class PayActivityPayRunnable implements Runnable {
 
     @Override
     public void run() {
-        PayActivity.startPay(this.activity, this.orderInfo);
+        this.activity.startPay(this.orderInfo);
     }
 }

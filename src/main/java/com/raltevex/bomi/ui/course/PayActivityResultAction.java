@@ -4,7 +4,7 @@ import app.response.BaseResponse;
 import rx.functions.Action1;
 
 /**
- * Rx callback that casts each emission to BaseResponse for handleOrderPayResult. A mismatched type
+ * Rx callback that casts each emission to BaseResponse for onOrderCancelled. A mismatched type
  * throws at the cast.
  */
 final class PayActivityResultAction implements Action1 {
@@ -21,6 +21,6 @@ final class PayActivityResultAction implements Action1 {
 
     @Override
     public void call(final Object o) {
-        PayActivity.handleOrderPayResult(this.activity, (BaseResponse) o);
+        this.activity.onOrderCancelled((BaseResponse) o);
     }
 }

@@ -12,8 +12,8 @@ import app.api.ApiClient;
 import app.model.CourseItem;
 import app.model.TeacherInfo;
 import app.response.PageResponse;
-import app.ui.CourseAdapter;
-import app.ui.TeacherAdapter;
+import app.ui.CourseAdapter2;
+import app.ui.TeacherAdapter2;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -45,8 +45,8 @@ public class ExchangeSpecialActivity extends BaseActivity {
     @BindView(R.id.rv_course)
     RecyclerView rvCourse;
 
-    TeacherAdapter teacherAdapter;
-    CourseAdapter courseAdapter;
+    TeacherAdapter2 teacherAdapter;
+    CourseAdapter2 courseAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -79,14 +79,14 @@ public class ExchangeSpecialActivity extends BaseActivity {
     private void initTeacherList() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ExchangeSpecialActivity.this) {
             @Override
-            public boolean h() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
-        linearLayoutManager.b(1);
+        linearLayoutManager.setOrientation(1);
         rvTeacher.setLayoutManager(linearLayoutManager);
         // The adapter starts with no data until the first teacher result arrives.
-        teacherAdapter = new TeacherAdapter(null);
+        teacherAdapter = new TeacherAdapter2(null);
         rvTeacher.setAdapter(teacherAdapter);
         teacherAdapter.setOnItemClickListener(ExchangeSpecialItemClickListener.create( ExchangeSpecialActivity.this));
     }
@@ -94,7 +94,7 @@ public class ExchangeSpecialActivity extends BaseActivity {
     private void initCourseList() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(ExchangeSpecialActivity.this, 2){
             @Override
-            public boolean h() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -102,8 +102,8 @@ public class ExchangeSpecialActivity extends BaseActivity {
         // Half the margin is passed twice and the full margin once, e.g. a 16 px view_margin gives
         // 8, 0, 8, 16.
         int mp = getResources().getDimensionPixelSize(R.dimen.view_margin);
-        rvCourse.a(new SpacingItemDecoration(mp / 2, 0, mp / 2, mp));
-        courseAdapter = new CourseAdapter(null);
+        rvCourse.addItemDecoration(new SpacingItemDecoration(mp / 2, 0, mp / 2, mp));
+        courseAdapter = new CourseAdapter2(null);
         rvCourse.setAdapter(courseAdapter);
         courseAdapter.setOnItemClickListener(ExchangeSpecialActivityItemClickListener.create(ExchangeSpecialActivity.this));
     }

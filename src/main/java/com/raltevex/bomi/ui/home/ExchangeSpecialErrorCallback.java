@@ -15,8 +15,8 @@ final class ExchangeSpecialErrorCallback implements Action1 {
 
   @Override
   public void call(Object error) {
-    // Only Throwable values pass this cast. A null value reaches showError unchanged, and anything
-    // else throws ClassCastException.
-    target.showError((java.lang.Throwable) error);
+    // Only Throwable values pass this cast. A null value reaches onTeachersLoadFailed unchanged, and
+    // anything else throws ClassCastException.
+    ExchangeSpecialActivity.onTeachersLoadFailed(target, (java.lang.Throwable) error);
   }
 }

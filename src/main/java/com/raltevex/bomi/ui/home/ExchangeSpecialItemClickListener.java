@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Row clicks are forwarded to the activity's static onCourseItemClick.
+ * Teacher row clicks are forwarded to the activity's static dispatchTeacherItemClick.
  */
 final class ExchangeSpecialItemClickListener implements  BaseQuickAdapter.OnItemClickListener{
   private final ExchangeSpecialActivity activity;
@@ -20,6 +20,6 @@ final class ExchangeSpecialItemClickListener implements  BaseQuickAdapter.OnItem
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    ExchangeSpecialActivity.onCourseItemClick(activity, adapter,view,position);
+    ExchangeSpecialActivity.dispatchTeacherItemClick(activity, adapter,view,position);
   }
 }

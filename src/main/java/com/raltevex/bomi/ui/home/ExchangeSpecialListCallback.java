@@ -18,7 +18,7 @@ final class ExchangeSpecialListCallback implements Action1 {
   @Override
   public void call(Object list) {
     // The raw List cast leaves element types unchecked. A wrong element type only fails when
-    // showList reads it.
-    target.showList((List) list);
+    // onCoursesLoaded reads it.
+    ExchangeSpecialActivity.onCoursesLoaded(target, (List) list);
   }
 }

@@ -3,7 +3,7 @@ package com.raltevex.bomi.ui.home;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Forwards pull-to-refresh to the activity's reload and keeps the activity referenced for as long
+ * Forwards pull-to-refresh to the activity's refresh and keeps the activity referenced for as long
  * as it lives.
  */
 final class ExchangeSpecialRefreshListener implements  SwipeRefreshLayout.OnRefreshListener{
@@ -19,6 +19,6 @@ final class ExchangeSpecialRefreshListener implements  SwipeRefreshLayout.OnRefr
 
   @Override
   public void onRefresh() {
-    activity.reload();
+    activity.refresh();
   }
 }

@@ -17,7 +17,7 @@ final class ExchangeSpecialResultCallback implements Action1 {
   @Override
   public void call(Object response) {
     // An emitted value that is not a PageResponse throws ClassCastException here. A null value
-    // passes through to onResult unchanged.
-    target.onResult((PageResponse) response);
+    // passes through to onTeachersLoaded unchanged.
+    ExchangeSpecialActivity.onTeachersLoaded(target, (PageResponse) response);
   }
 }

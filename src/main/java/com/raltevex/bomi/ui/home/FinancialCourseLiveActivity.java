@@ -23,16 +23,16 @@ import com.raltevex.bomi.ui.SpacingItemDecoration;
 import com.raltevex.bomi.ui.base.BaseAliActivity;
 import com.raltevex.bomi.ui.course.CourseDetailActivity;
 import com.raltevex.bomi.ui.my.LoginActivity;
-import com.raltevex.bomi.util.CollectionUtil;
+import com.raltevex.bomi.util.AppUtils;
 
 import app.ui.EvaluateAdapter;
 import app.ui.KnowledgeAdapter;
 import app.ui.RecommendCourseAdapter;
 import app.api.ApiClient;
 import app.io.DateUtil;
-import model.CountItem;
+import app.model.ThumbUpInfo;
 import app.model.CourseItem;
-import model.EvaluateItem;
+import app.model.CommentBean;
 import model.ShareInfo;
 import app.util.PreferenceUtil;
 import app.util.ToastUtil;
@@ -148,7 +148,7 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
      * removed, then a new full-width player of ali_play_height is added and authorised for the
      * item's video.
      */
-    private void onKnowledgeItemClick(BaseQuickAdapter adapter, View view, int i) {
+    void onKnowledgeItemClick(BaseQuickAdapter adapter, View view, int i) {
         CourseItem courseItem = (CourseItem) knowledgeAdapter.getItem(i);
         if (aliyunVodPlayerView != null) {
             aliyunVodPlayerView.onDestroy();
@@ -233,7 +233,7 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
             etContent.setText("");
             // On success the comment is built locally from the stored profile and the current
             // time, so it shows without reloading the list.
-            EvaluateItem evaluateItem = new EvaluateItem();
+            CommentBean evaluateItem = new CommentBean();
             evaluateItem.setMemberId(memberId);
             evaluateItem.setIconPath(PreferenceUtil.getString(this, "icon_path"));
             evaluateItem.setEvaluation(content);
@@ -263,7 +263,7 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
         // success reply must carry at least one row.
         subscribeUntilDestroy(ApiClient.getThumbCount("1", courseId), result -> {
             if ("200".equals(result.code)) {
-                CountItem countItem = (CountItem) result.rows.get(0);
+                ThumbUpInfo countItem = (ThumbUpInfo) result.rows.get(0);
                 tvThumb.setText(countItem.getThumbUpCount());
             } else {
                 ToastUtil.showToast(this, result.message);
@@ -286,11 +286,11 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
 
     private void loadCourseList() {
 
-        subscribeUntilDestroy(ApiClient.getCourseList(courseId, pageNum, 10), result -> {
+        subscribeUntilDestroy(ApiClient.getCourseEvaluations(courseId, pageNum, 10), result -> {
             // The load-more state is cleared on every response, including empty ones, so the
             // footer does not stay spinning.
             courseListAdapter.loadMoreComplete();
-            if (result != null && !CollectionUtil.isEmpty(result.rows)) {
+            if (result != null && !AppUtils.isEmpty(result.rows)) {
                 // Page 1 replaces the list; later pages are appended.
                 if (pageNum == 1) {
                     courseListAdapter.setNewData(result.rows);
@@ -347,10 +347,10 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
     public void thumb() {
         showProgress();
         // The reply carries the updated count, which is shown the same way as in loadThumbCount.
-        subscribeUntilDestroy(ApiClient.thumbUp("1", courseId), result -> {
+        subscribeUntilDestroy(ApiClient.addThumbUp("1", courseId), result -> {
             hideProgress();
             if ("200".equals(result.code)) {
-                CountItem countItem = (CountItem) result.rows.get(0);
+                ThumbUpInfo countItem = (ThumbUpInfo) result.rows.get(0);
                 tvThumb.setText(countItem.getThumbUpCount());
             } else {
                 ToastUtil.showToast(this, result.message);

@@ -20,6 +20,7 @@ final class FinancialCourseLiveDataAction implements Action1 {
 
   @Override
   public void call(Object response) {
-    target.onDataLoaded((PageResponse) response);
+    // The related-knowledge page, shown as in loadRelatedKnowledge.
+    target.knowledgeAdapter.setNewData(((PageResponse) response).rows);
   }
 }

@@ -20,6 +20,10 @@ final class FinancialCourseLiveOrderAction implements Action1 {
 
   @Override
   public void call(Object response) {
-    target.onOrderLoaded((PageResponse) response);
+    // The recommended courses, shown as in loadRecommendCourses.
+    PageResponse result = (PageResponse) response;
+    if (result != null) {
+      target.recommendAdapter.setNewData(result.rows);
+    }
   }
 }

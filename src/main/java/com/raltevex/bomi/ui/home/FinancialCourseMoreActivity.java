@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.base.BaseActivity;
 import com.raltevex.bomi.ui.course.FinancialCourseFragment;
-import com.raltevex.bomi.util.CollectionUtil;
+import com.raltevex.bomi.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,13 +90,13 @@ public class FinancialCourseMoreActivity extends BaseActivity {
         subscribeUntilDestroy(ApiClient.getCourseTypes(courseId), list -> {
             hideProgress();
             // A null or empty list leaves the pager without tabs; the progress is still hidden.
-            if (!CollectionUtil.isEmpty(list)) {
+            if (!AppUtils.isEmpty(list)) {
                 showTabs(list);
             }
         });
     }
 
-    private void showTabs(List<CourseTypeItem> courseTypeItems) {
+    void showTabs(List<CourseTypeItem> courseTypeItems) {
         // Cleared first so that a repeat call replaces the tabs instead of adding to them.
         fragments.clear();
         titles.clear();
@@ -107,7 +107,7 @@ public class FinancialCourseMoreActivity extends BaseActivity {
             titles.add(item.getName());
         }
         pagerAdapter.setData(fragments, titles);
-        pagerAdapter.notifyDataChanged();
+        pagerAdapter.notifyDataSetChanged();
         // Linked after the data is set, so the tab titles come from the filled adapter.
         tabs.setupWithViewPager(content);
         // Keeps every page alive: 4 tabs give a limit of 3. With one tab the value is 0, which

@@ -19,10 +19,10 @@ import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.SpacingItemDecoration;
 import com.raltevex.bomi.ui.base.BaseActivity;
 import com.raltevex.bomi.ui.course.CourseDetailActivity;
-import com.raltevex.bomi.util.CollectionUtil;
+import com.raltevex.bomi.util.AppUtils;
 
-import app.ui.CourseAdapter;
-import app.ui.TeacherAdapter;
+import app.ui.CourseAdapter2;
+import app.ui.TeacherAdapter2;
 import app.api.ApiClient;
 import app.model.CourseItem;
 import app.model.TeacherInfo;
@@ -41,11 +41,11 @@ public class GoodsSpecialActivity extends BaseActivity {
 
     @BindView(R.id.rv_teacher)
     RecyclerView rvTeacher;
-    TeacherAdapter teacherAdapter;
+    TeacherAdapter2 teacherAdapter;
 
     @BindView(R.id.rv_course)
     RecyclerView rvCourse;
-    CourseAdapter courseAdapter;
+    CourseAdapter2 courseAdapter;
 
     @BindView(R.id.tv_one)
     TextView tvOne;
@@ -101,7 +101,7 @@ public class GoodsSpecialActivity extends BaseActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvTeacher.setLayoutManager(layoutManager);
 
-        teacherAdapter = new TeacherAdapter(null);
+        teacherAdapter = new TeacherAdapter2(null);
         rvTeacher.setAdapter(teacherAdapter);
 
         teacherAdapter.setOnItemClickListener(this::onTeacherClick);
@@ -120,13 +120,13 @@ public class GoodsSpecialActivity extends BaseActivity {
         int space = getResources().getDimensionPixelSize(R.dimen.view_margin);
         rvCourse.addItemDecoration(new SpacingItemDecoration(space / 2, space, space / 2, 0));
 
-        courseAdapter = new CourseAdapter(null);
+        courseAdapter = new CourseAdapter2(null);
         rvCourse.setAdapter(courseAdapter);
 
         courseAdapter.setOnItemClickListener(this::onCourseClick);
     }
 
-    private void onTeacherClick(BaseQuickAdapter adapter, View view, int i) {
+    void onTeacherClick(BaseQuickAdapter adapter, View view, int i) {
         // The position maps straight onto the adapter data, which has no header offset.
         TeacherInfo teacherInfo = (TeacherInfo) teacherAdapter.getData().get(i);
         startActivity(GuestOnLineActivity.newIntent(this, teacherInfo.getTeacherId()));
@@ -145,7 +145,7 @@ public class GoodsSpecialActivity extends BaseActivity {
             hideProgress();
             swipeLayout.setRefreshing(false);
             swipeLayout.setEnabled(true);
-            if (result != null && !CollectionUtil.isEmpty(result.rows)) {
+            if (result != null && !AppUtils.isEmpty(result.rows)) {
                 teacherAdapter.setNewData(result.rows);
             } else {
                 // A null or empty result clears any earlier list.
@@ -160,7 +160,7 @@ public class GoodsSpecialActivity extends BaseActivity {
         // The course request runs on its own and never touches the progress or refresh state,
         // which follow only the teacher request.
         subscribeUntilDestroy(ApiClient.getSpecialCourses(specialType), list -> {
-            if (!CollectionUtil.isEmpty(list)) {
+            if (!AppUtils.isEmpty(list)) {
                 courseAdapter.setNewData(list);
             } else {
                 courseAdapter.setNewData(null);

@@ -15,7 +15,10 @@ final class GoodsSpecialErrorAction implements Action1 {
 
   @Override
   public void call(Object error) {
-    // Only Throwable values pass this cast. A null value reaches showError unchanged.
-    target.showError((java.lang.Throwable) error);
+    // Same as the teacher request's error callback in loadData: progress and refresh state are
+    // reset, and the current teacher list stays.
+    target.hideProgress();
+    target.swipeLayout.setEnabled(true);
+    target.swipeLayout.setRefreshing(false);
   }
 }

@@ -38,7 +38,7 @@ public class GuestCourseFragment extends BaseFragment {
         GuestCourseFragment fragment = new GuestCourseFragment();
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -90,15 +90,15 @@ public class GuestCourseFragment extends BaseFragment {
                     swipeLayout.setEnabled(true);
                     swipeLayout.setRefreshing(false);
                     adapter.loadMoreFail();
-                    ToastUtil.show(t(), throwable.getMessage());
+                    ToastUtil.show(getActivity(), throwable.getMessage());
                 });
     }
 
     private void initRecyclerView() {
-        GridLayoutManager layoutManager = new GridLayoutManager(t(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         rvList.setLayoutManager(layoutManager);
-        int spacing = v().getDimensionPixelSize(R.dimen.view_margin_small);
-        rvList.a(new SpacingItemDecoration(spacing, spacing, spacing, 0));
+        int spacing = getResources().getDimensionPixelSize(R.dimen.view_margin_small);
+        rvList.addItemDecoration(new SpacingItemDecoration(spacing, spacing, spacing, 0));
         // The adapter starts empty, and rows arrive only through setNewData or addData.
         adapter = new CourseListAdapter(null);
         rvList.setAdapter(adapter);
@@ -106,21 +106,21 @@ public class GuestCourseFragment extends BaseFragment {
         // Load-more keeps the current pageNum, while a swipe refresh goes through resetAndLoad.
         adapter.setOnLoadMoreListener(this::reloadData, rvList);
         adapter.disableLoadMoreIfNotFullPage();
-        adapter.setEmptyView(new EmptyView(t()));
+        adapter.setEmptyView(new EmptyView(getActivity()));
         adapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void initArguments() {
-        Bundle bundle = o();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // courseId stays null when the fragment has no arguments.
             courseId = bundle.getString("id");
         }
     }
 
-    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         CourseItem item = (CourseItem) this.adapter.getItem(position);
-        a(CourseDetailActivity.newIntent(t(), item.getCourseId()));
+        startActivity(CourseDetailActivity.newIntent(getActivity(), item.getCourseId()));
     }
 
     final void reloadData() {

@@ -5,8 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Passes adapter, view and position unchanged to the fragment's static handler, which receives the
- * fragment explicitly.
+ * Passes adapter, view and position unchanged to the fragment's item click handler.
  */
 final class GuestCourseItemClickListener implements  BaseQuickAdapter.OnItemClickListener{
   private final GuestCourseFragment fragment;
@@ -21,6 +20,6 @@ final class GuestCourseItemClickListener implements  BaseQuickAdapter.OnItemClic
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    GuestCourseFragment.onItemClick(fragment,adapter,view,position);
+    fragment.onItemClick(adapter,view,position);
   }
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Handles clicks on child views within a row and forwards position and view to the fragment's
- * static handler.
+ * handler.
  */
 final class GuestMainChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
   private final GuestMainFragment fragment;
@@ -21,6 +21,6 @@ final class GuestMainChildClickListener implements BaseQuickAdapter.OnItemChildC
 
   @Override
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-    GuestMainFragment.onItemChildClick(fragment,adapter,view,position);
+    fragment.onItemChildClick(adapter,view,position);
   }
 }

@@ -26,13 +26,13 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import app.api.ApiClient;
-import app.bean.ReplyCommentEvent;
-import app.model.CommentItem;
+import event.CommentReplyEvent;
+import app.model.CommentInfo;
 import app.model.TeacherInfo;
-import app.model.ThumbUpResult;
+import app.model.ThumbUpInfo;
 import app.ui.GuestMainCommentAdapter;
 import app.util.ImageLoader;
-import app.util.PrefsUtil;
+import app.util.PreferenceUtil;
 import app.util.ToastUtil;
 import html.HtmlImageGetter;
 
@@ -86,18 +86,18 @@ public class GuestMainCommentActivity extends BaseActivity {
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this) {
             @Override
-            public boolean h() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
 
         rvList.setLayoutManager(layoutManager);
 
-        rvList.a(new ListDividerDecoration(this, 1));
+        rvList.addItemDecoration(new ListDividerDecoration(this, 1));
         commentAdapter = new GuestMainCommentAdapter(null);
         rvList.setAdapter(commentAdapter);
         commentAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            CommentItem comment = (CommentItem) commentAdapter.getData().get(position);
+            CommentInfo comment = (CommentInfo) commentAdapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.tv_reply:
                     // Replying needs a login. Without one, the login screen opens and nothing else
@@ -107,7 +107,7 @@ public class GuestMainCommentActivity extends BaseActivity {
                         break;
                     }
                     // A comment whose author matches the stored member_id cannot be replied to.
-                    if (PrefsUtil.getString(this, "member_id").equals(comment.getMemberId())) {
+                    if (PreferenceUtil.getString(this, "member_id").equals(comment.getMemberId())) {
                         ToastUtil.show(this, "不能回复自己");
                         break;
                     }
@@ -126,7 +126,7 @@ public class GuestMainCommentActivity extends BaseActivity {
                                 // Only code "200" updates the count, taken from the first row and
                                 // written into the tapped view.
                                 if ("200".equals(result.code)) {
-                                    ThumbUpResult thumbUp = (ThumbUpResult) result.rows.get(0);
+                                    ThumbUpInfo thumbUp = (ThumbUpInfo) result.rows.get(0);
                                     ((TextView) view.findViewById(R.id.tv_thumb)).setText(thumbUp.getThumbUpCount());
                                 } else {
                                     ToastUtil.show(App.getInstance().getApplicationContext(), result.message);
@@ -193,7 +193,7 @@ public class GuestMainCommentActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReplyCommentEvent(ReplyCommentEvent event) {
+    public void onReplyCommentEvent(CommentReplyEvent event) {
         loadComments();
     }
 }

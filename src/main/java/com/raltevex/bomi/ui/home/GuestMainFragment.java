@@ -16,7 +16,7 @@ import com.raltevex.bomi.ui.base.ShareFragment;
 
 import app.api.ApiClient;
 import app.model.TeacherInfo;
-import app.model.ThumbUpResult;
+import app.model.ThumbUpInfo;
 import app.ui.GuestMainAdapter;
 import app.util.ToastUtil;
 
@@ -37,7 +37,7 @@ public class GuestMainFragment extends ShareFragment {
         GuestMainFragment fragment = new GuestMainFragment();
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -88,23 +88,23 @@ public class GuestMainFragment extends ShareFragment {
                     swipeLayout.setEnabled(true);
                     swipeLayout.setRefreshing(false);
                     adapter.loadMoreFail();
-                    ToastUtil.show(t(), throwable.getMessage());
+                    ToastUtil.show(getActivity(), throwable.getMessage());
                 });
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(t());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rvList.setLayoutManager(layoutManager);
         adapter = new GuestMainAdapter(null);
         rvList.setAdapter(adapter);
         swipeLayout.setOnRefreshListener(this::resetAndLoad);
         adapter.setOnLoadMoreListener(this::reloadData, rvList);
         adapter.disableLoadMoreIfNotFullPage();
-        adapter.setEmptyView(new EmptyView(t()));
+        adapter.setEmptyView(new EmptyView(getActivity()));
         adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
-    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
         TeacherInfo item = (TeacherInfo) this.adapter.getItem(position);
 
@@ -115,25 +115,25 @@ public class GuestMainFragment extends ShareFragment {
                 subscribeUntilDestroy(ApiClient.thumbUp("1", item.getSaySomethingId()),
                         result -> {
                             if ("200".equals(result.code)) {
-                                ThumbUpResult thumbUp = (ThumbUpResult) result.rows.get(0);
+                                ThumbUpInfo thumbUp = (ThumbUpInfo) result.rows.get(0);
                                 ((TextView) view.findViewById(R.id.tv_zan)).setText(thumbUp.getThumbUpCount());
                             } else {
-                                ToastUtil.show(t(), result.message);
+                                ToastUtil.show(getActivity(), result.message);
                             }
                         });
                 break;
             case R.id.tv_add_comment:
                 // The whole TeacherInfo is passed, since the comment screen reads all its header
                 // fields from it.
-                a(GuestMainCommentActivity.newIntent(t(), item));
+                startActivity(GuestMainCommentActivity.newIntent(getActivity(), item));
                 break;
             case R.id.iv_share:
                 // This cast requires the host to be GuestOnLineActivity, whose root view anchors
                 // the share window.
-                GuestOnLineActivity activity = (GuestOnLineActivity) t();
-                t().runOnUiThread(() -> {
-                    setShareContent(t(), item.getName(), item.getNote(), item.getUrl(), R.mipmap.ic_logo);
-                    showShareWindow(activity.root);
+                GuestOnLineActivity activity = (GuestOnLineActivity) getActivity();
+                getActivity().runOnUiThread(() -> {
+                    setShareContent(getActivity(), item.getName(), item.getNote(), item.getUrl(), R.mipmap.ic_logo);
+                    showSharePopup(activity.root);
                 });
                 break;
 
@@ -144,7 +144,7 @@ public class GuestMainFragment extends ShareFragment {
     }
 
     private void initArguments() {
-        Bundle bundle = o();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // targetId stays null without arguments.
             targetId = bundle.getString("id");

@@ -1,5 +1,7 @@
 package com.raltevex.bomi.ui.home;
 
+import com.raltevex.bomi.R;
+
 import app.model.TeacherInfo;
 
 /**
@@ -25,6 +27,9 @@ final class GuestMainOpenDetailRunnable implements  Runnable{
 
   @Override
   public void run() {
-    GuestMainFragment.openDetail(fragment, item, activity);
+    // Sets the share content and opens the share popup on the activity's root, as the share tap in
+    // onItemChildClick does.
+    fragment.setShareContent(fragment.getActivity(), item.getName(), item.getNote(), item.getUrl(), R.mipmap.ic_logo);
+    fragment.showSharePopup(activity.root);
   }
 }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.base.BaseActivity;
-import com.raltevex.bomi.util.CollectionUtils;
+import com.raltevex.bomi.util.AppUtils;
 
 import app.api.ApiClient;
 import app.model.TeacherProfile;
@@ -85,7 +85,7 @@ public class GuestOnLineActivity extends BaseActivity {
         subscribeUntilDestroy(ApiClient.getGuestInfo(guestId),
                 list -> {
                     hideProgress();
-                    if (!CollectionUtils.isEmpty(list)) {
+                    if (!AppUtils.isEmpty(list)) {
                         TeacherProfile teacher = (TeacherProfile) list.get(0);
                         // Same fixed media base as the comment screen's avatar.
                         ImageLoader.loadImage(ivAvatar, "http://media.example/online/" + teacher.getMobileIconPath());
@@ -123,7 +123,7 @@ public class GuestOnLineActivity extends BaseActivity {
             titleResIds.add(R.string.tab_course);
             titleResIds.add(R.string.resume);
 
-            pagerAdapter = new CourseDetailPagerAdapter(j(), fragments, titleResIds, this);
+            pagerAdapter = new CourseDetailPagerAdapter(getSupportFragmentManager(), fragments, titleResIds, this);
             content.setAdapter(pagerAdapter);
             tabLayout.setupWithViewPager(content);
             // With 3 pages the limit is 2, so every tab stays alive and does not reload when

@@ -17,20 +17,20 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.base.BaseActivity;
-import com.raltevex.bomi.util.CollectionUtils;
+import com.raltevex.bomi.util.AppUtils;
 
 import java.util.List;
 
 import app.ui.TeacherOpinionAdapter;
 import app.ui.ValidDateAdapter;
 import app.api.ApiClient;
-import entity.ExpertInfo;
+import app.model.BannerInfo;
 import app.model.News;
-import entity.Teacher;
+import app.model.TeacherInfo;
 import app.model.TeacherColumnInfo;
 import html.HtmlImageGetter;
 import app.util.ImageLoader;
-import response.PageResult;
+import app.response.PageResponse;
 
 /**
  * Expert opinion detail screen. It is opened through newIntent and fills its views from four
@@ -108,7 +108,7 @@ public class GuestOpinionDetailActivity extends BaseActivity {
         // The anonymous layout manager overrides h() to always return false.
         LinearLayoutManager manager = new LinearLayoutManager(this) {
             @Override
-            public boolean h() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -123,7 +123,7 @@ public class GuestOpinionDetailActivity extends BaseActivity {
             // Only a click on the iv_check child changes the selection. Other child views are
             // ignored.
             case R.id.iv_check:
-                validDateAdapter.selectItem(position);
+                validDateAdapter.setSelectedPosition(position);
                 break;
             default:
                 break;
@@ -133,7 +133,7 @@ public class GuestOpinionDetailActivity extends BaseActivity {
     private void initOpinionList() {
         LinearLayoutManager manager = new LinearLayoutManager(this) {
             @Override
-            public boolean h() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -146,7 +146,7 @@ public class GuestOpinionDetailActivity extends BaseActivity {
         opinionAdapter.setOnItemClickListener(this::onOpinionItemClick);
     }
 
-    private void onOpinionItemClick(BaseQuickAdapter adapter, View view, final int position) {
+    void onOpinionItemClick(BaseQuickAdapter adapter, View view, final int position) {
         // Assumes every item in the opinion adapter is a News.
         News news = (News) opinionAdapter.getData().get(position);
         startActivity(OpinionDetailActivity.createIntent(this, news.getNewsId(),news.getNewsTypeId()));
@@ -167,21 +167,21 @@ public class GuestOpinionDetailActivity extends BaseActivity {
         loadOpinions();
     }
 
-    private void onExpertInfoLoaded(List list) {
-        if (!CollectionUtils.isEmpty(list)) {
+    void onExpertInfoLoaded(List list) {
+        if (!AppUtils.isEmpty(list)) {
             // Only the first element is shown. An empty or null list leaves the header untouched.
-            ExpertInfo info = (ExpertInfo) list.get(0);
+            BannerInfo info = (BannerInfo) list.get(0);
             tvName.setText(info.getName());
             tvNote.setText("- " + info.getNote() + " -");
         }
     }
 
-    private void onTeacherColumnLoaded(List list) {
-        if (!CollectionUtils.isEmpty(list)) {
+    void onTeacherColumnLoaded(List list) {
+        if (!AppUtils.isEmpty(list)) {
             TeacherColumnInfo columnInfo = (TeacherColumnInfo) list.get(0);
-            List<Teacher> teacherColumn = columnInfo.getTeacherColumn();
-            if (!CollectionUtils.isEmpty(teacherColumn)) {
-                Teacher teacher = teacherColumn.get(0);
+            List<TeacherInfo> teacherColumn = columnInfo.getTeacherColumn();
+            if (!AppUtils.isEmpty(teacherColumn)) {
+                TeacherInfo teacher = teacherColumn.get(0);
                 // The icon URL is the fixed prefix followed by the teacher's icon path, with
                 // nothing between them.
                 ImageLoader.load(ivIcon, "http://api.service.example/online/" + teacher.getMobileIconPath());
@@ -196,9 +196,9 @@ public class GuestOpinionDetailActivity extends BaseActivity {
         }
     }
 
-    private void onTeacherLoaded(List list) {
-        if (!CollectionUtils.isEmpty(list)) {
-            Teacher teacher = (Teacher) list.get(0);
+    void onTeacherLoaded(List list) {
+        if (!AppUtils.isEmpty(list)) {
+            TeacherInfo teacher = (TeacherInfo) list.get(0);
             tvTeacherName.setText("- " + teacher.getName() + " -");
             // Each HtmlImageGetter is built for one TextView, so every HTML field gets its own
             // getter.
@@ -219,11 +219,11 @@ public class GuestOpinionDetailActivity extends BaseActivity {
         subscribeUntilDestroy(ApiClient.getOpinionPage(type, page, 10), this::onOpinionPageLoaded);
     }
 
-    private void onOpinionPageLoaded(PageResult result) {
+    void onOpinionPageLoaded(PageResponse result) {
         // Ends the adapter's loading state first, so a null or empty response does not leave it
         // loading.
         opinionAdapter.loadMoreComplete();
-        if (result != null && !CollectionUtils.isEmpty(result.rows)) {
+        if (result != null && !AppUtils.isEmpty(result.rows)) {
             // Page 1 replaces the list and later pages append to it.
             if (page == 1) {
                 opinionAdapter.setNewData(result.rows);

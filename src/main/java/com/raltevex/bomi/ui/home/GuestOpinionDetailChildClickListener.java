@@ -21,6 +21,6 @@ final class GuestOpinionDetailChildClickListener implements  BaseQuickAdapter.On
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        GuestOpinionDetailActivity.onOpinionItemClick(activity,adapter,view,position);
+        activity.onOpinionItemClick(adapter,view,position);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Casts the result to a raw List and forwards it to onCommentsLoaded. Elements are not checked.
+ * Casts the result to a raw List and forwards it to onExpertInfoLoaded. Elements are not checked.
  */
 final class GuestOpinionDetailCommentsAction implements  Action1{
     private final GuestOpinionDetailActivity activity;
@@ -20,6 +20,6 @@ final class GuestOpinionDetailCommentsAction implements  Action1{
 
     @Override
     public void call(Object result) {
-        GuestOpinionDetailActivity.onCommentsLoaded(activity, (List) result) ;
+        activity.onExpertInfoLoaded((List) result) ;
     }
 }

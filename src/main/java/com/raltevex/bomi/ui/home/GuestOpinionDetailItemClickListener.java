@@ -5,8 +5,8 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Handles whole-row clicks. Child-view clicks go through GuestOpinionDetailChildClickListener
- * instead.
+ * Handles whole-row clicks on an opinion, forwarded to onOpinionItemClick. Child-view clicks go
+ * through GuestOpinionDetailChildClickListener instead.
  */
 final class GuestOpinionDetailItemClickListener implements  BaseQuickAdapter.OnItemClickListener{
     private final GuestOpinionDetailActivity activity;
@@ -21,6 +21,6 @@ final class GuestOpinionDetailItemClickListener implements  BaseQuickAdapter.OnI
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        GuestOpinionDetailActivity.onItemClick(activity,adapter,view,position);
+        activity.onOpinionItemClick(adapter,view,position);
     }
 }

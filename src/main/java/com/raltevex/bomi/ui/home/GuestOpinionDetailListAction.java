@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Casts the result to a raw List and forwards it to onOpinionListLoaded.
+ * Casts the result to a raw List and forwards it to onTeacherLoaded.
  */
 final class GuestOpinionDetailListAction implements  Action1{
     private final GuestOpinionDetailActivity activity;
@@ -20,6 +20,6 @@ final class GuestOpinionDetailListAction implements  Action1{
 
     @Override
     public void call(Object result) {
-        GuestOpinionDetailActivity.onOpinionListLoaded(activity, (List) result) ;
+        activity.onTeacherLoaded((List) result) ;
     }
 }

@@ -4,7 +4,7 @@ import app.response.PageResponse;
 import rx.functions.Action1;
 
 /**
- * Casts the result to PageResponse, so any other emitted type fails before onResultLoaded.
+ * Casts the result to PageResponse, so any other emitted type fails before onOpinionPageLoaded.
  */
 final class GuestOpinionDetailResultAction implements Action1  {
     private final GuestOpinionDetailActivity activity;
@@ -19,6 +19,6 @@ final class GuestOpinionDetailResultAction implements Action1  {
 
     @Override
     public void call(Object result) {
-        GuestOpinionDetailActivity.onResultLoaded(activity,(PageResponse) result);
+        activity.onOpinionPageLoaded((PageResponse) result);
     }
 }

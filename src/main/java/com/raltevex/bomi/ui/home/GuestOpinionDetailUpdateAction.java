@@ -5,7 +5,8 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Forwards the list unchanged to onValidDatesLoaded despite the Update name.
+ * Forwards the list unchanged to onTeacherColumnLoaded, which fills the valid dates, despite the
+ * Update name.
  */
 final class GuestOpinionDetailUpdateAction implements  Action1{
     private final GuestOpinionDetailActivity activity;
@@ -20,6 +21,6 @@ final class GuestOpinionDetailUpdateAction implements  Action1{
 
     @Override
     public void call(Object result) {
-        GuestOpinionDetailActivity.onValidDatesLoaded(activity, (List) result);
+        activity.onTeacherColumnLoaded((List) result);
     }
 }

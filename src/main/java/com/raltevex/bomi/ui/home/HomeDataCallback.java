@@ -1,23 +1,23 @@
 package com.raltevex.bomi.ui.home;
 
-import data.DataHub;
+import io.socket.emitter.Emitter;
 
 /**
- * Passes the price array unchanged, together with the fragment, to HomeFragment.onResult.
+ * Passes the price array unchanged to the fragment's price listener.
  */
-final class HomeDataCallback implements  DataHub.PriceListener{
+final class HomeDataCallback implements  Emitter.Listener{
     private final HomeFragment fragment;
 
     private HomeDataCallback(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static DataHub.PriceListener create(HomeFragment fragment) {
+    public static Emitter.Listener create(HomeFragment fragment) {
         return new HomeDataCallback(fragment);
     }
 
     @Override
-    public void onResult(Object[] priceData) {
-        HomeFragment.onResult(fragment,priceData);
+    public void call(Object... priceData) {
+        fragment.priceListener.call(priceData);
     }
 }

@@ -3,7 +3,8 @@ package com.raltevex.bomi.ui.home;
 import rx.functions.Action1;
 
 /**
- * Casts the emitted error to Throwable for showError. Any other type fails the cast.
+ * Does what the live-list error callback of HomeFragment.loadData does: hides the progress and
+ * turns pull-to-refresh back on.
  */
 final class HomeErrorAction implements  Action1{
     private final HomeFragment fragment;
@@ -18,6 +19,8 @@ final class HomeErrorAction implements  Action1{
 
     @Override
     public void call(Object throwable) {
-        HomeFragment.showError(fragment,(Throwable)throwable);
+        fragment.hideProgress();
+        fragment.swipeLayout.setEnabled(true);
+        fragment.swipeLayout.setRefreshing(false);
     }
 }

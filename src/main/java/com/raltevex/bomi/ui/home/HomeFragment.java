@@ -22,13 +22,13 @@ import com.raltevex.bomi.ui.SpacingItemDecoration;
 import com.raltevex.bomi.ui.base.BaseFragment;
 import com.raltevex.bomi.ui.course.CourseDetailActivity;
 import com.raltevex.bomi.ui.search.SearchActivity;
-import com.raltevex.bomi.util.CollectionUtil;
+import com.raltevex.bomi.util.AppUtils;
 import com.raltevex.bomi.widget.autoScroll.AutoScrollViewPager;
 
 import app.api.ApiClient;
 import app.model.BannerItem;
 import app.model.CourseItem;
-import model.LiveItem;
+import app.model.LiveChannel;
 import app.model.ProductQuote;
 import app.model.TeacherInfo;
 import app.ui.BankIndexAdapter;
@@ -37,11 +37,11 @@ import app.ui.GuestOptionAdapter;
 import app.ui.HotTeacherAdapter;
 import app.ui.MarketInformationAdapter;
 import app.ui.RecommendCourseAdapter;
-import util.ImageUtil;
+import app.util.ImageLoader;
 import app.util.PreferenceUtil;
-import socket.SocketClient;
-import socket.SocketClientFactory;
-import event.DataHub;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import java.net.URISyntaxException;
 import java.util.ArrayList;
@@ -81,8 +81,8 @@ public class HomeFragment extends BaseFragment {
     CourseItem financialCourse;
     BankIndexAdapter bankIndexAdapter;
 
-    private DataHub.PriceListener priceListener;
-    private SocketClient socketClient;
+    Emitter.Listener priceListener;
+    private Socket socketClient;
     List<ProductQuote> products = new ArrayList<>();
 
     /**
@@ -98,7 +98,7 @@ public class HomeFragment extends BaseFragment {
             // The client is created with the fragment, not with its view. A malformed address
             // therefore fails fragment creation with an unchecked exception rather than leaving
             // socketClient null.
-            socketClient = SocketClientFactory.create("http://203.0.113.10:11111/");
+            socketClient = IO.socket(System.getProperty("bomi.quoteUrl", "http://203.0.113.10:11111/"));
         } catch (URISyntaxException e) {
             throw new RuntimeException(e);
         }
@@ -204,17 +204,17 @@ public class HomeFragment extends BaseFragment {
 
     private void initHotTeacher() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());// 创建控制水平滚动的布局管理
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);// 设置为水平滚动
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);// 设置为水平滚动
         rvHotTeacher.setLayoutManager(linearLayoutManager);
         int margin = getResources().getDimensionPixelSize(R.dimen.view_margin_xsmall);
         // For hot teachers the small margin is set on both the leading and the trailing values,
         // unlike the other horizontal lists.
-        rvHotTeacher.a(new SpacingItemDecoration(margin, 0, margin, 0));
+        rvHotTeacher.addItemDecoration(new SpacingItemDecoration(margin, 0, margin, 0));
         hotTeacherAdapter = new HotTeacherAdapter(null);
         hotTeacherAdapter.setOnItemClickListener(this::onHotTeacherClick);
         rvHotTeacher.setAdapter(hotTeacherAdapter);
         // Attached after the adapter is set, and only on the hot-teacher list.
-        new android.support.v7.widget.aq_2().a(rvHotTeacher);
+        new android.support.v7.widget.LinearSnapHelper().attachToRecyclerView(rvHotTeacher);
     }
 
     private void onHotTeacherClick(BaseQuickAdapter hotTeacherAdapter1, View view, int position) {
@@ -231,10 +231,10 @@ public class HomeFragment extends BaseFragment {
 
     private void initRecommendCourse() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());// 创建控制水平滚动的布局管理
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);// 设置为水平滚动
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);// 设置为水平滚动
         rvCommendCourse.setLayoutManager(linearLayoutManager);
         int margin = getResources().getDimensionPixelSize(R.dimen.view_margin_small);
-        rvCommendCourse.a(new SpacingItemDecoration(margin, 0));
+        rvCommendCourse.addItemDecoration(new SpacingItemDecoration(margin, 0));
         recommendCourseAdapter = new RecommendCourseAdapter(null);
         rvCommendCourse.setAdapter(recommendCourseAdapter);
         recommendCourseAdapter.setOnItemClickListener(this::onRecommendCourseClick);
@@ -242,10 +242,10 @@ public class HomeFragment extends BaseFragment {
 
     private void initGuestOption() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());// 创建控制水平滚动的布局管理
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);// 设置为水平滚动
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);// 设置为水平滚动
         rvGuestOption.setLayoutManager(linearLayoutManager);
         int margin = getResources().getDimensionPixelSize(R.dimen.view_margin_small);
-        rvGuestOption.a(new SpacingItemDecoration(margin, 0));
+        rvGuestOption.addItemDecoration(new SpacingItemDecoration(margin, 0));
         guestOptionAdapter = new GuestOptionAdapter(null);
         rvGuestOption.setAdapter(guestOptionAdapter);
         guestOptionAdapter.setOnItemClickListener(this::onGuestOptionClick);
@@ -253,34 +253,34 @@ public class HomeFragment extends BaseFragment {
 
     private void initMarketInformation() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());// 创建控制水平滚动的布局管理
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);// 设置为水平滚动
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);// 设置为水平滚动
         rvMarketInformation.setLayoutManager(linearLayoutManager);
         int margin = getResources().getDimensionPixelSize(R.dimen.view_margin_small);
-        rvMarketInformation.a(new SpacingItemDecoration(margin, 0));
+        rvMarketInformation.addItemDecoration(new SpacingItemDecoration(margin, 0));
         marketInformationAdapter = new MarketInformationAdapter(null);
         rvMarketInformation.setAdapter(marketInformationAdapter);
         marketInformationAdapter.setOnItemClickListener(this::onMarketInformationClick);
 
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity());// 创建控制水平滚动的布局管理
-        linearLayoutManager2.b(LinearLayoutManager.HORIZONTAL);// 设置为水平滚动
+        linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);// 设置为水平滚动
         rvMarketInformation2.setLayoutManager(linearLayoutManager2);
-        rvMarketInformation2.a(new SpacingItemDecoration(margin, 0));
+        rvMarketInformation2.addItemDecoration(new SpacingItemDecoration(margin, 0));
         marketInformation2Adapter = new MarketInformationAdapter(null);
         rvMarketInformation2.setAdapter(marketInformation2Adapter);
         marketInformation2Adapter.setOnItemClickListener(this::onMarketInformation2Click);
 
         LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(getActivity());// 创建控制水平滚动的布局管理
-        linearLayoutManager3.b(LinearLayoutManager.HORIZONTAL);// 设置为水平滚动
+        linearLayoutManager3.setOrientation(LinearLayoutManager.HORIZONTAL);// 设置为水平滚动
         rvMarketInformation3.setLayoutManager(linearLayoutManager3);
-        rvMarketInformation3.a(new SpacingItemDecoration(margin, 0));
+        rvMarketInformation3.addItemDecoration(new SpacingItemDecoration(margin, 0));
         marketInformation3Adapter = new MarketInformationAdapter(null);
         rvMarketInformation3.setAdapter(marketInformation3Adapter);
         marketInformation3Adapter.setOnItemClickListener(this::onMarketInformation3Click);
 
         LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(getActivity());// 创建控制水平滚动的布局管理
-        linearLayoutManager4.b(LinearLayoutManager.HORIZONTAL);// 设置为水平滚动
+        linearLayoutManager4.setOrientation(LinearLayoutManager.HORIZONTAL);// 设置为水平滚动
         rvMarketInformation4.setLayoutManager(linearLayoutManager4);
-        rvMarketInformation4.a(new SpacingItemDecoration(margin, 0));
+        rvMarketInformation4.addItemDecoration(new SpacingItemDecoration(margin, 0));
         marketInformation4Adapter = new MarketInformationAdapter(null);
         rvMarketInformation4.setAdapter(marketInformation4Adapter);
         marketInformation4Adapter.setOnItemClickListener(this::onMarketInformation4Click);
@@ -356,9 +356,9 @@ public class HomeFragment extends BaseFragment {
                     swipeLayout.setEnabled(true);
                     // Only the first live item is used, and its icon path is appended to the media
                     // base URL.
-                    if (!CollectionUtil.isEmpty(list)) {
-                        LiveItem liveItem = (LiveItem) list.get(0);
-                        ImageUtil.load(ivIcon, "http://api.media.example/files/" + liveItem.getIconPath());
+                    if (!AppUtils.isEmpty(list)) {
+                        LiveChannel liveItem = (LiveChannel) list.get(0);
+                        ImageLoader.load(ivIcon, "http://api.media.example/files/" + liveItem.getIconPath());
                     }
                 },
                 throwable -> {
@@ -373,25 +373,25 @@ public class HomeFragment extends BaseFragment {
                 response -> {
                     // An empty or missing result leaves the rows already shown, so a refresh never
                     // clears these lists.
-                    if (response != null && !CollectionUtil.isEmpty(response.rows)) {
+                    if (response != null && !AppUtils.isEmpty(response.rows)) {
                         marketInformationAdapter.setNewData(response.rows);
                     }
                 });
         subscribeUntilDestroy(ApiClient.getCourses("uptodate", 1, 2, "18", "12"),
                 response -> {
-                    if (response != null && !CollectionUtil.isEmpty(response.rows)) {
+                    if (response != null && !AppUtils.isEmpty(response.rows)) {
                         marketInformation2Adapter.setNewData(response.rows);
                     }
                 });
         subscribeUntilDestroy(ApiClient.getCourses("uptodate", 1, 2, "17", "12"),
                 response -> {
-                    if (response != null && !CollectionUtil.isEmpty(response.rows)) {
+                    if (response != null && !AppUtils.isEmpty(response.rows)) {
                         marketInformation3Adapter.setNewData(response.rows);
                     }
                 });
         subscribeUntilDestroy(ApiClient.getCourses("uptodate", 1, 2,  "19", "12"),
                 response -> {
-                    if (response != null && !CollectionUtil.isEmpty(response.rows)) {
+                    if (response != null && !AppUtils.isEmpty(response.rows)) {
                         marketInformation4Adapter.setNewData(response.rows);
                     }
                 });
@@ -403,7 +403,7 @@ public class HomeFragment extends BaseFragment {
             }
         });
         subscribeUntilDestroy(ApiClient.getHotTeachers(), list -> {
-            if (!CollectionUtil.isEmpty(list)) {
+            if (!AppUtils.isEmpty(list)) {
                 hotTeacherAdapter.setNewData(list);
             }
         });
@@ -411,17 +411,17 @@ public class HomeFragment extends BaseFragment {
         // on. Only the first row is kept.
         subscribeUntilDestroy(ApiClient.getCourses("uptodate", 1, 1, null, "21"),
                 response -> {
-                    if (response != null && !CollectionUtil.isEmpty(response.rows)) {
+                    if (response != null && !AppUtils.isEmpty(response.rows)) {
                         CourseItem courseItem = (CourseItem) response.rows.get(0);
                         // Kept so that a tap on the course block can open this same course later.
                         financialCourse = courseItem;
-                        ImageUtil.load(ivFinancialCourse, "http://api.media.example/files/" + courseItem.getMobileIconPath());
+                        ImageLoader.load(ivFinancialCourse, "http://api.media.example/files/" + courseItem.getMobileIconPath());
                         tvFinancialCourseName.setText(courseItem.getName());
                         tvCourseId.setText(courseItem.getCourseId());
                     }
                 });
         subscribeUntilDestroy(ApiClient.getGuestOpinions(1, 2), response -> {
-            if (response != null && !CollectionUtil.isEmpty(response.rows)) {
+            if (response != null && !AppUtils.isEmpty(response.rows)) {
                 guestOptionAdapter.setNewData(response.rows);
             }
         });
@@ -492,28 +492,28 @@ public class HomeFragment extends BaseFragment {
     public void marketInformation() {
         startActivity(
                 MarketInformationMoreActivity.createIntent(getActivity(),
-                        b(R.string.market_information), "20"));
+                        getString(R.string.market_information), "20"));
     }
 
     @OnClick(R.id.market_information2)
     public void marketInformation2() {
         startActivity(
                 MarketInformationMoreActivity.createIntent(
-                        getActivity(), b(R.string.market_information2), "18"));
+                        getActivity(), getString(R.string.market_information2), "18"));
     }
 
     @OnClick(R.id.market_information3)
     public void marketInformation3() {
         startActivity(
                 MarketInformationMoreActivity.createIntent(
-                        getActivity(), b(R.string.market_information3), "17"));
+                        getActivity(), getString(R.string.market_information3), "17"));
     }
 
     @OnClick(R.id.market_information4)
     public void marketInformation4() {
         startActivity(
                 MarketInformationMoreActivity.createIntent(
-                        getActivity(), b(R.string.market_information4), "19"));
+                        getActivity(), getString(R.string.market_information4), "19"));
     }
 
     @OnClick(R.id.financial_course_more)

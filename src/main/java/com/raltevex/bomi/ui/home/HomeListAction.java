@@ -1,11 +1,14 @@
 package com.raltevex.bomi.ui.home;
 
+import com.raltevex.bomi.util.AppUtils;
+
 import java.util.List;
 
 import rx.functions.Action1;
 
 /**
- * Casts the result to a raw List before handing it to onListLoaded.
+ * Casts the result to a raw List and shows it as the hot-teacher list, as HomeFragment.loadData
+ * does; an empty list keeps the rows already shown.
  */
 final class HomeListAction implements  Action1{
     private final HomeFragment fragment;
@@ -20,6 +23,9 @@ final class HomeListAction implements  Action1{
 
     @Override
     public void call(Object result) {
-        HomeFragment.onListLoaded(fragment,(List)result);
+        List list = (List) result;
+        if (!AppUtils.isEmpty(list)) {
+            fragment.hotTeacherAdapter.setNewData(list);
+        }
     }
 }

@@ -15,12 +15,12 @@ import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.EmptyView;
 import com.raltevex.bomi.ui.SpacingItemDecoration;
 import com.raltevex.bomi.ui.base.BaseActivity;
-import com.raltevex.bomi.util.CollectionUtil;
+import com.raltevex.bomi.util.AppUtils;
 
 import app.ui.GuestOptionAdapter;
 import app.api.ApiClient;
 import app.model.TeacherInfo;
-import result.PageResult;
+import app.response.PageResponse;
 import app.util.ToastUtil;
 
 /**
@@ -59,12 +59,12 @@ public class HotGuestActivity extends BaseActivity {
         this::onLoadFailed);
   }
 
-  private void onPageLoaded(PageResult result) {
+  private void onPageLoaded(PageResponse result) {
     hideProgress();
     swipeLayout.setRefreshing(false);
     swipeLayout.setEnabled(true);
     adapter.loadMoreComplete();
-    if (result != null && !CollectionUtil.isEmpty(result.rows)) {
+    if (result != null && !AppUtils.isEmpty(result.rows)) {
       // The first page replaces the list; later pages append to it.
       if (pageNum == 1) {
         adapter.setNewData(result.rows);

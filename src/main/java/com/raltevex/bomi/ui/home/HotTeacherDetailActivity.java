@@ -19,7 +19,7 @@ import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.SpacingItemDecoration;
 import com.raltevex.bomi.ui.base.BaseActivity;
 import com.raltevex.bomi.ui.course.CourseDetailActivity;
-import com.raltevex.bomi.util.CollectionUtil;
+import com.raltevex.bomi.util.AppUtils;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import app.api.ApiClient;
 import html.HtmlImageGetter;
 import app.model.CourseItem;
 import app.model.TeacherProfile;
-import result.PageResult;
+import app.response.PageResponse;
 import app.util.ImageLoader;
 
 /**
@@ -80,15 +80,15 @@ public class HotTeacherDetailActivity extends BaseActivity {
     hideProgress();
     // Only the first entry is shown. An empty or null list leaves the profile views as the layout
     // defines them.
-    if (!CollectionUtil.isEmpty(list)) {
+    if (!AppUtils.isEmpty(list)) {
       bindTeacher((TeacherProfile) list.get(0));
     }
   }
 
-  private void onCoursesLoaded(PageResult result) {
+  private void onCoursesLoaded(PageResponse result) {
     hideProgress();
     // A null or empty result keeps the adapter's current data, which is empty at start.
-    if (result != null && !CollectionUtil.isEmpty(result.rows)) {
+    if (result != null && !AppUtils.isEmpty(result.rows)) {
       adapter.setNewData(result.rows);
     }
   }

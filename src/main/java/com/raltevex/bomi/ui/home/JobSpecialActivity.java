@@ -11,12 +11,12 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.CourseAdapter;
-import app.ui.TeacherAdapter;
+import app.ui.CourseAdapter2;
+import app.ui.TeacherAdapter2;
 import app.api.ApiClient;
 import butterknife.BindView;
 import butterknife.OnClick;
-import entity.PageResult;
+import app.response.PageResponse;
 import app.model.CourseItem;
 import app.model.TeacherInfo;
 
@@ -25,7 +25,7 @@ import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.SpacingItemDecoration;
 import com.raltevex.bomi.ui.base.BaseActivity;
 import com.raltevex.bomi.ui.course.CourseDetailActivity;
-import com.raltevex.bomi.util.CollectionUtils;
+import com.raltevex.bomi.util.AppUtils;
 
 import java.util.Collection;
 import java.util.List;
@@ -49,8 +49,8 @@ public class JobSpecialActivity extends BaseActivity {
     @BindView(R.id.tv_hour) TextView tvHour;
     @BindView(R.id.tv_five) TextView tvFive;
 
-    TeacherAdapter teacherAdapter;
-    CourseAdapter courseAdapter;
+    TeacherAdapter2 teacherAdapter;
+    CourseAdapter2 courseAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -109,13 +109,13 @@ public class JobSpecialActivity extends BaseActivity {
     private void setupTeacherList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this) {
             @Override
-            public boolean h() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
-        layoutManager.b(1);
+        layoutManager.setOrientation(1);
         rvTeacher.setLayoutManager(layoutManager);
-        teacherAdapter = new TeacherAdapter(null);
+        teacherAdapter = new TeacherAdapter2(null);
         rvTeacher.setAdapter(teacherAdapter);
         teacherAdapter.setOnItemClickListener(this::onTeacherClick);
     }
@@ -123,15 +123,15 @@ public class JobSpecialActivity extends BaseActivity {
     private void setupCourseList() {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2) {
             @Override
-            public boolean h() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
         rvCourse.setLayoutManager(layoutManager);
         // Halving uses integer division, so an odd margin loses a pixel: 15 gives 7.
         int space = getResources().getDimensionPixelSize(R.dimen.view_margin);
-        rvCourse.a(new SpacingItemDecoration(space / 2, 0, space / 2, space));
-        courseAdapter = new CourseAdapter(null);
+        rvCourse.addItemDecoration(new SpacingItemDecoration(space / 2, 0, space / 2, space));
+        courseAdapter = new CourseAdapter2(null);
         rvCourse.setAdapter(courseAdapter);
         courseAdapter.setOnItemClickListener(this::onCourseClick);
     }
@@ -159,12 +159,12 @@ public class JobSpecialActivity extends BaseActivity {
     }
 
     @SuppressWarnings("unchecked")
-    private void onTeachersLoaded(PageResult result) {
-        showContent();
+    private void onTeachersLoaded(PageResponse result) {
+        hideProgress();
         swipeLayout.setRefreshing(false);
         swipeLayout.setEnabled(true);
         // A null result or empty rows clears the list instead of leaving stale teachers on screen.
-        if (result != null && !CollectionUtils.isEmpty((Collection) result.rows)) {
+        if (result != null && !AppUtils.isEmpty((Collection) result.rows)) {
             teacherAdapter.setNewData(result.rows);
         } else {
             teacherAdapter.setNewData(null);
@@ -172,7 +172,7 @@ public class JobSpecialActivity extends BaseActivity {
     }
 
     private void onTeachersError(Throwable e) {
-        showContent();
+        hideProgress();
         swipeLayout.setEnabled(true);
         swipeLayout.setRefreshing(false);
     }
@@ -180,14 +180,13 @@ public class JobSpecialActivity extends BaseActivity {
     @SuppressWarnings("unchecked")
     private void onCoursesLoaded(List list) {
         // An empty or null list clears the courses so a refresh never shows the previous data.
-        if (!CollectionUtils.isEmpty((Collection) list)) {
+        if (!AppUtils.isEmpty((Collection) list)) {
             courseAdapter.setNewData(list);
         } else {
             courseAdapter.setNewData(null);
         }
     }
 
-    @Override
     protected void reload() {
         loadData();
     }

@@ -38,7 +38,7 @@ public class MarketInformationMoreActivity extends BaseActivity {
         readExtras();
         tvTitle.setText(titleText);
         // The fragment receives the id read from the intent.
-        j().a().b(R.id.container, FinancialCourseFragment.newInstance(marketId)).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, FinancialCourseFragment.newInstance(marketId)).commitAllowingStateLoss();
     }
 
     private void readExtras() {

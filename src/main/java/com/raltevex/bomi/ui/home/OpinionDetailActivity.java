@@ -20,7 +20,7 @@ import app.model.TeacherInfo;
 
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.base.BaseActivity;
-import com.raltevex.bomi.util.CollectionUtils;
+import com.raltevex.bomi.util.AppUtils;
 
 import java.util.Collection;
 import java.util.List;
@@ -90,9 +90,9 @@ public class OpinionDetailActivity extends BaseActivity {
 
     @SuppressWarnings("unchecked")
     private void updateUI(List list) {
-        if (!CollectionUtils.isEmpty((Collection) list)) {
+        if (!AppUtils.isEmpty((Collection) list)) {
             List<TeacherInfo> teacherColumn = ((TeacherColumnInfo) list.get(0)).getTeacherColumn();
-            if (!CollectionUtils.isEmpty((Collection) teacherColumn)) {
+            if (!AppUtils.isEmpty((Collection) teacherColumn)) {
                 TeacherInfo teacher = teacherColumn.get(0);
                 // The icon path is appended to a fixed base address, so it must be a relative
                 // path.

@@ -16,10 +16,10 @@ import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.SpacingItemDecoration;
 import com.raltevex.bomi.ui.base.BaseActivity;
 import com.raltevex.bomi.ui.course.CourseDetailActivity;
-import com.raltevex.bomi.util.ListUtils;
+import com.raltevex.bomi.util.AppUtils;
 
-import app.ui.CourseAdapter;
-import app.ui.TeacherAdapter;
+import app.ui.CourseAdapter2;
+import app.ui.TeacherAdapter2;
 import app.api.ApiClient;
 import app.model.CourseItem;
 import app.model.TeacherInfo;
@@ -43,8 +43,8 @@ public class SharesSpecialActivity extends BaseActivity {
      */
     private static String categoryId = "1";
 
-    TeacherAdapter teacherAdapter;
-    CourseAdapter courseAdapter;
+    TeacherAdapter2 teacherAdapter;
+    CourseAdapter2 courseAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -70,13 +70,13 @@ public class SharesSpecialActivity extends BaseActivity {
     private void setupTeacherList() {
         LinearLayoutManager mgr = new LinearLayoutManager(this) {
             @Override
-            public boolean h() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
-        mgr.b(1);
+        mgr.setOrientation(1);
         rvTeacher.setLayoutManager(mgr);
-        teacherAdapter = new TeacherAdapter(null);
+        teacherAdapter = new TeacherAdapter2(null);
         rvTeacher.setAdapter(teacherAdapter);
         teacherAdapter.setOnItemClickListener(this::onTeacherItemClick);
     }
@@ -85,7 +85,7 @@ public class SharesSpecialActivity extends BaseActivity {
         // The course grid has two columns.
         GridLayoutManager mgr = new GridLayoutManager(this, 2) {
             @Override
-            public boolean h() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -93,9 +93,9 @@ public class SharesSpecialActivity extends BaseActivity {
         int padding = getResources().getDimensionPixelSize(R.dimen.view_margin);
         // The decoration gets padding/2, 0, padding/2, padding. For example, a 16px view_margin
         // gives 8, 0, 8, 16.
-        rvCourse.a(
+        rvCourse.addItemDecoration(
                 new SpacingItemDecoration(padding / 2, 0, padding / 2, padding));
-        courseAdapter = new CourseAdapter(null);
+        courseAdapter = new CourseAdapter2(null);
         rvCourse.setAdapter(courseAdapter);
         courseAdapter.setOnItemClickListener(this::onCourseItemClick);
     }
@@ -122,7 +122,7 @@ public class SharesSpecialActivity extends BaseActivity {
                     hideProgress();
                     swipeLayout.setRefreshing(false);
                     swipeLayout.setEnabled(true);
-                    if (response != null && !ListUtils.isEmpty(response.rows)) {
+                    if (response != null && !AppUtils.isEmpty(response.rows)) {
                         teacherAdapter.setNewData(response.rows);
                     } else {
                         // Passing null clears rows left over from an earlier load.
@@ -139,7 +139,7 @@ public class SharesSpecialActivity extends BaseActivity {
         subscribeUntilDestroy(
                 ApiClient.getCourseList(categoryId),
                 list -> {
-                    if (!ListUtils.isEmpty(list)) {
+                    if (!AppUtils.isEmpty(list)) {
                         courseAdapter.setNewData(list);
                     } else {
                         courseAdapter.setNewData(null);

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.base.BaseActivity;
-import com.raltevex.bomi.util.ListUtils;
+import com.raltevex.bomi.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,10 +51,10 @@ public class TeacherDescMoreActivity extends BaseActivity {
 
     private void loadTeacherTypes() {
         showProgress();
-        subscribeUntilDestroy(ApiClient.getCourseTypes(), list -> {
+        subscribeUntilDestroy(ApiClient.listCourseTypes(), list -> {
             hideProgress();
             // An empty or missing list leaves the pager with no pages.
-            if (!ListUtils.isEmpty(list)) {
+            if (!AppUtils.isEmpty(list)) {
                 setupTabs(list);
             }
         });
@@ -63,7 +63,7 @@ public class TeacherDescMoreActivity extends BaseActivity {
     private void setupPager() {
         // The adapter is created once and then reused when the tabs are rebuilt.
         if (pagerAdapter == null) {
-            pagerAdapter = new CourseDetailPagerAdapter(j(), this);
+            pagerAdapter = new CourseDetailPagerAdapter(getSupportFragmentManager(), this);
             content.setAdapter(pagerAdapter);
         }
     }
@@ -83,7 +83,7 @@ public class TeacherDescMoreActivity extends BaseActivity {
             pageTitles.add(courseType.getName());
         }
         pagerAdapter.setData(fragments, pageTitles);
-        pagerAdapter.c();
+        pagerAdapter.notifyDataSetChanged();
 
         tabLayout.setupWithViewPager(content);
         // With n types this keeps the other n-1 pages alive; for example, 5 types give a limit of

@@ -15,8 +15,8 @@ final class TeacherDescMoreErrorCallback implements Action1 {
 
   @Override
   public void call(Object error) {
-    // A non-Throwable value fails with ClassCastException before showError runs. A null value
-    // reaches showError as null.
-    target.showError((java.lang.Throwable) error);
+    // A non-Throwable value fails with ClassCastException before onLoadError runs. A null value
+    // reaches onLoadError as null.
+    TeacherDescMoreFragment.onLoadError(target, (java.lang.Throwable) error);
   }
 }

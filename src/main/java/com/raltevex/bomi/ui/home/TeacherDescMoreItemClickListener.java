@@ -19,6 +19,6 @@ final class TeacherDescMoreItemClickListener implements BaseQuickAdapter.OnItemC
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     // Adapter, view and position are passed on unchanged. Any bounds check on position is left to
     // handleItemClick.
-    target.handleItemClick(adapter, view, position);
+    TeacherDescMoreFragment.onItemClick(target, adapter, view, position);
   }
 }

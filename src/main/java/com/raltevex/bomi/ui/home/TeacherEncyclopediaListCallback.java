@@ -17,8 +17,8 @@ final class TeacherEncyclopediaListCallback implements Action1 {
 
   @Override
   public void call(Object list) {
-    // The raw cast checks only that the value is a List. Element types go unchecked until showList
+    // The raw cast checks only that the value is a List. Element types go unchecked until onDataLoaded
     // reads them.
-    target.showList((List) list);
+    TeacherEncyclopediaFragment.onDataLoaded(target, (List) list);
   }
 }

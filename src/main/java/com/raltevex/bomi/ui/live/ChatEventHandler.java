@@ -1,11 +1,14 @@
 package com.raltevex.bomi.ui.live;
 
+import android.content.Intent;
+
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.raltevex.bomi.ui.my.WalletActivity;
 
 /**
- * Bridge handler that passes each JavaScript call's data and callback to ChatFragment.handleEvent
- * for its fragment.
+ * Bridge handler for the page's "pay" call: opens the wallet from the fragment, as the fragment's
+ * own "pay" handler does.
  */
 final class ChatEventHandler implements BridgeHandler {
 
@@ -21,6 +24,6 @@ final class ChatEventHandler implements BridgeHandler {
 
     @Override
     public void handler(String data, CallBackFunction function) {
-        ChatFragment.handleEvent(this.fragment, data, function);
+        this.fragment.startActivity(new Intent(this.fragment.getActivity(), WalletActivity.class));
     }
 }

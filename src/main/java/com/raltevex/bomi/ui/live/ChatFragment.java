@@ -38,7 +38,7 @@ public class ChatFragment extends BaseFragment {
 		ChatFragment fragment = new ChatFragment();
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("object", channel);
-		fragment.g(bundle);
+		fragment.setArguments(bundle);
 		return fragment;
 	}
 
@@ -60,32 +60,32 @@ public class ChatFragment extends BaseFragment {
 
 	private void buildUrl() {
 		String memberId = "-1";
-		if (ApiClient.isLogin(t())) {
-			memberId = PreferenceUtil.getString(t(), "member_id");
+		if (ApiClient.isLogin(getActivity())) {
+			memberId = PreferenceUtil.getString(getActivity(), "member_id");
 		}
 
 		String qqUrl = "";
 		if ("6".equals(channel.getChannelId())) {
 			qqUrl = "http://m.appsite.example/html/liveroomapp.html?mid=" + memberId;
 
-			if (!(t() instanceof MainActivity)) {
+			if (!(getActivity() instanceof MainActivity)) {
 				qqUrl += "&ishidden=true";
 			}
 		} else if ("8".equals(channel.getChannelId())) {
 			qqUrl = "http://m.appsite.example/html/liveroomapp2.html?mid=" + memberId;
 
-			if (!(t() instanceof MainActivity)) {
+			if (!(getActivity() instanceof MainActivity)) {
 				qqUrl += "&ishidden=true";
 			}
 		}
 
-		qqUrl += "&version_code=" + AppUtils.getVersionCode(t());
+		qqUrl += "&version_code=" + AppUtils.getVersionCode(getActivity());
 
 		loadUrl(qqUrl);
 	}
 
 	private void readArguments() {
-		Bundle bundle = o();
+		Bundle bundle = getArguments();
 		if (bundle != null) {
 			channel = (LiveChannel) bundle.getSerializable("object");
 		}
@@ -101,16 +101,16 @@ public class ChatFragment extends BaseFragment {
 		settings.setAppCacheEnabled(false);
 
 		// Handlers invoked from the page's JavaScript
-		wv.registerHandler("pay", (data, function) -> startActivity(new Intent(t(), WalletActivity.class)));
+		wv.registerHandler("pay", (data, function) -> startActivity(new Intent(getActivity(), WalletActivity.class)));
 		wv.registerHandler("showBottom", (data, function) -> {
-			FragmentActivity activity = t();
+			FragmentActivity activity = getActivity();
 			if (activity instanceof MainActivity) {
-				((MainActivity) activity).setBottomVisible(true);
+				((MainActivity) activity).setBottomBarVisible(true);
 			}
 		});
-		wv.registerHandler("guestQQ", (data, function) -> AppUtils.openQQ(t(), "1234567890"));
+		wv.registerHandler("guestQQ", (data, function) -> AppUtils.openQqChat(getActivity(), "1234567890"));
 		wv.registerHandler("Shangwutong", (data, function) -> startActivity(
-				WebActivity.createIntent(t(), "\u5546\u52a1\u901a", "http://m.appsite.example/html/openchat.html")));
+				WebActivity.createIntent(getActivity(), "\u5546\u52a1\u901a", "http://m.appsite.example/html/openchat.html")));
 	}
 
 	private void loadUrl(String url) {

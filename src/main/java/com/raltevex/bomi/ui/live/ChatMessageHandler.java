@@ -1,11 +1,14 @@
 package com.raltevex.bomi.ui.live;
 
+import android.support.v4.app.FragmentActivity;
+
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.raltevex.bomi.ui.MainActivity;
 
 /**
- * Bridge handler that passes each JavaScript call's data and callback to
- * ChatFragment.handleMessage for its fragment.
+ * Bridge handler for the page's "showBottom" call: shows MainActivity's bottom bar, as the
+ * fragment's own "showBottom" handler does.
  */
 final class ChatMessageHandler implements BridgeHandler {
 
@@ -21,6 +24,9 @@ final class ChatMessageHandler implements BridgeHandler {
 
     @Override
     public void handler(String data, CallBackFunction function) {
-        ChatFragment.handleMessage(this.fragment, data, function);
+        FragmentActivity activity = this.fragment.getActivity();
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).setBottomBarVisible(true);
+        }
     }
 }

@@ -2,10 +2,11 @@ package com.raltevex.bomi.ui.live;
 
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.raltevex.bomi.util.AppUtils;
 
 /**
- * Bridge handler that passes each JavaScript call's data and callback to ChatFragment.handleNotify
- * for its fragment.
+ * Bridge handler for the page's "guestQQ" call: opens the QQ chat, as the fragment's own
+ * "guestQQ" handler does.
  */
 final class ChatNotifyHandler implements BridgeHandler {
 
@@ -21,6 +22,6 @@ final class ChatNotifyHandler implements BridgeHandler {
 
     @Override
     public void handler(String data, CallBackFunction function) {
-        ChatFragment.handleNotify(this.fragment, data, function);
+        AppUtils.openQqChat(this.fragment.getActivity(), "1234567890");
     }
 }

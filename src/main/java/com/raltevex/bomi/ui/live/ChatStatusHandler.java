@@ -2,10 +2,11 @@ package com.raltevex.bomi.ui.live;
 
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.raltevex.bomi.ui.WebActivity;
 
 /**
- * Bridge handler that passes each JavaScript call's data and callback to ChatFragment.handleStatus
- * for its fragment.
+ * Bridge handler for the page's "Shangwutong" call: opens the chat page, as the fragment's own
+ * "Shangwutong" handler does.
  */
 final class ChatStatusHandler implements BridgeHandler {
 
@@ -21,6 +22,7 @@ final class ChatStatusHandler implements BridgeHandler {
 
     @Override
     public void handler(String data, CallBackFunction function) {
-        ChatFragment.handleStatus(this.fragment, data, function);
+        this.fragment.startActivity(WebActivity.createIntent(this.fragment.getActivity(), "\u5546\u52a1\u901a",
+                "http://m.appsite.example/html/openchat.html"));
     }
 }

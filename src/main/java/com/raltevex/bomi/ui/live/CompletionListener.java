@@ -19,6 +19,6 @@ final class CompletionListener implements IAliyunVodPlayer.OnCompletionListener 
 
   @Override
   public void onCompletion() {
-    fragment.onPlayCompletion();
+    LiveListFragment.handleCompletion(fragment);
   }
 }

@@ -41,7 +41,7 @@ public class ContributionFragment extends BaseFragment {
 	}
 
 	private void initRecyclerView() {
-		LinearLayoutManager layoutManager = new LinearLayoutManager(t());
+		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 		rvList.setLayoutManager(layoutManager);
 		adapter = new ContributionAdapter(null);
 		rvList.setAdapter(adapter);

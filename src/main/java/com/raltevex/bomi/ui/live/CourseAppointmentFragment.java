@@ -39,7 +39,7 @@ public class CourseAppointmentFragment extends BaseFragment {
 		CourseAppointmentFragment fragment = new CourseAppointmentFragment();
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("object", channel);
-		fragment.g(bundle);
+		fragment.setArguments(bundle);
 		return fragment;
 	}
 
@@ -76,7 +76,7 @@ public class CourseAppointmentFragment extends BaseFragment {
 			if ("200".equals(response.code)) {
 				adapter.setNewData(response.rows);
 			} else {
-				ToastUtil.show(t(), response.message);
+				ToastUtil.show(getActivity(), response.message);
 			}
 		});
 	}
@@ -124,16 +124,16 @@ public class CourseAppointmentFragment extends BaseFragment {
 	}
 
 	private void readArguments() {
-		Bundle bundle = o();
+		Bundle bundle = getArguments();
 		if (bundle != null) {
 			channel = (LiveChannel) bundle.getSerializable("object");
 		}
 	}
 
 	private void initRecyclerView() {
-		GridLayoutManager layoutManager = new GridLayoutManager(t(), 4) {
+		GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 4) {
 			@Override
-			public boolean h() {
+			public boolean canScrollVertically() {
 				return false;
 			}
 		};

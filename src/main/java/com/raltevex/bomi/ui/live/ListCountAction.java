@@ -19,6 +19,6 @@ final class ListCountAction implements Action1 {
 
   @Override
   public void call(Object o) {
-    fragment.onCountLoaded((Long) o);
+    LiveListFragment.handleCompletionDelay(fragment, (Long) o);
   }
 }

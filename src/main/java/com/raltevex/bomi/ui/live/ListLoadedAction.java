@@ -21,6 +21,6 @@ final class ListLoadedAction implements Action1 {
 
   @Override
   public void call(Object o) {
-    fragment.onListLoaded((List) o);
+    LiveListFragment.handleChannelUrl(fragment, (List) o);
   }
 }

@@ -21,6 +21,6 @@ final class ListUpdatedAction implements Action1 {
 
   @Override
   public void call(Object o) {
-    fragment.onListUpdated((List) o);
+    LiveListFragment.handleChannelList(fragment, (List) o);
   }
 }

@@ -26,7 +26,7 @@ import app.api.ApiClient;
 import event.LoginEvent;
 import event.LogoutEvent;
 import app.model.Announcement;
-import model.Guest;
+import app.model.TeacherInfo;
 import app.model.LiveChannel;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -88,7 +88,7 @@ public class LiveActivity extends BaseAliActivity {
 		selectTab(layoutChat);
 
 		currentFragment = chatFragment;
-		j().a().a(R.id.main_content, currentFragment).i();
+		getSupportFragmentManager().beginTransaction().add(R.id.main_content, currentFragment).commit();
 
 		updateLoginView();
 
@@ -131,7 +131,7 @@ public class LiveActivity extends BaseAliActivity {
 
 		subscribeUntilDestroy(ApiClient.getGuestList(channel.getChannelId()), list -> {
 			hideProgress();
-			startActivity(GuestOnLineActivity.createIntent(this, ((Guest) list.get(0)).getTeacherId()));
+			startActivity(GuestOnLineActivity.newIntent(this, ((TeacherInfo) list.get(0)).getTeacherId()));
 		});
 	}
 
@@ -156,11 +156,11 @@ public class LiveActivity extends BaseAliActivity {
 			return;
 		}
 
-		FragmentTransaction transaction = j().a();
-		if (!to.A()) {
-			transaction.b(from).a(R.id.main_content, to).j();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		if (!to.isAdded()) {
+			transaction.hide(from).add(R.id.main_content, to).commitAllowingStateLoss();
 		} else {
-			transaction.b(from).c(to).j();
+			transaction.hide(from).show(to).commitAllowingStateLoss();
 		}
 	}
 
@@ -224,7 +224,7 @@ public class LiveActivity extends BaseAliActivity {
 		}
 
 		if (!TextUtils.isEmpty(content)) {
-			TipDialogFragment.newInstance(j(), content, null);
+			TipDialogFragment.newInstance(getSupportFragmentManager(), content, null);
 		}
 	}
 }

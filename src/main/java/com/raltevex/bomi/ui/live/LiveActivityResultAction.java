@@ -1,12 +1,16 @@
 package com.raltevex.bomi.ui.live;
 
+import app.model.TeacherInfo;
+
+import com.raltevex.bomi.ui.home.GuestOnLineActivity;
+
 import java.util.List;
 
 import rx.functions.Action1;
 
 /**
- * Rx callback that hands a List result to LiveActivity.handleResult. Any other item type throws on
- * the cast.
+ * Rx callback that opens the first guest's home page, as LiveActivity's own guestHome callback
+ * does. Any item type other than List throws on the cast.
  */
 final class LiveActivityResultAction implements Action1 {
 
@@ -22,6 +26,8 @@ final class LiveActivityResultAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        LiveActivity.handleResult(this.activity, (List) o);
+        List list = (List) o;
+        this.activity.hideProgress();
+        this.activity.startActivity(GuestOnLineActivity.newIntent(this.activity, ((TeacherInfo) list.get(0)).getTeacherId()));
     }
 }

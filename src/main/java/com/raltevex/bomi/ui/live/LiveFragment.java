@@ -61,7 +61,7 @@ public class LiveFragment extends BaseFragment {
 
     private void loadChannels() {
         // A logged-out user requests channels with an empty member id.
-        String userId = ApiClient.isLoggedIn(t()) ? PreferenceUtil.getString(t(), "member_id") : "";
+        String userId = ApiClient.isLoggedIn(getActivity()) ? PreferenceUtil.getString(getActivity(), "member_id") : "";
         Observable<List<LiveChannel>> observable = ApiClient.getLiveChannels(userId);
         Action1<List<LiveChannel>> channelAction = new Action1<List<LiveChannel>>() {
             @Override
@@ -108,7 +108,7 @@ public class LiveFragment extends BaseFragment {
      */
     private void initAdapter() {
         if (pagerAdapter == null) {
-            pagerAdapter = new CourseDetailPagerAdapter(x(), t());
+            pagerAdapter = new CourseDetailPagerAdapter(getChildFragmentManager(), getActivity());
             content.setAdapter(pagerAdapter);
         }
     }

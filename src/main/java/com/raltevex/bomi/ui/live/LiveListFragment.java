@@ -56,6 +56,7 @@ public class LiveListFragment extends BaseAliFragment {
     ImageView ivBuy;
 
     private LiveChannel channel;
+    private int pageIndex;
     private LiveFragment.VisibilityListener visibilityListener;
 
     /**
@@ -68,7 +69,7 @@ public class LiveListFragment extends BaseAliFragment {
         bundle.putInt("id", id);
         String channelJson = new Gson().toJson(channel);
         bundle.putString("json", channelJson);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -98,8 +99,8 @@ public class LiveListFragment extends BaseAliFragment {
         // the list keeps no data.
         if ("8".equals(channelId)) {
             container.setVisibility(View.VISIBLE);
-            FragmentTransaction transaction = x().a().b(R.id.container, ChatFragment.newInstance(channel));
-            transaction.j();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction().replace(R.id.container, ChatFragment.newInstance(channel));
+            transaction.commitAllowingStateLoss();
         } else {
             container.setVisibility(View.GONE);
             loadChannelList();
@@ -107,7 +108,7 @@ public class LiveListFragment extends BaseAliFragment {
     }
 
     private void readArguments() {
-        Bundle bundle = o();
+        Bundle bundle = getArguments();
         // pageIndex and channel are set only when arguments exist.
         if (bundle != null) {
             pageIndex = bundle.getInt("id");
@@ -117,11 +118,11 @@ public class LiveListFragment extends BaseAliFragment {
     }
 
     private void setupList() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(t());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(layoutManager);
-        int margin = v().getDimensionPixelSize(R.dimen.view_margin_small);
-        rvList.a(new SpacingItemDecoration(margin, 0, margin, margin));
+        int margin = getResources().getDimensionPixelSize(R.dimen.view_margin_small);
+        rvList.addItemDecoration(new SpacingItemDecoration(margin, 0, margin, margin));
         // The adapter starts without data. handleChannelList fills it once the request returns.
         adapter = new LiveChannelAdapter(null);
         rvList.setAdapter(adapter);
@@ -161,7 +162,7 @@ public class LiveListFragment extends BaseAliFragment {
             Observable<List<LiveChannel>> observable = ApiClient.getChannelUrl(courseAppointment.getChannelId());
             subscribeUntilDestroy(observable, ListLoadedAction.create(this));
         } else {
-            ToastUtil.showToast(t(), R.string.no_live_broadcast_at_this_time);
+            ToastUtil.showToast(getActivity(), R.string.no_live_broadcast_at_this_time);
         }
     }
 
@@ -175,17 +176,17 @@ public class LiveListFragment extends BaseAliFragment {
                 fragment.aliyunVodPlayerView.onDestroy();
             }
             fragment.layoutContainer.removeAllViews();
-            fragment.aliyunVodPlayerView = new AliyunVodPlayerView(fragment.t());
+            fragment.aliyunVodPlayerView = new AliyunVodPlayerView(fragment.getActivity());
             // Full width; the height comes from ali_play_height.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-                    (int) fragment.t().getResources().getDimension(R.dimen.ali_play_height));
+                    (int) fragment.getActivity().getResources().getDimension(R.dimen.ali_play_height));
             fragment.layoutContainer.addView(fragment.aliyunVodPlayerView, params);
             // Only the first returned channel's URL is played.
             fragment.playLocalVideo(((LiveChannel) list.get(0)).getRtmpUrl());
         }
     }
 
-    private void loadChannelList() {
+    void loadChannelList() {
         Observable<List<CourseAppointment>> observable = ApiClient.getChannelInfo(channel.getChannelId());
         subscribeUntilDestroy(observable, ListUpdatedAction.create(this));
     }
@@ -199,13 +200,13 @@ public class LiveListFragment extends BaseAliFragment {
 
     @OnClick(R.id.tv_in_live)
     public void inLive() {
-        a(LiveActivity.createIntent(t(), channel));
+        startActivity(LiveActivity.createIntent(getActivity(), channel));
     }
 
     @Override
     protected void setPortraitLayout() {
         super.setPortraitLayout();
-        ((MainActivity) t()).setBottomBarVisible(true);
+        ((MainActivity) getActivity()).setBottomBarVisible(true);
         // LiveFragment sets this listener to hide its tabs in fullscreen. Until it is set, only
         // the bottom bar changes.
         if (visibilityListener != null) {
@@ -216,7 +217,7 @@ public class LiveListFragment extends BaseAliFragment {
     @Override
     protected void setFullscreenLayout() {
         super.setFullscreenLayout();
-        ((MainActivity) t()).setBottomBarVisible(false);
+        ((MainActivity) getActivity()).setBottomBarVisible(false);
         if (visibilityListener != null) {
             visibilityListener.onVisibilityChanged(false);
         }
@@ -228,7 +229,7 @@ public class LiveListFragment extends BaseAliFragment {
 
     @OnClick(R.id.iv_buy)
     public void buy() {
-        a(new Intent(t(), BannerActivity.class));
+        startActivity(new Intent(getActivity(), BannerActivity.class));
     }
 
 }

@@ -17,6 +17,6 @@ final class LiveListRetryAction implements Runnable {
 
   @Override
   public void run() {
-    fragment.retryLoad();
+    fragment.loadChannelList();
   }
 }

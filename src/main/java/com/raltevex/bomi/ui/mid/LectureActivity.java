@@ -70,7 +70,7 @@ public class LectureActivity extends BaseActivity {
         }
 
         pagerAdapter.setData(fragments, titles);
-        pagerAdapter.c();
+        pagerAdapter.notifyDataSetChanged();
 
         tabLayout.setupWithViewPager(content);
 
@@ -86,7 +86,7 @@ public class LectureActivity extends BaseActivity {
     private void setupPager() {
         // The guard keeps a single adapter across repeated calls.
         if (pagerAdapter == null) {
-            pagerAdapter = new CourseDetailPagerAdapter(j(), this);
+            pagerAdapter = new CourseDetailPagerAdapter(getSupportFragmentManager(), this);
             content.setAdapter(pagerAdapter);
         }
     }
@@ -94,10 +94,10 @@ public class LectureActivity extends BaseActivity {
     private void loadData() {
         showProgress();
 
-        subscribeUntilDestroy(ApiClient.getCourseTypes(PreferenceUtil.getString(LectureActivity.this, "member_id")), list -> onCourseTypesLoaded((List) list));
+        subscribeUntilDestroy(ApiClient.getCourseTypesByKey(PreferenceUtil.getString(LectureActivity.this, "member_id")), list -> onCourseTypesLoaded((List) list));
     }
 
-    private void onCourseTypesLoaded(List<CourseTypeItem> list) {
+    void onCourseTypesLoaded(List<CourseTypeItem> list) {
         hideProgress();
         // When AppUtils reports the list empty, no tabs are built, but progress is still hidden.
         if (!AppUtils.isEmpty(list)) {

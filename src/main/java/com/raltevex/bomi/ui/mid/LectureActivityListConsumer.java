@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Passes each emitted value, cast to List, to LectureActivity.access$1800 for the held activity.
+ * Passes each emitted value, cast to List, to LectureActivity.onCourseTypesLoaded for the held activity.
  */
 final class LectureActivityListConsumer implements Action1 {
   private final LectureActivity activity;
@@ -19,6 +19,6 @@ final class LectureActivityListConsumer implements Action1 {
   }
 
   @Override public void call(Object value) {
-    LectureActivity.access$1800(activity, (List) value);
+    activity.onCourseTypesLoaded((List) value);
   }
 }

@@ -5,7 +5,7 @@ import app.response.PageResponse;
 import rx.functions.Action1;
 
 /**
- * Hands each emitted value to LectureListFragment.access$1800 as a PageResponse, together with the
+ * Hands each emitted value to LectureListFragment.onListLoaded as a PageResponse, together with the
  * held fragment.
  */
 final class LectureListDataConsumer implements Action1 {
@@ -20,6 +20,6 @@ final class LectureListDataConsumer implements Action1 {
   }
 
   @Override public void call(Object value) {
-    LectureListFragment.access$1800(fragment, (PageResponse) value);
+    fragment.onListLoaded((PageResponse) value);
   }
 }

@@ -3,7 +3,7 @@ package com.raltevex.bomi.ui.mid;
 import rx.functions.Action1;
 
 /**
- * Passes each error, cast to Throwable, to LectureListFragment.access$1900 with the held fragment.
+ * Passes each error, cast to Throwable, to LectureListFragment.onListError with the held fragment.
  */
 final class LectureListErrorConsumer implements Action1 {
   private final LectureListFragment fragment;
@@ -17,6 +17,6 @@ final class LectureListErrorConsumer implements Action1 {
   }
 
   @Override public void call(Object value) {
-    LectureListFragment.access$1900(fragment, (Throwable) value);
+    fragment.onListError((Throwable) value);
   }
 }

@@ -17,7 +17,7 @@ import com.raltevex.bomi.util.AppUtils;
 
 import app.api.ApiClient;
 import app.model.CourseItem;
-import app.response.PageResult;
+import app.response.PageResponse;
 import app.ui.LectureListAdapter;
 import app.util.PreferenceUtil;
 import app.util.ToastUtil;
@@ -31,7 +31,7 @@ public class LectureListFragment extends BaseFragment {
         LectureListFragment f = new LectureListFragment();
         Bundle args = new Bundle();
         args.putString("id", id);
-        f.g(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -64,12 +64,12 @@ public class LectureListFragment extends BaseFragment {
         // Pull-to-refresh is disabled while a request runs, so refreshes cannot overlap; both
         // result handlers enable it again.
         swipeLayout.setEnabled(false);
-        subscribeUntilDestroy(ApiClient.getLectureList(PreferenceUtil.getString(t(), "member_id"), listId),
-                result -> onListLoaded((PageResult) result),
+        subscribeWithError(ApiClient.getLectureList(PreferenceUtil.getString(getActivity(), "member_id"), listId),
+                result -> onListLoaded((PageResponse) result),
                 error -> onListError((Throwable) error));
     }
 
-    private void onListLoaded(PageResult result) {
+    void onListLoaded(PageResponse result) {
         hideProgress();
         swipeLayout.setRefreshing(false);
         swipeLayout.setEnabled(true);
@@ -86,42 +86,42 @@ public class LectureListFragment extends BaseFragment {
     /**
      * On error the current rows stay in place; only the toast reports the failure.
      */
-    private void onListError(Throwable e) {
+    void onListError(Throwable e) {
         hideProgress();
         swipeLayout.setEnabled(true);
         swipeLayout.setRefreshing(false);
         adapter.loadMoreFail();
-        ToastUtil.show(t(), e.getMessage());
+        ToastUtil.show(getActivity(), e.getMessage());
     }
 
     private void readArguments() {
-        Bundle arguments = o();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             listId = arguments.getString("id");
         }
     }
 
     private void setupList() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(t());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rvList.setLayoutManager(layoutManager);
 
-        final int margin = v().getDimensionPixelSize(R.dimen.view_margin);
-        rvList.a(new SpacingItemDecoration(margin, margin, margin, 0));
+        final int margin = getResources().getDimensionPixelSize(R.dimen.view_margin);
+        rvList.addItemDecoration(new SpacingItemDecoration(margin, margin, margin, 0));
 
         adapter = new LectureListAdapter(null);
         rvList.setAdapter(adapter);
 
         swipeLayout.setOnRefreshListener(this::reload);
 
-        adapter.setEmptyView(new EmptyView(t()));
+        adapter.setEmptyView(new EmptyView(getActivity()));
         adapter.setOnItemClickListener(this::onItemClick);
     }
 
-    private void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
+    void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
         // The field and adapter1 refer to the same adapter, set in setupList.
         CourseItem item = (CourseItem) adapter.getItem(position);
 
-        a(LectureLiveActivity.createIntent(t(), item.getCourseId()));
+        startActivity(LectureLiveActivity.createIntent(getActivity(), item.getCourseId()));
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Forwards adapter, view and position unchanged to LectureListFragment.access$2000, so the held
+ * Forwards adapter, view and position unchanged to LectureListFragment.onItemClick, so the held
  * fragment handles item taps.
  */
 final class LectureListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
@@ -20,6 +20,6 @@ final class LectureListItemClickListener implements BaseQuickAdapter.OnItemClick
   }
 
   @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    LectureListFragment.access$2000(fragment, adapter, view, position);
+    fragment.onItemClick(adapter, view, position);
   }
 }

@@ -75,7 +75,7 @@ public class LectureLiveActivity extends BaseAliActivity {
             tabTitles.add(R.string.chapter);
             tabTitles.add(R.string.evaluate);
 
-            pagerAdapter = new CourseDetailPagerAdapter(j(), fragments, tabTitles, this);
+            pagerAdapter = new CourseDetailPagerAdapter(getSupportFragmentManager(), fragments, tabTitles, this);
             content.setAdapter(pagerAdapter);
 
             tabLayout.setupWithViewPager(content);

@@ -68,13 +68,13 @@ public class NewsActivity extends BaseActivity {
         subscribeUntilDestroy(ApiClient.getNewsTypes(), list -> onNewsTypesLoaded((List) list));
     }
 
-    private void onBannersLoaded(List list) {
+    void onBannersLoaded(List list) {
         if (!AppUtils.isEmpty(list)) {
             bannerAdapter.setData(list);
         }
     }
 
-    private void onNewsTypesLoaded(List<NewsTypeItem> list) {
+    void onNewsTypesLoaded(List<NewsTypeItem> list) {
         // Only the news-type response hides progress; the banner result does not touch it.
         hideProgress();
         if (!AppUtils.isEmpty(list)) {
@@ -96,7 +96,7 @@ public class NewsActivity extends BaseActivity {
      */
     private void setupPager() {
         if (pagerAdapter == null) {
-            pagerAdapter = new CourseDetailPagerAdapter(j(), this);
+            pagerAdapter = new CourseDetailPagerAdapter(getSupportFragmentManager(), this);
             content.setAdapter(pagerAdapter);
         }
     }
@@ -112,7 +112,7 @@ public class NewsActivity extends BaseActivity {
         }
 
         pagerAdapter.setData(fragments, titles);
-        pagerAdapter.c();
+        pagerAdapter.notifyDataSetChanged();
 
         tabLayout.setupWithViewPager(content);
 
@@ -133,7 +133,7 @@ public class NewsActivity extends BaseActivity {
         // carries on.
         try {
             if (vpBanner != null) {
-                vpBanner.j();
+                vpBanner.startAutoScroll();
             }
         } catch (Exception e){
             e.printStackTrace();
@@ -146,7 +146,7 @@ public class NewsActivity extends BaseActivity {
         // The same null check and swallowing as in onResume, so pausing carries on.
         try {
             if (vpBanner != null) {
-                vpBanner.k();
+                vpBanner.stopAutoScroll();
             }
         } catch (Exception e){
             e.printStackTrace();

@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Passes each emitted value, cast to List, to NewsActivity.access$1900 for the held activity.
+ * Passes each emitted value, cast to List, to NewsActivity.onNewsTypesLoaded for the held activity.
  */
 final class NewsActivityErrorConsumer implements Action1 {
   private final NewsActivity activity;
@@ -19,6 +19,6 @@ final class NewsActivityErrorConsumer implements Action1 {
   }
 
   @Override public void call(Object value) {
-    NewsActivity.access$1900(activity, (List) value);
+    activity.onNewsTypesLoaded((List) value);
   }
 }

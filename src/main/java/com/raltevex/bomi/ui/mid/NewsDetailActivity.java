@@ -13,8 +13,8 @@ import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.base.BaseActivity;
 
 import app.api.ApiClient;
-import app.model.NewsDetail;
-import app.util.ImageUtil;
+import app.model.News;
+import app.util.ImageLoader;
 
 /**
  * Shows one news item, loaded by the id in the "id" extra.
@@ -60,12 +60,12 @@ public class NewsDetailActivity extends BaseActivity {
     }
 
     private void loadDetail() {
-        subscribeUntilDestroy(ApiClient.getNewsDetail(id, null), detail -> onDetailLoaded((NewsDetail) detail));
+        subscribeUntilDestroy(ApiClient.getNewsDetail(id, null), detail -> onDetailLoaded((News) detail));
     }
 
-    private void onDetailLoaded(NewsDetail detail) {
+    void onDetailLoaded(News detail) {
         // The header keeps the fixed news label; the item's own title goes into tvTitleIn.
-        ImageUtil.load(ivIcon, detail.getIconPath());
+        ImageLoader.load(ivIcon, detail.getIconPath());
         tvTitleIn.setText(detail.getTitle());
         tvReportDate.setText(detail.getReportDate());
     }

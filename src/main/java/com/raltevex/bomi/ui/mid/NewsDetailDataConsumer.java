@@ -5,7 +5,7 @@ import app.model.News;
 import rx.functions.Action1;
 
 /**
- * Hands each emitted value, cast to News, to NewsDetailActivity.access$1800 for the held activity.
+ * Hands each emitted value, cast to News, to NewsDetailActivity.onDetailLoaded for the held activity.
  */
 final class NewsDetailDataConsumer implements Action1 {
   private final NewsDetailActivity activity;
@@ -19,6 +19,6 @@ final class NewsDetailDataConsumer implements Action1 {
   }
 
   @Override public void call(Object value) {
-    NewsDetailActivity.access$1800(activity, (News) value);
+    activity.onDetailLoaded((News) value);
   }
 }

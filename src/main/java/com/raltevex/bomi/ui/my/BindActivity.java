@@ -16,15 +16,17 @@ import butterknife.OnClick;
 
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.base.BaseActivity;
-import com.raltevex.bomi.util.AppUtil;
+import com.raltevex.bomi.util.AppUtils;
 import com.raltevex.bomi.util.PhoneUtil;
 
 import app.api.ApiClient;
 import event.LoginEvent;
-import event.RefreshEvent;
+import event.FinishEvent;
 import app.model.UserInfo;
 import app.model.VerifyCode;
-import util.ImageUtil;
+import app.response.BaseResponse;
+import app.response.DataResponse;
+import app.util.ImageLoader;
 import app.util.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -178,45 +180,40 @@ public class BindActivity extends BaseActivity {
                 // Both response callbacks hide the progress, whatever the response code.
                 showProgress();
                 if (hasAccount) {
-                    subscribeUntilDestroy(ApiClient.bindWithPassword(bindId, tel, pwd, bindType), response -> {
-                        hideProgress();
-                        ToastUtil.showToast(BindActivity.this, response.message);
-                        // The server message is shown for every response. Only the code string
-                        // "200" counts as success.
-                        if ("200".equals(response.code)) {
-                            // The first element of returnJson is taken as the user. It is saved
-                            // before the events are posted so their subscribers read the new
-                            // login.
-                            AppUtil.saveUser(BindActivity.this, (UserInfo) ((List) response.returnJson).get(0));
-                            EventBus.getDefault().post(new LoginEvent());
-                            EventBus.getDefault().post(new RefreshEvent());
-                            finish();
-                        }
-                    });
+                    subscribeUntilDestroy(ApiClient.bindWithPassword(bindId, tel, pwd, bindType), this::onBindResult);
                 } else {
-                    subscribeUntilDestroy(ApiClient.bindWithCode(bindId, tel, pwd, bindType, bindName, bindIcon, verifyCode), response -> {
-                        hideProgress();
-                        ToastUtil.showToast(BindActivity.this, response.message);
-                        if ("200".equals(response.code)) {
-                            AppUtil.saveUser(BindActivity.this, (UserInfo) ((List) response.returnJson).get(0));
-                            EventBus.getDefault().post(new LoginEvent());
-                            EventBus.getDefault().post(new RefreshEvent());
-                            finish();
-                        }
-                    });
+                    subscribeUntilDestroy(ApiClient.bindWithCode(bindId, tel, pwd, bindType, bindName, bindIcon, verifyCode), this::onBindResult);
                 }
             }
         }
     }
 
+    void onBindResult(DataResponse response) {
+        hideProgress();
+        ToastUtil.showToast(BindActivity.this, response.message);
+        // The server message is shown for every response. Only the code string
+        // "200" counts as success.
+        if ("200".equals(response.code)) {
+            // The first element of returnJson is taken as the user. It is saved
+            // before the events are posted so their subscribers read the new
+            // login.
+            AppUtils.saveMemberInfo(BindActivity.this, (UserInfo) ((List) response.returnJson).get(0));
+            EventBus.getDefault().post(new LoginEvent());
+            EventBus.getDefault().post(new FinishEvent());
+            finish();
+        }
+    }
+
     private void requestCaptcha() {
-        subscribeUntilDestroy(ApiClient.getCaptcha(), list -> {
-            // An empty response keeps the previous captcha and image.
-            if (!AppUtil.isEmpty((Collection) list)) {
-                captchaInfo = (VerifyCode) list.get(0);
-                ImageUtil.load(ivVerifyCode, "http://api.service.example/online/" + captchaInfo.getCodeImg());
-            }
-        });
+        subscribeUntilDestroy(ApiClient.getCaptcha(), this::onCaptchaLoaded);
+    }
+
+    void onCaptchaLoaded(List list) {
+        // An empty response keeps the previous captcha and image.
+        if (!AppUtils.isEmpty((Collection) list)) {
+            captchaInfo = (VerifyCode) list.get(0);
+            ImageLoader.load(ivVerifyCode, "http://api.service.example/online/" + captchaInfo.getCodeImg());
+        }
     }
 
     @OnClick(R.id.iv_verify_code)
@@ -244,13 +241,15 @@ public class BindActivity extends BaseActivity {
                 // The countdown starts before the response arrives, so a failed send still locks
                 // resend until the countdown expires.
                 countdownHandler.sendEmptyMessage(MSG_COUNTDOWN);
-                subscribeUntilDestroy(ApiClient.sendVerifyCode(tel, captchaInfo.getCodeKey(), code), response -> {
-                    // Only failures are reported. A successful send shows nothing.
-                    if (!"200".equals(response.code)) {
-                        ToastUtil.showToast(BindActivity.this, response.message);
-                    }
-                });
+                subscribeUntilDestroy(ApiClient.sendVerifyCode(tel, captchaInfo.getCodeKey(), code), this::onSmsCodeResult);
             }
+        }
+    }
+
+    void onSmsCodeResult(BaseResponse response) {
+        // Only failures are reported. A successful send shows nothing.
+        if (!"200".equals(response.code)) {
+            ToastUtil.showToast(BindActivity.this, response.message);
         }
     }
 

@@ -18,6 +18,6 @@ final class BindActivityListAction implements Action1 {
   @Override
   public void call(Object result) {
     // Raw List cast: element types go unchecked here, and a null emission is forwarded as null.
-    BindActivity.access$2500(target, (List) result);
+    target.onCaptchaLoaded((List) result);
   }
 }

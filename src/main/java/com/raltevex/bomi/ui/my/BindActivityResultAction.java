@@ -20,6 +20,6 @@ final class BindActivityResultAction implements Action1 {
 
   @Override
   public void call(Object result) {
-    BindActivity.access$2600(target, (BaseResponse) result);
+    target.onSmsCodeResult((BaseResponse) result);
   }
 }

@@ -17,6 +17,6 @@ final class BindResultAction implements Action1 {
 
   @Override
   public void call(Object arg) {
-    BindActivity.call(activity, (DataResponse) arg);
+    activity.onBindResult((DataResponse) arg);
   }
 }

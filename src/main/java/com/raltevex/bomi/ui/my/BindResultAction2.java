@@ -17,6 +17,6 @@ final class BindResultAction2 implements Action1 {
     @Override
     public void call(Object object) {
         // The emitted item must be a DataResponse or null. Other types throw ClassCastException.
-        BindActivity.onBindResult(this.activity, (DataResponse) object);
+        this.activity.onBindResult((DataResponse) object);
     }
 }

@@ -19,6 +19,6 @@ final class BomiCoinDataAction implements Action1 {
   public void call(Object result) {
     // Expects a PageResponse; any other non-null value raises ClassCastException inside the Rx
     // callback.
-    BomiCoinFragment.access$1800(target, (PageResponse) result);
+    target.onCoinListLoaded((PageResponse) result);
   }
 }

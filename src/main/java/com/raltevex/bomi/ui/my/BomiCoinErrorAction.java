@@ -16,6 +16,6 @@ final class BomiCoinErrorAction implements Action1 {
   @Override
   public void call(Object error) {
     // Register only where Throwables are emitted; any other value fails this cast.
-    BomiCoinFragment.access$1900(target, (Throwable) error);
+    target.onLoadFailed((Throwable) error);
   }
 }

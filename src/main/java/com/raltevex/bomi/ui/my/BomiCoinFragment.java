@@ -11,11 +11,12 @@ import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.EmptyView;
 import com.raltevex.bomi.ui.ListDividerDecoration;
 import com.raltevex.bomi.ui.base.BaseFragment;
-import com.raltevex.bomi.util.AppUtil;
+import com.raltevex.bomi.util.AppUtils;
 
 import app.ui.BomiCoinAdapter;
 import app.api.ApiClient;
 import app.io.DateUtil;
+import app.response.PageResponse;
 import app.util.PreferenceUtil;
 import app.util.ToastUtil;
 
@@ -54,21 +55,21 @@ public class BomiCoinFragment extends BaseFragment {
     @Override
     protected void onViewReady(View view) {
         initRecyclerView();
-        showLoading();
+        showProgress();
         requestList();
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(t());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rvList.setLayoutManager(layoutManager);
-        rvList.a(new ListDividerDecoration(t(), 1));
+        rvList.addItemDecoration(new ListDividerDecoration(getActivity(), 1));
 
         adapter = new BomiCoinAdapter(null);
         rvList.setAdapter(adapter);
         swipeLayout.setOnRefreshListener(() -> refresh());
         adapter.setOnLoadMoreListener(() -> loadMore(), rvList);
         adapter.disableLoadMoreIfNotFullPage();
-        adapter.setEmptyView(new EmptyView(t()));
+        adapter.setEmptyView(new EmptyView(getActivity()));
     }
 
     protected void refresh() {
@@ -83,7 +84,7 @@ public class BomiCoinFragment extends BaseFragment {
     public void setDate(String date) {
         this.date = date;
         page = 1;
-        showLoading();
+        showProgress();
         requestList();
     }
 
@@ -91,33 +92,37 @@ public class BomiCoinFragment extends BaseFragment {
         // Pull-to-refresh is disabled while a request is in flight so refreshes cannot overlap.
         // Both callbacks re-enable it.
         swipeLayout.setEnabled(false);
-        String memberId = PreferenceUtil.getString(t(), "member_id");
+        String memberId = PreferenceUtil.getString(getActivity(), "member_id");
         String endTime = DateUtil.formatCurrentTime("yyyy-MM-dd");
         // Requests 10 rows per page. The end date is taken as today each time.
-        subscribeWithError(ApiClient.getCoinList(memberId, page, 10, date, endTime), pageResult -> {
-            hideLoading();
-            swipeLayout.setRefreshing(false);
-            swipeLayout.setEnabled(true);
-            adapter.loadMoreComplete();
-            if (pageResult != null && !AppUtil.isEmpty((Collection) pageResult.rows)) {
-                // Page 1 replaces the list and later pages append to it.
-                if (page == 1) {
-                    adapter.setNewData(pageResult.rows);
-                } else {
-                    adapter.addData(pageResult.rows);
-                }
+        subscribeWithError(ApiClient.getCoinList(memberId, page, 10, date, endTime), this::onCoinListLoaded, this::onLoadFailed);
+    }
+
+    void onCoinListLoaded(PageResponse pageResult) {
+        hideProgress();
+        swipeLayout.setRefreshing(false);
+        swipeLayout.setEnabled(true);
+        adapter.loadMoreComplete();
+        if (pageResult != null && !AppUtils.isEmpty((Collection) pageResult.rows)) {
+            // Page 1 replaces the list and later pages append to it.
+            if (page == 1) {
+                adapter.setNewData(pageResult.rows);
+            } else {
+                adapter.addData(pageResult.rows);
             }
-            // The post-increment compares the page just loaded. With totalPageCount 3, loading
-            // page 3 sets page to 4 and ends load-more.
-            if (page++ >= pageResult.totalPageCount) {
-                adapter.loadMoreEnd(false);
-            }
-        }, throwable -> {
-            hideLoading();
-            swipeLayout.setEnabled(true);
-            swipeLayout.setRefreshing(false);
-            adapter.loadMoreFail();
-            ToastUtil.showToast(t(), throwable.getMessage());
-        });
+        }
+        // The post-increment compares the page just loaded. With totalPageCount 3, loading
+        // page 3 sets page to 4 and ends load-more.
+        if (page++ >= pageResult.totalPageCount) {
+            adapter.loadMoreEnd(false);
+        }
+    }
+
+    void onLoadFailed(Throwable throwable) {
+        hideProgress();
+        swipeLayout.setEnabled(true);
+        swipeLayout.setRefreshing(false);
+        adapter.loadMoreFail();
+        ToastUtil.showToast(getActivity(), throwable.getMessage());
     }
 }

@@ -156,7 +156,7 @@ public class DoNotDisturbActivity extends BaseActivity {
      * Stores, shows and applies the new start. The end sent with it is whatever the end fields
      * hold, whether default or loaded. The row is visible only while the switch is on.
      */
-    private void saveStartTime(String hour, String minute) {
+    void saveStartTime(String hour, String minute) {
         PreferenceUtil.putString(this, "disturb_start_hour", hour);
         PreferenceUtil.putString(this, "disturb_start_minute", minute);
         tvStartTime.setText(hour + ":" + minute);
@@ -186,7 +186,7 @@ public class DoNotDisturbActivity extends BaseActivity {
      * Mirrors saveStartTime for the end. The start sent with it comes from the current start
      * fields.
      */
-    private void saveEndTime(String hour, String minute) {
+    void saveEndTime(String hour, String minute) {
         PreferenceUtil.putString(this, "disturb_end_hour", hour);
         PreferenceUtil.putString(this, "disturb_end_minute", minute);
         tvEndTime.setText(hour + ":" + minute);

@@ -3,8 +3,8 @@ package com.raltevex.bomi.ui.my;
 import widget.PickerDialog;
 
 /**
- * Same picker signature as DoNotDisturbSecondCallback, but this one routes to access$1800, not
- * access$1900.
+ * Same picker signature as DoNotDisturbSecondCallback, but this one routes to saveStartTime, not
+ * saveEndTime.
  */
 final class DoNotDisturbFirstCallback implements PickerDialog.OnPickListener {
   private final DoNotDisturbActivity target;
@@ -19,6 +19,6 @@ final class DoNotDisturbFirstCallback implements PickerDialog.OnPickListener {
 
   @Override
   public void onPick(String first,String second) {
-    DoNotDisturbActivity.access$1800(target, first, second);
+    target.saveStartTime(first, second);
   }
 }

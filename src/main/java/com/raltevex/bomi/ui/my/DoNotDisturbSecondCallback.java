@@ -17,6 +17,6 @@ final class DoNotDisturbSecondCallback implements PickerDialog.OnPickListener {
   public void onPick(String first,String second) {
     // Both picked strings are forwarded unchanged, null or empty included; nothing here validates
     // them.
-    DoNotDisturbActivity.access$1900(target, first, second);
+    target.saveEndTime(first, second);
   }
 }

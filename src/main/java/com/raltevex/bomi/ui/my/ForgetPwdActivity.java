@@ -17,7 +17,7 @@ import com.raltevex.bomi.util.PhoneUtil;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.FinishActivityEvent;
+import event.FinishEvent;
 import app.util.ToastUtil;
 
 /**
@@ -47,7 +47,7 @@ public class ForgetPwdActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFinishEvent(FinishActivityEvent event) {
+    public void onFinishEvent(FinishEvent event) {
         finish();
     }
 

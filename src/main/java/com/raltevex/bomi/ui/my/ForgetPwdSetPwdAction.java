@@ -19,6 +19,6 @@ final class ForgetPwdSetPwdAction implements Action1 {
   public void call(Object result) {
     // Only DataResponse is accepted here, whereas the verify-tel actions cast to BaseResponse or
     // List.
-    ForgetPwdSetPwdActivity.access$1800(target, (DataResponse) result);
+    target.onResetResult((DataResponse) result);
   }
 }

@@ -19,9 +19,9 @@ import java.util.List;
 
 import app.api.ApiClient;
 import app.model.UserInfo;
-import event.FinishActivityEvent;
+import event.FinishEvent;
 import event.LoginEvent;
-import response.BaseResponse;
+import app.response.DataResponse;
 import app.util.ToastUtil;
 
 /**
@@ -102,16 +102,16 @@ public class ForgetPwdSetPwdActivity extends BaseActivity {
         }
     }
 
-    private void onResetResult(BaseResponse response) {
+    void onResetResult(DataResponse response) {
         // Success is the string code "200". Any other code shows the server's message.
         if ("200".equals(response.code)) {
             ToastUtil.showToast(this, R.string.reset_suc);
             // Expects returnJson to be a list with a UserInfo first. Saving it leaves the user
             // logged in.
-            AppUtils.saveUserInfo(this, (UserInfo) ((List) response.returnJson).get(0));
+            AppUtils.saveMemberInfo(this, (UserInfo) ((List) response.returnJson).get(0));
             // Closes the earlier steps that subscribe to it, such as ForgetPwdActivity, before
             // LoginEvent is posted.
-            EventBus.getDefault().post(new FinishActivityEvent());
+            EventBus.getDefault().post(new FinishEvent());
             EventBus.getDefault().post(new LoginEvent());
             finish();
         } else {

@@ -19,6 +19,6 @@ final class ForgetPwdVerifyTelAction implements Action1 {
   public void call(Object result) {
     // Takes the BaseResponse result; the same activity's List result goes through
     // ForgetPwdVerifyTelListAction instead.
-    ForgetPwdVerifyTelActivity.access$2300(target, (BaseResponse) result);
+    target.onSmsCodeResult((BaseResponse) result);
   }
 }

@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.List;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -28,6 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.api.ApiClient;
 import event.FinishEvent;
 import app.model.VerifyCode;
+import app.response.BaseResponse;
 import app.util.ImageLoader;
 import app.util.ToastUtil;
 
@@ -159,11 +162,13 @@ public class ForgetPwdVerifyTelActivity extends BaseActivity {
         }else {
             // captchaInfo is set only by loadCaptcha's callback. The code key ties the typed image
             // text to the captcha image on screen.
-            subscribeUntilDestroy(ApiClient.sendForgetPwdSmsCode(tel, captchaInfo.getCodeKey(), str), response -> {
-                if (!"200".equals(response.code)) {
-                    ToastUtil.showToast(ForgetPwdVerifyTelActivity.this, response.message);
-                }
-            });
+            subscribeUntilDestroy(ApiClient.sendForgetPwdSmsCode(tel, captchaInfo.getCodeKey(), str), this::onSmsCodeResult);
+        }
+    }
+
+    void onSmsCodeResult(BaseResponse response) {
+        if (!"200".equals(response.code)) {
+            ToastUtil.showToast(ForgetPwdVerifyTelActivity.this, response.message);
         }
     }
 
@@ -173,13 +178,15 @@ public class ForgetPwdVerifyTelActivity extends BaseActivity {
     private void loadCaptcha(){
         // Only the first element is used. An empty list leaves the previous captchaInfo and image
         // unchanged.
-        subscribeUntilDestroy(ApiClient.getImageVerifyCode(), list -> {
-            if (!AppUtils.isEmpty(list)) {
-                captchaInfo = (VerifyCode) list.get(0);
-                // The image path from the reply is appended to a fixed base address.
-                ImageLoader.loadImage(ivVerifyCode, "http://api.service.example/online/" + captchaInfo.getCodeImg());
-            }
-        });
+        subscribeUntilDestroy(ApiClient.getImageVerifyCode(), this::onCaptchaLoaded);
+    }
+
+    void onCaptchaLoaded(List list) {
+        if (!AppUtils.isEmpty(list)) {
+            captchaInfo = (VerifyCode) list.get(0);
+            // The image path from the reply is appended to a fixed base address.
+            ImageLoader.loadImage(ivVerifyCode, "http://api.service.example/online/" + captchaInfo.getCodeImg());
+        }
     }
 
     /**

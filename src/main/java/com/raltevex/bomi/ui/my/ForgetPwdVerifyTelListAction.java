@@ -19,6 +19,6 @@ final class ForgetPwdVerifyTelListAction implements Action1 {
   public void call(Object result) {
     // Raw List cast checks only the container; a wrong element type fails later, where elements
     // are read.
-    ForgetPwdVerifyTelActivity.access$2400(target, (List) result);
+    target.onCaptchaLoaded((List) result);
   }
 }

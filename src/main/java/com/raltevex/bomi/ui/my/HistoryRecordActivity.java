@@ -26,7 +26,9 @@ import java.util.List;
 import app.ui.HistoryRecordAdapter;
 import app.api.ApiClient;
 import app.model.CourseItem;
-import net.PageData;
+import app.response.BaseResponse;
+import app.response.DataResponse;
+import app.response.PageResponse;
 import app.util.PreferenceUtil;
 import app.util.ToastUtil;
 
@@ -77,37 +79,41 @@ public class HistoryRecordActivity extends BaseActivity {
         String strMemberId = PreferenceUtil.getString(this, "member_id");
         // Pages of 10. The member id comes from preferences; the "0" argument is also passed on
         // delete.
-        subscribeWithError(ApiClient.getHistoryRecords(pageIndex, 10, strMemberId, "0"), response -> {
-            hideDialog();
-            swipeLayout.setRefreshing(false);
-            swipeLayout.setEnabled(true);
-            adapter.loadMoreComplete();
-            if ("200".equals(response.code)) {
-                PageData pageData = (PageData) response.returnJson;
-                if (pageData != null && !AppUtils.isEmpty(pageData.rows)) {
-                    // Page 1 replaces the list (initial load or refresh); later pages append.
-                    if (pageIndex == 1) {
-                        adapter.setNewData(pageData.rows);
-                    } else {
-                        adapter.addData(pageData.rows);
-                    }
-                }
-                //没有数据或已是最后一页
-                if (pageData == null || pageIndex++ >= pageData.totalPageCount) {
-                    adapter.loadMoreEnd(false);
-                }
-            } else {
-                ToastUtil.showToast(this, response.message);
-            }
-        }, throwable -> {
-            hideDialog();
-            swipeLayout.setEnabled(true);
-            swipeLayout.setRefreshing(false);
-            // pageIndex is unchanged here, so a load-more retry requests the same page.
-            adapter.loadMoreFail();
-            ToastUtil.showToast(this, throwable.getMessage());
-        });
+        subscribeWithError(ApiClient.getHistoryRecords(pageIndex, 10, strMemberId, "0"), this::onRecordsLoaded, this::onLoadFailed);
 
+    }
+
+    void onRecordsLoaded(DataResponse response) {
+        hideProgress();
+        swipeLayout.setRefreshing(false);
+        swipeLayout.setEnabled(true);
+        adapter.loadMoreComplete();
+        if ("200".equals(response.code)) {
+            PageResponse pageData = (PageResponse) response.returnJson;
+            if (pageData != null && !AppUtils.isEmpty(pageData.rows)) {
+                // Page 1 replaces the list (initial load or refresh); later pages append.
+                if (pageIndex == 1) {
+                    adapter.setNewData(pageData.rows);
+                } else {
+                    adapter.addData(pageData.rows);
+                }
+            }
+            //没有数据或已是最后一页
+            if (pageData == null || pageIndex++ >= pageData.totalPageCount) {
+                adapter.loadMoreEnd(false);
+            }
+        } else {
+            ToastUtil.showToast(this, response.message);
+        }
+    }
+
+    void onLoadFailed(Throwable throwable) {
+        hideProgress();
+        swipeLayout.setEnabled(true);
+        swipeLayout.setRefreshing(false);
+        // pageIndex is unchanged here, so a load-more retry requests the same page.
+        adapter.loadMoreFail();
+        ToastUtil.showToast(this, throwable.getMessage());
     }
 
     @OnClick(R.id.iv_left)
@@ -117,10 +123,10 @@ public class HistoryRecordActivity extends BaseActivity {
 
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         rvList.setLayoutManager(layoutManager);
 
-        rvList.a(new DividerItemDecoration(this, 1));
+        rvList.addItemDecoration(new DividerItemDecoration(this, 1));
 
         // Starts empty; the first load fills it.
         adapter = new HistoryRecordAdapter(null);
@@ -135,23 +141,25 @@ public class HistoryRecordActivity extends BaseActivity {
         adapter.setEmptyView(new EmptyView(this));
         //设置条目点击事件
         adapter.setOnItemClickListener(this::onItemClick);
-        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
-            switch (view.getId()) {
-                case R.id.iv_check: {
-                    //切换选中状态
-                    CourseItem courseItem = adapter.getData().get(position);
-                    // The check flag lives on the item; getCheckedIds reads it.
-                    courseItem.setCheck(!courseItem.isCheck());
-                    adapter.notifyItemChanged(position);
-                    break;
-                }
-                default:
-                    break;
-            }
-        });
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
-    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
+        switch (view.getId()) {
+            case R.id.iv_check: {
+                //切换选中状态
+                CourseItem courseItem = adapter.getData().get(position);
+                // The check flag lives on the item; getCheckedIds reads it.
+                courseItem.setCheck(!courseItem.isCheck());
+                adapter.notifyItemChanged(position);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         CourseItem courseItem = (CourseItem) this.adapter.getItem(position);
         startActivity(CourseDetailActivity.newIntent(this, courseItem.getCourseId()));
     }
@@ -216,16 +224,20 @@ public class HistoryRecordActivity extends BaseActivity {
         if(AppUtils.isEmpty(checkedIds)){
             ToastUtil.showToast(this,R.string.no_sel_order);
         }else {
-            ConfirmDialogFragment.newInstance(j(),getString(R.string.confirm_del), view -> {
-                showDialog();
-                // The reply's message is shown whatever its code, then the list reloads from page
-                // 1.
-                subscribeUntilDestroy(ApiClient.deleteHistoryRecords(AppUtils.join(checkedIds), "0"), response -> {
-                    ToastUtil.showToast(this, response.message);
-                    onRefresh();
-                });
-            },null);
+            ConfirmDialogFragment.newInstance(getSupportFragmentManager(),getString(R.string.confirm_del), view -> deleteRecords(checkedIds),null);
         }
+    }
+
+    void deleteRecords(List<String> checkedIds) {
+        showProgress();
+        // The reply's message is shown whatever its code, then the list reloads from page
+        // 1.
+        subscribeUntilDestroy(ApiClient.deleteHistoryRecords(AppUtils.join(checkedIds), "0"), this::onRecordsDeleted);
+    }
+
+    void onRecordsDeleted(BaseResponse response) {
+        ToastUtil.showToast(this, response.message);
+        onRefresh();
     }
 
     /**

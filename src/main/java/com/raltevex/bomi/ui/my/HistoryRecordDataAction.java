@@ -17,8 +17,8 @@ final class HistoryRecordDataAction implements Action1 {
 
   @Override
   public void call(Object result) {
-    // Counterpart of HistoryRecordErrorAction: successes go to access$1800, failures to
-    // access$1900.
-    HistoryRecordActivity.access$1800(target, (DataResponse) result);
+    // Counterpart of HistoryRecordErrorAction: successes go to onRecordsLoaded, failures to
+    // onLoadFailed.
+    target.onRecordsLoaded((DataResponse) result);
   }
 }

@@ -15,7 +15,7 @@ final class HistoryRecordErrorAction implements Action1 {
 
   @Override
   public void call(Object error) {
-    // A non-Throwable value throws ClassCastException here instead of reaching access$1900.
-    HistoryRecordActivity.access$1900(target, (Throwable) error);
+    // A non-Throwable value throws ClassCastException here instead of reaching onLoadFailed.
+    target.onLoadFailed((Throwable) error);
   }
 }

@@ -20,6 +20,6 @@ final class HistoryRecordItemChildClickListener implements BaseQuickAdapter.OnIt
   public void onItemChildClick(BaseQuickAdapter adapter,View view,int position) {
     // Fires only for child views the adapter has made clickable; adapter, view and position are
     // passed through unchanged.
-    HistoryRecordActivity.access$2000(target, adapter, view, position);
+    target.onItemChildClick(adapter, view, position);
   }
 }

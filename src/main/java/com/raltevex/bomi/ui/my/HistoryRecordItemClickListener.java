@@ -17,8 +17,8 @@ final class HistoryRecordItemClickListener implements BaseQuickAdapter.OnItemCli
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter,View view,int position) {
-    // Row taps go to access$2400 and child-view taps to access$2000; position arrives as the
+    // Row taps go to onItemClick and child-view taps to onItemChildClick; position arrives as the
     // adapter reports it.
-    HistoryRecordActivity.access$2400(target, adapter, view, position);
+    target.onItemClick(adapter, view, position);
   }
 }

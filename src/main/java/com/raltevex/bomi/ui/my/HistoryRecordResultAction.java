@@ -17,8 +17,8 @@ final class HistoryRecordResultAction implements Action1 {
 
   @Override
   public void call(Object result) {
-    // The activity's third result path: BaseResponse here, apart from data (access$1800) and error
-    // (access$1900).
-    HistoryRecordActivity.access$2200(target, (BaseResponse) result);
+    // The activity's third result path: BaseResponse here, apart from data (onRecordsLoaded) and
+    // error (onLoadFailed).
+    target.onRecordsDeleted((BaseResponse) result);
   }
 }

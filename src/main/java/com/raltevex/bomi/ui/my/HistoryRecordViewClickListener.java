@@ -23,6 +23,6 @@ final class HistoryRecordViewClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    HistoryRecordActivity.access$2100(target, items, view);
+    target.deleteRecords(items);
   }
 }

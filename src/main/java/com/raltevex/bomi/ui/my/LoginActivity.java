@@ -17,10 +17,11 @@ import com.raltevex.bomi.util.PhoneUtil;
 
 import app.api.ApiClient;
 import app.model.UserInfo;
+import app.response.DataResponse;
 import event.FinishEvent;
 import event.LoginEvent;
 import app.util.ToastUtil;
-import share.SharePlatform;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.List;
 import java.util.Map;
@@ -56,22 +57,22 @@ public class LoginActivity extends BaseActivity {
         // authListener.
         UMShareAPI.get(this).fetchAuthResultWithBundle(this, savedInstanceState, new UMAuthListener() {
             @Override
-            public void onStart(SharePlatform platform) {
+            public void onStart(SHARE_MEDIA platform) {
                 showProgress();
             }
 
             @Override
-            public void onComplete(SharePlatform platform, int i, Map<String, String> map) {
+            public void onComplete(SHARE_MEDIA platform, int i, Map<String, String> map) {
                 hideProgress();
             }
 
             @Override
-            public void onError(SharePlatform platform, int i, Throwable throwable) {
+            public void onError(SHARE_MEDIA platform, int i, Throwable throwable) {
                 hideProgress();
             }
 
             @Override
-            public void onCancel(SharePlatform platform, int i) {
+            public void onCancel(SHARE_MEDIA platform, int i) {
                 hideProgress();
             }
         });
@@ -102,18 +103,20 @@ public class LoginActivity extends BaseActivity {
         }
         // On "200" the response body must be a list whose first element is a UserInfo; an empty
         // list throws. Any other code shows the server message and keeps the screen open.
-        subscribeUntilDestroy(ApiClient.loginWithPassword(phone, pwd), response -> {
-            if ("200".equals(response.code)) {
-                ToastUtil.showToast(this, R.string.login_suc);
-                AppUtils.saveUserInfo(this, (UserInfo) ((List) response.returnJson).get(0));
-                // Only LoginEvent is posted here. The QQ and WeChat paths post FinishEvent as
-                // well.
-                EventBus.getDefault().post(new LoginEvent());
-                finish();
-            } else {
-                ToastUtil.showToast(this, response.message);
-            }
-        });
+        subscribeUntilDestroy(ApiClient.loginWithPassword(phone, pwd), this::onLoginResult);
+    }
+
+    void onLoginResult(DataResponse response) {
+        if ("200".equals(response.code)) {
+            ToastUtil.showToast(this, R.string.login_suc);
+            AppUtils.saveMemberInfo(this, (UserInfo) ((List) response.returnJson).get(0));
+            // Only LoginEvent is posted here. The QQ and WeChat paths post FinishEvent as
+            // well.
+            EventBus.getDefault().post(new LoginEvent());
+            finish();
+        } else {
+            ToastUtil.showToast(this, response.message);
+        }
     }
 
     @OnClick(R.id.tv_register_account)
@@ -128,12 +131,12 @@ public class LoginActivity extends BaseActivity {
 
     @OnClick(R.id.tv_qq_login)
     public void qqLogin() {
-        startPlatformLogin(SharePlatform.QQ);
+        startPlatformLogin(SHARE_MEDIA.QQ);
     }
 
     @OnClick(R.id.tv_wx_login)
     public void wxLogin() {
-        startPlatformLogin(SharePlatform.WEIXIN);
+        startPlatformLogin(SHARE_MEDIA.WEIXIN);
     }
 
     /**
@@ -141,74 +144,78 @@ public class LoginActivity extends BaseActivity {
      */
     UMAuthListener authListener = new UMAuthListener() {
         @Override
-        public void onStart(SharePlatform platform) {
+        public void onStart(SHARE_MEDIA platform) {
             showProgress();
         }
 
         @Override
-        public void onComplete(SharePlatform platform, int i, Map<String, String> map) {
+        public void onComplete(SHARE_MEDIA platform, int i, Map<String, String> map) {
             // Progress is hidden before the server request starts.
             hideProgress();
             // 拿到QQ OPEN_ID
-            if (platform == SharePlatform.QQ) {
+            if (platform == SHARE_MEDIA.QQ) {
                 final String qqOpenId = map.get("openid");
-                subscribeUntilDestroy(ApiClient.loginWithQq(qqOpenId, "星河用户", ""), response -> {
-                    // 830 时跳转到账号绑定页面
-                    if ("830".equals(response.code)) {
-                        // QQ passes "0" to BindActivity and WeChat passes "1". Codes other than
-                        // "830" and "200" show nothing and keep the screen open.
-                        startActivity(BindActivity.createIntent(LoginActivity.this, qqOpenId, "0", "星河用户", ""));
-                    } else if ("200".equals(response.code)) {
-                        UserInfo userInfo = (UserInfo) ((List) response.returnJson).get(0);
-                        AppUtils.saveUserInfo(LoginActivity.this, userInfo);
-                        // FinishEvent is posted before LoginEvent. This screen receives it too,
-                        // through onFinishEvent, and finish() is called again right after.
-                        EventBus.getDefault().post(new FinishEvent());
-                        EventBus.getDefault().post(new LoginEvent());
-                        finish();
-                    }
-                });
-            } else if (platform == SharePlatform.WEIXIN) {
+                subscribeUntilDestroy(ApiClient.loginWithQq(qqOpenId, "星河用户", ""), response -> onQqLoginResult(qqOpenId, response));
+            } else if (platform == SHARE_MEDIA.WEIXIN) {
                 // 拿到微信 OPEN_ID
                 final String wxOpenId = map.get("openid");
-                subscribeUntilDestroy(ApiClient.loginWithWeChat(wxOpenId), response -> {
-                    // 830 时跳转到账号绑定页面
-                    if ("830".equals(response.code)) {
-                        startActivity(BindActivity.createIntent(LoginActivity.this, wxOpenId, "1", "星河用户", ""));
-                    } else if ("200".equals(response.code)) {
-                        UserInfo userInfo = (UserInfo) ((List) response.returnJson).get(0);
-                        AppUtils.saveUserInfo(LoginActivity.this, userInfo);
-                        EventBus.getDefault().post(new FinishEvent());
-                        EventBus.getDefault().post(new LoginEvent());
-                        finish();
-                    }
-                });
+                subscribeUntilDestroy(ApiClient.loginWithWeChat(wxOpenId), response -> onWxLoginResult(wxOpenId, response));
             }
         }
 
         @Override
-        public void onError(SharePlatform platform, int i, Throwable throwable) {
+        public void onError(SHARE_MEDIA platform, int i, Throwable throwable) {
             hideProgress();
             ToastUtil.showToast(LoginActivity.this, "授权失败:" + throwable.getMessage());
         }
 
         @Override
-        public void onCancel(SharePlatform platform, int i) {
+        public void onCancel(SHARE_MEDIA platform, int i) {
             hideProgress();
             ToastUtil.showToast(LoginActivity.this, "取消授权");
         }
     };
 
+    void onQqLoginResult(String qqOpenId, DataResponse response) {
+        // 830 时跳转到账号绑定页面
+        if ("830".equals(response.code)) {
+            // QQ passes "0" to BindActivity and WeChat passes "1". Codes other than
+            // "830" and "200" show nothing and keep the screen open.
+            startActivity(BindActivity.newIntent(LoginActivity.this, qqOpenId, "0", "星河用户", ""));
+        } else if ("200".equals(response.code)) {
+            UserInfo userInfo = (UserInfo) ((List) response.returnJson).get(0);
+            AppUtils.saveMemberInfo(LoginActivity.this, userInfo);
+            // FinishEvent is posted before LoginEvent. This screen receives it too,
+            // through onFinishEvent, and finish() is called again right after.
+            EventBus.getDefault().post(new FinishEvent());
+            EventBus.getDefault().post(new LoginEvent());
+            finish();
+        }
+    }
+
+    void onWxLoginResult(String wxOpenId, DataResponse response) {
+        // 830 时跳转到账号绑定页面
+        if ("830".equals(response.code)) {
+            startActivity(BindActivity.newIntent(LoginActivity.this, wxOpenId, "1", "星河用户", ""));
+        } else if ("200".equals(response.code)) {
+            UserInfo userInfo = (UserInfo) ((List) response.returnJson).get(0);
+            AppUtils.saveMemberInfo(LoginActivity.this, userInfo);
+            EventBus.getDefault().post(new FinishEvent());
+            EventBus.getDefault().post(new LoginEvent());
+            finish();
+        }
+    }
+
     /**
      * Only QQ and WeChat are checked for an installed client. If the client is missing, a toast is
      * shown and authorization never starts.
      */
-    private void startPlatformLogin(SharePlatform platform) {
-        if (platform == SharePlatform.QQ && !UMShareAPI.get(this).isInstall(this, SharePlatform.QQ)) {
+    private void startPlatformLogin(SHARE_MEDIA platform) {
+        if (platform == SHARE_MEDIA.QQ && !UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.QQ)) {
             ToastUtil.showToast(this, R.string.no_install_qq);
             return;
         }
-        if (platform == SharePlatform.WEIXIN && !UMShareAPI.get(this).isInstall(this, SharePlatform.WEIXIN)) {
+        if (platform == SHARE_MEDIA.WEIXIN && !UMShareAPI.get(this).isInstall(this, SHARE_MEDIA.WEIXIN)) {
             ToastUtil.showToast(this, R.string.no_install_wx);
             return;
         }

@@ -17,7 +17,7 @@ final class LoginResultAction implements Action1 {
 
   @Override
   public void call(Object result) {
-    // Non-DataResponse values fail the cast before reaching access$2800; null is forwarded as is.
-    LoginActivity.access$2800(target, (DataResponse) result);
+    // Non-DataResponse values fail the cast before reaching onLoginResult; null is forwarded as is.
+    target.onLoginResult((DataResponse) result);
   }
 }

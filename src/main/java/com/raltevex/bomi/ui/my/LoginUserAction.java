@@ -5,7 +5,7 @@ import app.response.DataResponse;
 import rx.functions.Action1;
 
 final class LoginUserAction implements Action1 {
-  private final LoginActivity$1 target;
+  private final LoginActivity target;
 
   /**
    * Fixed at creation: each call forwards the account given to create(), whatever the caller holds
@@ -13,17 +13,17 @@ final class LoginUserAction implements Action1 {
    */
   private final String account;
 
-  private LoginUserAction(LoginActivity$1 target, String account) {
+  private LoginUserAction(LoginActivity target, String account) {
     this.target = target;
     this.account = account;
   }
 
-  public static Action1 create(LoginActivity$1 target, String account) {
+  public static Action1 create(LoginActivity target, String account) {
     return new LoginUserAction(target, account);
   }
 
   @Override
   public void call(Object result) {
-    LoginActivity$1.access$1800(target, this.account, (DataResponse) result);
+    target.onQqLoginResult(this.account, (DataResponse) result);
   }
 }

@@ -14,8 +14,9 @@ import com.raltevex.bomi.ui.base.AvatarPickActivity;
 import com.raltevex.bomi.widget.RoundedImageView;
 
 import app.api.ApiClient;
-import bean.AvatarInfo;
-import event.UserInfoChangedEvent;
+import app.response.DataResponse;
+import app.model.IconInfo;
+import app.bean.ParamKey;
 import app.util.ImageLoader;
 import app.util.PreferenceUtil;
 import app.util.ToastUtil;
@@ -76,17 +77,19 @@ public class ModifyAvatarActivity extends AvatarPickActivity {
         Map requestBodyMap = new HashMap<>();
         // 键中拼入 multipart 的文件名
         requestBodyMap.put("file0\"; filename=\"" + avatarFile.getName(), avatarBody);
-        subscribeUntilDestroy(ApiClient.uploadAvatar(memberId , requestBodyMap), response -> {
-            if ("200".equals(response.code)) {
-                ToastUtil.showToast(this, R.string.update_success);
-                // Stores the path the server returns, then posts the changed key "icon_path".
-                PreferenceUtil.putString(this, "icon_path", ((AvatarInfo) response.returnJson).getIconPath());
-                EventBus.getDefault().post(new UserInfoChangedEvent("icon_path"));
-                finish();
-            } else {
-                ToastUtil.showToast(this, R.string.update_fail);
-            }
-        });
+        subscribeUntilDestroy(ApiClient.uploadAvatar(memberId , requestBodyMap), this::onAvatarUploaded);
+    }
+
+    void onAvatarUploaded(DataResponse response) {
+        if ("200".equals(response.code)) {
+            ToastUtil.showToast(this, R.string.update_success);
+            // Stores the path the server returns, then posts the changed key "icon_path".
+            PreferenceUtil.putString(this, "icon_path", ((IconInfo) response.returnJson).getIconPath());
+            EventBus.getDefault().post(new ParamKey("icon_path"));
+            finish();
+        } else {
+            ToastUtil.showToast(this, R.string.update_fail);
+        }
     }
 
     @OnClick(R.id.iv_left)

@@ -17,8 +17,8 @@ final class ModifyAvatarResultAction implements Action1 {
 
   @Override
   public void call(Object result) {
-    // Forwards the DataResponse unchanged; a null result reaches access$1800 as null, not as an
-    // error.
-    ModifyAvatarActivity.access$1800(target, (DataResponse) result);
+    // Forwards the DataResponse unchanged; a null result reaches onAvatarUploaded as null, not as
+    // an error.
+    target.onAvatarUploaded((DataResponse) result);
   }
 }

@@ -17,6 +17,6 @@ final class ModifyInfoResultAction implements Action1 {
 
   @Override
   public void call(Object arg) {
-    ModifyPersonalInfoActivity.call(activity, (BaseResponse) arg);
+    activity.onInfoSaved(activity.selectedValue, (BaseResponse) arg);
   }
 }

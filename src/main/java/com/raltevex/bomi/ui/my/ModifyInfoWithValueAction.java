@@ -20,6 +20,6 @@ final class ModifyInfoWithValueAction implements Action1 {
 
   @Override
   public void call(Object arg) {
-    ModifyPersonalInfoActivity.call(activity, this.value, (BaseResponse) arg);
+    activity.onInfoSaved(this.value, (BaseResponse) arg);
   }
 }

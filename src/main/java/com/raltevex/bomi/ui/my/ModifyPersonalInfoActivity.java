@@ -19,8 +19,9 @@ import wheel.DividerConfig;
 import picker.OptionPicker;
 import picker.PermissionHelper;
 import app.api.ApiClient;
+import app.response.BaseResponse;
 import app.io.DateUtil;
-import event.UserInfoChangedEvent;
+import app.bean.ParamKey;
 import app.util.PreferenceUtil;
 import app.util.ToastUtil;
 
@@ -133,14 +134,7 @@ public class ModifyPersonalInfoActivity extends BaseActivity {
                     ToastUtil.showToast(ModifyPersonalInfoActivity.this, R.string.nick_name_is_null);
                     return;
                 }
-                subscribeUntilDestroy(ApiClient.updateNickName(memberId, nickName), response -> {
-                    ToastUtil.showToast(ModifyPersonalInfoActivity.this, response.message);
-                    if ("200".equals(response.code)) {
-                        PreferenceUtil.putString(ModifyPersonalInfoActivity.this, "nick_name", nickName);
-                        EventBus.getDefault().post(new UserInfoChangedEvent(infoType));
-                        finish();
-                    }
-                });
+                subscribeUntilDestroy(ApiClient.updateNickName(memberId, nickName), response -> onInfoSaved(nickName, response));
                 break;
             case "sex":
                 String sexText = etContent.getText().toString().trim();
@@ -149,14 +143,7 @@ public class ModifyPersonalInfoActivity extends BaseActivity {
                     ToastUtil.showToast(ModifyPersonalInfoActivity.this, R.string.sex_is_null);
                     return;
                 }
-                subscribeUntilDestroy(ApiClient.updateSex(memberId, selectedValue, sexText), response -> {
-                    ToastUtil.showToast(ModifyPersonalInfoActivity.this, response.message);
-                    if ("200".equals(response.code)) {
-                        PreferenceUtil.putString(ModifyPersonalInfoActivity.this, "sex", selectedValue);
-                        EventBus.getDefault().post(new UserInfoChangedEvent(infoType));
-                        finish();
-                    }
-                });
+                subscribeUntilDestroy(ApiClient.updateSex(memberId, selectedValue, sexText), response -> onInfoSaved(selectedValue, response));
                 break;
             case "birth_day":
                 String birthDay = etContent.getText().toString().trim();
@@ -164,14 +151,7 @@ public class ModifyPersonalInfoActivity extends BaseActivity {
                     ToastUtil.showToast(ModifyPersonalInfoActivity.this, R.string.birthday_is_null);
                     return;
                 }
-                subscribeUntilDestroy(ApiClient.updateBirthday(memberId, birthDay), response -> {
-                    ToastUtil.showToast(ModifyPersonalInfoActivity.this, response.message);
-                    if ("200".equals(response.code)) {
-                        PreferenceUtil.putString(ModifyPersonalInfoActivity.this, "birth_day", birthDay);
-                        EventBus.getDefault().post(new UserInfoChangedEvent(infoType));
-                        finish();
-                    }
-                });
+                subscribeUntilDestroy(ApiClient.updateBirthday(memberId, birthDay), response -> onInfoSaved(birthDay, response));
                 break;
             case "job":
                 String job = etContent.getText().toString().trim();
@@ -179,14 +159,7 @@ public class ModifyPersonalInfoActivity extends BaseActivity {
                     ToastUtil.showToast(ModifyPersonalInfoActivity.this, R.string.job_is_null);
                     return;
                 }
-                subscribeUntilDestroy(ApiClient.updateJob(memberId, job), response -> {
-                    ToastUtil.showToast(ModifyPersonalInfoActivity.this, response.message);
-                    if ("200".equals(response.code)) {
-                        PreferenceUtil.putString(ModifyPersonalInfoActivity.this, "job", job);
-                        EventBus.getDefault().post(new UserInfoChangedEvent(infoType));
-                        finish();
-                    }
-                });
+                subscribeUntilDestroy(ApiClient.updateJob(memberId, job), response -> onInfoSaved(job, response));
                 break;
             case "address":
                 String address = etContent.getText().toString().trim();
@@ -194,17 +167,19 @@ public class ModifyPersonalInfoActivity extends BaseActivity {
                     ToastUtil.showToast(ModifyPersonalInfoActivity.this, R.string.address_is_null);
                     return;
                 }
-                subscribeUntilDestroy(ApiClient.updateAddress(memberId, address), response -> {
-                    ToastUtil.showToast(ModifyPersonalInfoActivity.this, response.message);
-                    if ("200".equals(response.code)) {
-                        PreferenceUtil.putString(ModifyPersonalInfoActivity.this, "address", address);
-                        EventBus.getDefault().post(new UserInfoChangedEvent(infoType));
-                        finish();
-                    }
-                });
+                subscribeUntilDestroy(ApiClient.updateAddress(memberId, address), response -> onInfoSaved(address, response));
                 break;
             default:
                 break;
+        }
+    }
+
+    void onInfoSaved(String value, BaseResponse response) {
+        ToastUtil.showToast(ModifyPersonalInfoActivity.this, response.message);
+        if ("200".equals(response.code)) {
+            PreferenceUtil.putString(ModifyPersonalInfoActivity.this, infoType, value);
+            EventBus.getDefault().post(new ParamKey(infoType));
+            finish();
         }
     }
 
@@ -229,7 +204,7 @@ public class ModifyPersonalInfoActivity extends BaseActivity {
         picker.setSelectedDate(DateUtil.currentYear(), DateUtil.currentMonth(), DateUtil.currentDay());
         picker.setShowDivider(true);
         // Writes year-month-day into the field, and right() sends that text unchanged.
-        picker.setInfoChangeCallback((year, month, day) -> etContent.setText(year + "-" + month + "-" + day));
+        picker.setInfoChangeCallback(this::onInfoChanged);
         picker.setDatePickListener(new PermissionHelper.DatePickListener() {
             @Override
             public void onYearSelected(int index, String item) {
@@ -247,6 +222,10 @@ public class ModifyPersonalInfoActivity extends BaseActivity {
             }
         });
         picker.show();
+    }
+
+    void onInfoChanged(String year, String month, String day) {
+        etContent.setText(year + "-" + month + "-" + day);
     }
 
     private void showSexPicker() {
@@ -278,12 +257,14 @@ public class ModifyPersonalInfoActivity extends BaseActivity {
         }
         picker.setVisibleItems(7);
         // 根据选择更新性别
-        picker.setOnOptionPickListener((index, selectedSex) -> {
-            etContent.setText(selectedSex);
-            // Example: choosing the third item stores "2".
-            selectedValue = String.valueOf(index);
-        });
+        picker.setOnOptionPickListener(this::onOptionPicked);
         picker.show();
+    }
+
+    void onOptionPicked(int index, String selectedSex) {
+        etContent.setText(selectedSex);
+        // Example: choosing the third item stores "2".
+        selectedValue = String.valueOf(index);
     }
 
 

@@ -4,7 +4,8 @@ import app.response.BaseResponse;
 import rx.functions.Action1;
 
 /**
- * Same shape as the updater but routes to saveField. The value stays fixed for every emission.
+ * Same shape as the updater and routes to onInfoSaved too. The value stays fixed for every
+ * emission.
  */
 final class ModifyPersonalInfoFieldSaver implements Action1 {
     private final ModifyPersonalInfoActivity activity;
@@ -22,6 +23,6 @@ final class ModifyPersonalInfoFieldSaver implements Action1 {
     @Override
     public void call(Object object) {
         // Throws ClassCastException unless the emitted item is a BaseResponse or null.
-        ModifyPersonalInfoActivity.saveField(this.activity, this.value, (BaseResponse) object);
+        this.activity.onInfoSaved(this.value, (BaseResponse) object);
     }
 }

@@ -5,7 +5,7 @@ import rx.functions.Action1;
 
 /**
  * Rx callback that binds one value at creation. Every emission passes that same value to
- * updateField.
+ * onInfoSaved.
  */
 final class ModifyPersonalInfoFieldUpdater implements Action1 {
     private final ModifyPersonalInfoActivity activity;
@@ -23,6 +23,6 @@ final class ModifyPersonalInfoFieldUpdater implements Action1 {
     @Override
     public void call(Object object) {
         // Throws ClassCastException unless the emitted item is a BaseResponse or null.
-        ModifyPersonalInfoActivity.updateField(this.activity, this.value, (BaseResponse) object);
+        this.activity.onInfoSaved(this.value, (BaseResponse) object);
     }
 }

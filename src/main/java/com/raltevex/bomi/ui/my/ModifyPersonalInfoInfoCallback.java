@@ -20,6 +20,6 @@ final class ModifyPersonalInfoInfoCallback implements PermissionHelper.InfoChang
     public void onInfoChanged(String string, String string2, String string3) {
         // The three strings are forwarded in the order received. Reordering them here changes what
         // onInfoChanged sees.
-        ModifyPersonalInfoActivity.onInfoChanged(this.activity, string, string2, string3);
+        this.activity.onInfoChanged(string, string2, string3);
     }
 }

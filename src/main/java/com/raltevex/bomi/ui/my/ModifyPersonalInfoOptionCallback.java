@@ -17,6 +17,6 @@ final class ModifyPersonalInfoOptionCallback implements OptionPickCallback {
     public void onOptionPicked(int n, Object object) {
         // The picked option must be a String or null, or the cast throws. Index n passes through
         // unchanged.
-        ModifyPersonalInfoActivity.onOptionPicked(this.activity, n, (String)object);
+        this.activity.onOptionPicked(n, (String)object);
     }
 }

@@ -8,7 +8,7 @@ final class ModifyPersonalInfoResultAction implements Action1 {
   private final ModifyPersonalInfoActivity target;
 
   /**
-   * The content given to create() goes to access$1800 with every result, so later edits to the
+   * The content given to create() goes to onInfoSaved with every result, so later edits to the
    * caller's value don't reach it.
    */
   private final String content;
@@ -24,6 +24,6 @@ final class ModifyPersonalInfoResultAction implements Action1 {
 
   @Override
   public void call(Object result) {
-    ModifyPersonalInfoActivity.access$1800(target, this.content, (BaseResponse) result);
+    target.onInfoSaved(this.content, (BaseResponse) result);
   }
 }

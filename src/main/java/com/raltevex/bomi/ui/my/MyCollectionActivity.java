@@ -15,7 +15,7 @@ import app.ui.CollectionAdapter;
 import app.api.ApiClient;
 import app.response.BaseResponse;
 import app.response.DataResponse;
-import entity.PageData;
+import app.response.PageResponse;
 import app.model.CourseItem;
 import app.util.PreferenceUtil;
 import app.util.ToastUtil;
@@ -84,15 +84,15 @@ public class MyCollectionActivity extends BaseActivity {
                 this::onCollectionLoaded, this::onCollectionError);
     }
 
-    private void onCollectionLoaded(DataResponse response) {
-        hideLoading();
+    void onCollectionLoaded(DataResponse response) {
+        hideProgress();
         swipeLayout.setRefreshing(false);
         swipeLayout.setEnabled(true);
         adapter.loadMoreComplete();
         // Only code "200" counts as success. Any other code shows the server message and leaves
         // both the list and pageIndex unchanged.
         if ("200".equals(response.code)) {
-            PageData pageData = (PageData) response.returnJson;
+            PageResponse pageData = (PageResponse) response.returnJson;
             // A success with no body changes nothing, and pageIndex does not advance.
             if (pageData != null) {
                 if (pageIndex == 1) {
@@ -113,8 +113,8 @@ public class MyCollectionActivity extends BaseActivity {
     /**
      * pageIndex is not touched on failure, so the next load-more asks for the same page again.
      */
-    private void onCollectionError(Throwable e) {
-        hideLoading();
+    void onCollectionError(Throwable e) {
+        hideProgress();
         swipeLayout.setEnabled(true);
         swipeLayout.setRefreshing(false);
         adapter.loadMoreFail();
@@ -143,7 +143,7 @@ public class MyCollectionActivity extends BaseActivity {
     }
 
     // toggles the check state of an item
-    private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         switch (view.getId()) {
             case R.id.iv_check: {
                 CourseItem item = adapter.getData().get(position);
@@ -156,7 +156,7 @@ public class MyCollectionActivity extends BaseActivity {
         }
     }
 
-    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         CourseItem item=adapter.getData().get(position);
         // courseType "1", "2" and "3" open the course detail, financial live and course live
         // screens. Any other value opens nothing.
@@ -245,16 +245,16 @@ public class MyCollectionActivity extends BaseActivity {
         }
     }
 
-    private void deleteCollections(List<String> delIds) {
-        showLoading();
-        subscribe(ApiClient.deleteCollection(AppUtils.join(delIds), "1"), this::onCollectionDeleted);
+    void deleteCollections(List<String> delIds) {
+        showProgress();
+        subscribeUntilDestroy(ApiClient.deleteCollection(AppUtils.join(delIds), "1"), this::onCollectionDeleted);
     }
 
     /**
      * Reloads from page 1 so removed rows disappear. The loading indicator shown before the delete
      * is hidden by that reload's callback.
      */
-    private void onCollectionDeleted(BaseResponse response) {
+    void onCollectionDeleted(BaseResponse response) {
         ToastUtil.showToast(this, response.message);
         reloadFirstPage();
     }

@@ -23,6 +23,6 @@ final class MyCollectionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MyCollectionActivity.onCollectionClick(this.activity, this.items, view);
+        this.activity.deleteCollections(this.items);
     }
 }

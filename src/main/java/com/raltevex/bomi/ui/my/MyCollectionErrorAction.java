@@ -19,6 +19,6 @@ final class MyCollectionErrorAction implements Action1 {
 
     @Override
     public void call(Object object) {
-        MyCollectionActivity.onCollectionError(this.activity, (Throwable) object);
+        this.activity.onCollectionError((Throwable) object);
     }
 }

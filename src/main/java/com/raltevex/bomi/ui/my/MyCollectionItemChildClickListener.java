@@ -22,6 +22,6 @@ final class MyCollectionItemChildClickListener
 
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int n) {
-        MyCollectionActivity.onItemChildClick(this.activity, baseQuickAdapter, view, n);
+        this.activity.onItemChildClick(baseQuickAdapter, view, n);
     }
 }

@@ -20,6 +20,6 @@ final class MyCollectionItemClickListener
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int n) {
         // Adapter, clicked view and position are forwarded as given. The position is not checked
         // against the adapter's data size here.
-        MyCollectionActivity.onItemClick(this.activity, baseQuickAdapter, view, n);
+        this.activity.onItemClick(baseQuickAdapter, view, n);
     }
 }

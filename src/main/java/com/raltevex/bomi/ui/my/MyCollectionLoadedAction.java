@@ -20,6 +20,6 @@ final class MyCollectionLoadedAction implements Action1 {
 
     @Override
     public void call(Object object) {
-        MyCollectionActivity.onCollectionLoaded(this.activity, (DataResponse) object);
+        this.activity.onCollectionLoaded((DataResponse) object);
     }
 }

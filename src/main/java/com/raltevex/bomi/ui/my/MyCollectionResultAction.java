@@ -4,8 +4,8 @@ import app.response.BaseResponse;
 import rx.functions.Action1;
 
 /**
- * Routes a BaseResponse to MyCollectionActivity.onResult. Any other emitted type makes the cast
- * throw.
+ * Routes a BaseResponse to MyCollectionActivity.onCollectionDeleted. Any other emitted type makes
+ * the cast throw.
  */
 final class MyCollectionResultAction implements Action1 {
     private final MyCollectionActivity activity;
@@ -20,6 +20,6 @@ final class MyCollectionResultAction implements Action1 {
 
     @Override
     public void call(Object object) {
-        MyCollectionActivity.onResult(this.activity, (BaseResponse) object);
+        this.activity.onCollectionDeleted((BaseResponse) object);
     }
 }

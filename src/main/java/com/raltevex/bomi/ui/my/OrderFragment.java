@@ -14,6 +14,8 @@ import butterknife.OnClick;
 import app.ui.OrderListAdapter;
 import app.api.ApiClient;
 import app.model.Order;
+import app.response.BaseResponse;
+import app.response.PageResponse;
 import app.util.PreferenceUtil;
 import app.util.ToastUtil;
 
@@ -101,35 +103,39 @@ public class OrderFragment extends BaseFragment {
         // Pages hold 10 rows.
         subscribeWithError(ApiClient.getOrderList(PreferenceUtil.getString(getActivity(), "member_id"),
                 orderType, pageNo, 10),
-                response -> {
-                    hideLoading();
-                    swipeLayout.setRefreshing(false);
-                    swipeLayout.setEnabled(true);
-                    listAdapter.loadMoreComplete();
-                    if (response != null && !AppUtils.isEmpty(response.rows)) {
-                        // Page 1 replaces the list, as on a refresh. Later pages append to it.
-                        if (pageNo == 1) {
-                            listAdapter.setNewData(response.rows);
-                        } else {
-                            listAdapter.addData(response.rows);
-                        }
-                    }
-                    // Post-increment compares the page just loaded with the total, then advances.
-                    // Example: with totalPageCount 3, loading page 3 sets pageNo to 4 and ends
-                    // load-more.
-                    if (pageNo++ >= response.totalPageCount) {
-                        listAdapter.loadMoreEnd(false);
-                    }
-                },
-                throwable -> {
-                    hideLoading();
-                    swipeLayout.setEnabled(true);
-                    swipeLayout.setRefreshing(false);
-                    // pageNo is not advanced on failure, so the next load-more asks for the same
-                    // page again.
-                    listAdapter.loadMoreFail();
-                    ToastUtil.showToast(getActivity(), throwable.getMessage());
-                });
+                this::onOrdersLoaded,
+                this::onLoadFailed);
+    }
+
+    void onOrdersLoaded(PageResponse response) {
+        hideProgress();
+        swipeLayout.setRefreshing(false);
+        swipeLayout.setEnabled(true);
+        listAdapter.loadMoreComplete();
+        if (response != null && !AppUtils.isEmpty(response.rows)) {
+            // Page 1 replaces the list, as on a refresh. Later pages append to it.
+            if (pageNo == 1) {
+                listAdapter.setNewData(response.rows);
+            } else {
+                listAdapter.addData(response.rows);
+            }
+        }
+        // Post-increment compares the page just loaded with the total, then advances.
+        // Example: with totalPageCount 3, loading page 3 sets pageNo to 4 and ends
+        // load-more.
+        if (pageNo++ >= response.totalPageCount) {
+            listAdapter.loadMoreEnd(false);
+        }
+    }
+
+    void onLoadFailed(Throwable throwable) {
+        hideProgress();
+        swipeLayout.setEnabled(true);
+        swipeLayout.setRefreshing(false);
+        // pageNo is not advanced on failure, so the next load-more asks for the same
+        // page again.
+        listAdapter.loadMoreFail();
+        ToastUtil.showToast(getActivity(), throwable.getMessage());
     }
 
     protected void refresh() {
@@ -185,15 +191,19 @@ public class OrderFragment extends BaseFragment {
         } else {
             ConfirmDialogFragment.newInstance(getActivity().getSupportFragmentManager(),
                     getString(R.string.confirm_del),
-                    view -> {
-                        ToastUtil.showToast(getActivity(), "\u8c03\u7528\u6279\u91cf\u5220\u9664\u63a5\u53e3");
-                        subscribe(ApiClient.deleteOrders(AppUtils.listToString(idList)), response -> {
-                            ToastUtil.showToast(getActivity(), response.message);
-                            // After a delete the list reloads from page 1.
-                            refresh();
-                        });
-                    }, null);
+                    view -> deleteOrders(idList), null);
         }
+    }
+
+    void deleteOrders(List<String> idList) {
+        ToastUtil.showToast(getActivity(), "\u8c03\u7528\u6279\u91cf\u5220\u9664\u63a5\u53e3");
+        subscribeUntilDestroy(ApiClient.deleteOrders(AppUtils.join(idList)), this::onOrdersDeleted);
+    }
+
+    void onOrdersDeleted(BaseResponse response) {
+        ToastUtil.showToast(getActivity(), response.message);
+        // After a delete the list reloads from page 1.
+        refresh();
     }
 
     public boolean isEditMode() {

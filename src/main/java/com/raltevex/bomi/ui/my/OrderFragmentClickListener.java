@@ -23,6 +23,6 @@ final class OrderFragmentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        OrderFragment.onOrderClick(this.fragment, this.items, view);
+        this.fragment.deleteOrders(this.items);
     }
 }

@@ -18,6 +18,6 @@ final class OrderFragmentErrorAction implements Action1 {
 
     @Override
     public void call(Object object) {
-        OrderFragment.onOrdersError(this.fragment, (Throwable) object);
+        this.fragment.onLoadFailed((Throwable) object);
     }
 }

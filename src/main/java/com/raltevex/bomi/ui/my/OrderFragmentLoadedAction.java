@@ -18,6 +18,6 @@ final class OrderFragmentLoadedAction implements Action1 {
     public void call(Object object) {
         // The stream must emit a PageResponse or null here. Any other type throws
         // ClassCastException.
-        OrderFragment.onOrdersLoaded(this.fragment, (PageResponse) object);
+        this.fragment.onOrdersLoaded((PageResponse) object);
     }
 }

@@ -17,6 +17,6 @@ final class OrderFragmentResultAction implements Action1 {
     @Override
     public void call(Object object) {
         // Only a BaseResponse or null can be emitted here. Other types throw ClassCastException.
-        OrderFragment.onOrderResult(this.fragment, (BaseResponse) object);
+        this.fragment.onOrdersDeleted((BaseResponse) object);
     }
 }

@@ -65,13 +65,15 @@ public class PersonalInfoActivity extends BaseActivity {
     @OnClick(R.id.tv_logout)
     public void logout() {
         // On confirmation: drop the stored profile, announce the logout and close this screen
-        ConfirmDialogFragment.newInstance(getSupportFragmentManager(), getString(R.string.confirm_logout), view -> {
-            // Cleared before the event is posted, so handlers that read preferences while handling
-            // LogoutEvent already see the profile gone.
-            clearUserInfo();
-            EventBus.getDefault().post(new LogoutEvent());
-            finish();
-        }, null);
+        ConfirmDialogFragment.newInstance(getSupportFragmentManager(), getString(R.string.confirm_logout), view -> doLogout(), null);
+    }
+
+    void doLogout() {
+        // Cleared before the event is posted, so handlers that read preferences while handling
+        // LogoutEvent already see the profile gone.
+        clearUserInfo();
+        EventBus.getDefault().post(new LogoutEvent());
+        finish();
     }
 
     /**

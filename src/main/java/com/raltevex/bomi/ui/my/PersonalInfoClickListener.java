@@ -3,7 +3,7 @@ package com.raltevex.bomi.ui.my;
 import android.view.View;
 
 /**
- * The clicked view is passed through, so one listener instance can serve any number of views.
+ * The clicked view is not used, so one listener instance can serve any number of views.
  */
 final class PersonalInfoClickListener implements View.OnClickListener {
     private final PersonalInfoActivity activity;
@@ -18,6 +18,6 @@ final class PersonalInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        PersonalInfoActivity.onClick(this.activity, view);
+        this.activity.doLogout();
     }
 }

@@ -127,7 +127,7 @@ public class ProblemActivity extends BaseActivity {
     }
 
     // Tapping an item shows or hides its answer text
-    private void toggleAnswer(BaseQuickAdapter adapter, View view, int position) {
+    void toggleAnswer(BaseQuickAdapter adapter, View view, int position) {
         // Each item layout must contain R.id.tv_content. Otherwise the lookup returns null and the
         // visibility check throws.
         TextView tvContent = (TextView) view.findViewById(R.id.tv_content);

@@ -20,6 +20,6 @@ final class ProblemItemClickListener
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int n) {
         // Position n is the adapter position reported by BaseQuickAdapter. It is passed on without
         // any bounds check against the data.
-        ProblemActivity.onItemClick(this.activity, baseQuickAdapter, view, n);
+        this.activity.toggleAnswer(baseQuickAdapter, view, n);
     }
 }

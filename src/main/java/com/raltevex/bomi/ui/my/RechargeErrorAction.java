@@ -18,6 +18,6 @@ final class RechargeErrorAction implements Action1 {
 
     @Override
     public void call(Object object) {
-        RechargeFragment.onRechargeError(this.fragment, (Throwable) object);
+        this.fragment.onLoadFailed((Throwable) object);
     }
 }

@@ -18,7 +18,7 @@ import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.EmptyView;
 import com.raltevex.bomi.ui.ListDividerDecoration;
 import com.raltevex.bomi.ui.base.BaseFragment;
-import com.raltevex.bomi.util.CollectionUtil;
+import com.raltevex.bomi.util.AppUtils;
 
 public class RechargeFragment extends BaseFragment {
 
@@ -58,7 +58,7 @@ public class RechargeFragment extends BaseFragment {
      */
     private void loadData() {
         swipeLayout.setEnabled(false);
-        String memberId = PreferenceUtil.getString(t(), "member_id");
+        String memberId = PreferenceUtil.getString(getActivity(), "member_id");
         String end = DateUtil.formatCurrentTime("yyyy-MM-dd");
         subscribeWithError(
                 ApiClient.getRechargeRecords(memberId, pageNum, 10, date, end),
@@ -70,12 +70,12 @@ public class RechargeFragment extends BaseFragment {
      * Page 1 replaces the list and later pages append to it. A null or empty page leaves the list
      * unchanged. Example: with pageNum 3 and totalPageCount 3, loading ends and pageNum becomes 4.
      */
-    private void onRechargeLoaded(PageResponse response) {
+    void onRechargeLoaded(PageResponse response) {
         hideProgress();
         swipeLayout.setRefreshing(false);
         swipeLayout.setEnabled(true);
         adapter.loadMoreComplete();
-        if (response != null && !CollectionUtil.isEmpty(response.rows)) {
+        if (response != null && !AppUtils.isEmpty(response.rows)) {
             if (pageNum == 1) {
                 adapter.setNewData(response.rows);
             } else {
@@ -88,24 +88,24 @@ public class RechargeFragment extends BaseFragment {
         }
     }
 
-    private void onLoadFailed(Throwable e) {
+    void onLoadFailed(Throwable e) {
         hideProgress();
         swipeLayout.setEnabled(true);
         swipeLayout.setRefreshing(false);
         adapter.loadMoreFail();
-        ToastUtil.showToast(t(), e.getMessage());
+        ToastUtil.showToast(getActivity(), e.getMessage());
     }
 
     private void initViews() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(t());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rvList.setLayoutManager(layoutManager);
-        rvList.addItemDecoration(new ListDividerDecoration(t(), LinearLayoutManager.VERTICAL));
+        rvList.addItemDecoration(new ListDividerDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         adapter = new RechargeAdapter(null);
         rvList.setAdapter(adapter);
         swipeLayout.setOnRefreshListener(this::onRefresh);
         adapter.setOnLoadMoreListener(this::reload, rvList);
         adapter.disableLoadMoreIfNotFullPage();
-        adapter.setEmptyView(new EmptyView(t()));
+        adapter.setEmptyView(new EmptyView(getActivity()));
     }
 
     /**

@@ -18,6 +18,6 @@ final class RechargeLoadedAction implements Action1 {
     public void call(Object object) {
         // The paged result must be a PageResponse or null. Other emitted types throw
         // ClassCastException.
-        RechargeFragment.onRechargeLoaded(this.fragment, (PageResponse) object);
+        this.fragment.onRechargeLoaded((PageResponse) object);
     }
 }

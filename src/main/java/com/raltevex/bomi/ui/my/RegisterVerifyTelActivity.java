@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bean.FinishEvent;
+import event.FinishEvent;
 import app.util.ToastUtil;
 
 import butterknife.BindView;

@@ -16,10 +16,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.api.ApiClient;
-import bean.FinishEvent;
+import event.FinishEvent;
 import app.model.VerifyCode;
 import app.response.BaseResponse;
-import util.ImageUtil;
+import app.util.ImageLoader;
 import app.util.ToastUtil;
 
 import butterknife.BindView;
@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.base.BaseActivity;
-import com.raltevex.bomi.util.CollectionUtil;
+import com.raltevex.bomi.util.AppUtils;
 
 import java.util.List;
 
@@ -126,10 +126,10 @@ public class RegisterVerifyTelTwoActivity extends BaseActivity {
     /**
      * Only the first element is used. An empty list keeps the previous captcha and image.
      */
-    private void onCaptchaLoaded(List list) {
-        if (!CollectionUtil.isEmpty(list)) {
+    void onCaptchaLoaded(List list) {
+        if (!AppUtils.isEmpty(list)) {
             captcha = (VerifyCode) list.get(0);
-            ImageUtil.load(ivVerifyCode, "http://api.service.example/online/" + captcha.getCodeImg());
+            ImageLoader.load(ivVerifyCode, "http://api.service.example/online/" + captcha.getCodeImg());
         }
     }
 
@@ -150,7 +150,7 @@ public class RegisterVerifyTelTwoActivity extends BaseActivity {
     /**
      * Any code other than "200" shows the server message. A success shows nothing.
      */
-    private void onSmsCodeResult(BaseResponse response) {
+    void onSmsCodeResult(BaseResponse response) {
         if (!"200".equals(response.code)) {
             ToastUtil.showToast(this, response.message);
         }

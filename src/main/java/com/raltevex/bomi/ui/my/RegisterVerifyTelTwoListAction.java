@@ -19,6 +19,6 @@ final class RegisterVerifyTelTwoListAction implements Action1 {
     public void call(Object object) {
         // Raw List cast. Element types are unchecked, so only the List itself is verified at this
         // point.
-        RegisterVerifyTelTwoActivity.onListLoaded(this.activity, (List) object);
+        this.activity.onCaptchaLoaded((List) object);
     }
 }

@@ -18,6 +18,6 @@ final class RegisterVerifyTelTwoResultAction implements Action1 {
     public void call(Object object) {
         // Unlike the list action, this one expects a BaseResponse. Other emitted types throw
         // ClassCastException.
-        RegisterVerifyTelTwoActivity.onResult(this.activity, (BaseResponse) object);
+        this.activity.onSmsCodeResult((BaseResponse) object);
     }
 }

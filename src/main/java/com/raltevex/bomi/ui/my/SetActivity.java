@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 
 import app.api.ApiClient;
+import app.response.PageResponse;
 import model.ShareInfo;
 import app.util.ToastUtil;
 
@@ -84,13 +85,15 @@ public class SetActivity extends ShareActivity {
 
         // Clears only after the user confirms. On success the size is read again rather than shown
         // as zero, so the label shows whatever remains. On failure the old size stays.
-        ConfirmDialogFragment.newInstance(getSupportFragmentManager(), getString(R.string.confirm_clean_cache), view -> {
-            if (ImageCacheManager.getInstance().clearCache()) {
-                tvCleanCache.setText(ImageCacheManager.getInstance().getCacheSize());
-            } else {
-                ToastUtil.showToast(this, R.string.clean_fail);
-            }
-        }, null);
+        ConfirmDialogFragment.newInstance(getSupportFragmentManager(), getString(R.string.confirm_clean_cache), view -> clearImageCache(), null);
+    }
+
+    void clearImageCache() {
+        if (ImageCacheManager.getInstance().clearCache()) {
+            tvCleanCache.setText(ImageCacheManager.getInstance().getCacheSize());
+        } else {
+            ToastUtil.showToast(this, R.string.clean_fail);
+        }
     }
     //拨打客服-------------------------------------------------------------
 
@@ -98,7 +101,11 @@ public class SetActivity extends ShareActivity {
     public void telCustomerService() {
         // The same number is shown in the prompt and dialled; keep both in step.
         ConfirmDialogFragment.newInstance(getSupportFragmentManager(), getString(R.string.confirm_call_customer_tel, "4000000000"),
-                view -> AppUtils.callPhone(this, "4000000000"), null);
+                view -> callCustomerService(), null);
+    }
+
+    void callCustomerService() {
+        AppUtils.callPhone(this, "4000000000");
     }
 
     @OnClick(R.id.layout_about)
@@ -145,20 +152,24 @@ public class SetActivity extends ShareActivity {
     public void share() {
         showProgress();
         // The progress indicator is hidden first, so it clears on both outcomes.
-        subscribeUntilDestroy(ApiClient.getShareInfo(), result -> {
-            hideProgress();
-            if ("200".equals(result.code)) {
-                // A "200" result is expected to carry at least one row; only the first is used.
-                ShareInfo shareInfo = (ShareInfo) result.rows.get(0);
-                // Posted to the UI thread so the share popup is built there, whatever thread the
-                // callback runs on.
-                runOnUiThread(() -> {
-                    setShareContent(this, shareInfo.getName(), shareInfo.getNote(), shareInfo.getUrl(), R.mipmap.ic_logo);
-                    showSharePopup(root);
-                });
-            } else {
-                ToastUtil.showToastText(this, result.message);
-            }
-        });
+        subscribeUntilDestroy(ApiClient.getShareInfo(), this::onShareInfoLoaded);
+    }
+
+    void onShareInfoLoaded(PageResponse result) {
+        hideProgress();
+        if ("200".equals(result.code)) {
+            // A "200" result is expected to carry at least one row; only the first is used.
+            ShareInfo shareInfo = (ShareInfo) result.rows.get(0);
+            // Posted to the UI thread so the share popup is built there, whatever thread the
+            // callback runs on.
+            runOnUiThread(() -> showShare(shareInfo));
+        } else {
+            ToastUtil.showToastText(this, result.message);
+        }
+    }
+
+    void showShare(ShareInfo shareInfo) {
+        setShareContent(this, shareInfo.getName(), shareInfo.getNote(), shareInfo.getUrl(), R.mipmap.ic_logo);
+        showSharePopup(root);
     }
 }

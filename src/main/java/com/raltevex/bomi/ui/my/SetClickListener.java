@@ -3,8 +3,8 @@ package com.raltevex.bomi.ui.my;
 import android.view.View;
 
 /**
- * Routes to SetActivity.onClick, while SetSecondClickListener routes to onSecondClick. Attach the
- * one matching the view.
+ * Routes to SetActivity.clearImageCache, while SetSecondClickListener routes to
+ * callCustomerService. Attach the one matching the view.
  */
 final class SetClickListener implements View.OnClickListener {
     private final SetActivity activity;
@@ -19,6 +19,6 @@ final class SetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SetActivity.onClick(this.activity, view);
+        this.activity.clearImageCache();
     }
 }

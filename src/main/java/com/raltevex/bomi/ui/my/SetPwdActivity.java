@@ -11,8 +11,9 @@ import butterknife.OnClick;
 
 import app.api.ApiClient;
 import event.LoginEvent;
-import event.UserInfoUpdateEvent;
+import event.FinishEvent;
 import app.model.UserInfo;
+import app.response.DataResponse;
 import app.util.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -100,18 +101,20 @@ public class SetPwdActivity extends BaseActivity {
         }
 
         subscribeUntilDestroy(ApiClient.register(tel, nickName, pwd, codeKey, imageVc, validateCode, invite),
-                result -> {
-                    if ("200".equals(result.code)) {
-                        ToastUtil.showToast(this, R.string.register_suc);
-                        // The user is saved before the events are posted, so subscribers that read
-                        // the stored user find the new one.
-                        AppUtils.saveUserInfo(this, (UserInfo) ((List) result.returnJson).get(0));
-                        EventBus.getDefault().post(new LoginEvent());
-                        EventBus.getDefault().post(new UserInfoUpdateEvent());
-                        finish();
-                    } else {
-                        ToastUtil.showToastText(this, result.message);
-                    }
-                });
+                this::onRegisterResult);
+    }
+
+    void onRegisterResult(DataResponse result) {
+        if ("200".equals(result.code)) {
+            ToastUtil.showToast(this, R.string.register_suc);
+            // The user is saved before the events are posted, so subscribers that read
+            // the stored user find the new one.
+            AppUtils.saveMemberInfo(this, (UserInfo) ((List) result.returnJson).get(0));
+            EventBus.getDefault().post(new LoginEvent());
+            EventBus.getDefault().post(new FinishEvent());
+            finish();
+        } else {
+            ToastUtil.showToastText(this, result.message);
+        }
     }
 }

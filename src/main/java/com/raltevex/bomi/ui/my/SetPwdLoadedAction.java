@@ -17,6 +17,6 @@ final class SetPwdLoadedAction implements Action1 {
     @Override
     public void call(Object object) {
         // Expects a DataResponse or null. Any other emitted type throws ClassCastException.
-        SetPwdActivity.onLoaded(this.activity, (DataResponse) object);
+        this.activity.onRegisterResult((DataResponse) object);
     }
 }

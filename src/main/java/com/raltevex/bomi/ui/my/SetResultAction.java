@@ -17,6 +17,6 @@ final class SetResultAction implements Action1 {
     @Override
     public void call(Object object) {
         // Expects a PageResponse or null. Any other emitted type throws ClassCastException.
-        SetActivity.onSetResult(this.activity, (PageResponse) object);
+        this.activity.onShareInfoLoaded((PageResponse) object);
     }
 }

@@ -3,7 +3,8 @@ package com.raltevex.bomi.ui.my;
 import android.view.View;
 
 /**
- * Second click path of SetActivity. Views using it reach onSecondClick rather than onClick.
+ * Second click path of SetActivity. Views using it reach callCustomerService rather than
+ * clearImageCache.
  */
 final class SetSecondClickListener implements View.OnClickListener {
     private final SetActivity activity;
@@ -18,6 +19,6 @@ final class SetSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SetActivity.onSecondClick(this.activity, view);
+        this.activity.callCustomerService();
     }
 }

@@ -1,25 +1,26 @@
 package com.raltevex.bomi.ui.my;
 
-import app.model.LiveItem;
+import model.ShareInfo;
 
 /**
- * Runs runTask with the LiveItem captured at creation, whenever the Runnable is finally executed.
+ * Runs showShare with the ShareInfo captured at creation, whenever the Runnable is finally
+ * executed.
  */
 final class SetTaskRunnable implements Runnable {
     private final SetActivity activity;
-    private final LiveItem task;
+    private final ShareInfo task;
 
-    private SetTaskRunnable(SetActivity setActivity, LiveItem liveItem) {
+    private SetTaskRunnable(SetActivity setActivity, ShareInfo liveItem) {
         this.activity = setActivity;
         this.task = liveItem;
     }
 
-    public static Runnable create(SetActivity setActivity, LiveItem liveItem) {
+    public static Runnable create(SetActivity setActivity, ShareInfo liveItem) {
         return new SetTaskRunnable(setActivity, liveItem);
     }
 
     @Override
     public void run() {
-        SetActivity.runTask(this.activity, this.task);
+        this.activity.showShare(this.task);
     }
 }

@@ -20,6 +20,7 @@ import com.raltevex.bomi.ui.push.TextActivity;
 
 import adapter.SysNoticeAdapter;
 import app.api.ApiClient;
+import app.response.PageResponse;
 import model.Notice;
 import app.util.ToastUtil;
 
@@ -73,7 +74,7 @@ public class SysNoticeActivity extends BaseActivity {
         adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
     }
 
-    private void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
+    void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
         Notice item = adapter.getItem(position);
         // Notice types other than URL and TEXT do nothing on click.
         if (Notice.URL_TYPE.equals(item.getType())) {
@@ -99,35 +100,39 @@ public class SysNoticeActivity extends BaseActivity {
                         10,
                         1,
                         ApiClient.getUserId(this)),
-                result -> {
-                    hideProgress();
-                    // Both outcomes stop the spinner, re-enable swipe and finish the load-more
-                    // state.
-                    swipeLayout.setRefreshing(false);
-                    swipeLayout.setEnabled(true);
-                    adapter.loadMoreComplete();
-                    if (result != null) {
-                        // Page 1 replaces the list; later pages are appended.
-                        if (pageNum == 1) {
-                            adapter.setNewData(result.rows);
-                        } else {
-                            adapter.addData(result.rows);
-                        }
-                    }
-                    // Compares, then increments. With totalPageCount 3, loads at pages 1 and 2
-                    // leave load-more on and the load at page 3 ends it.
-                    if (pageNum++ >= result.totalPageCount) {
-                        adapter.loadMoreEnd(false);
-                    }
-                },
-                error -> {
-                    hideProgress();
-                    swipeLayout.setEnabled(true);
-                    swipeLayout.setRefreshing(false);
-                    adapter.loadMoreFail();
-                    ToastUtil.showToastText(this, error.getMessage());
-                }
+                this::onNoticesLoaded,
+                this::onNoticesError
         );
+    }
+
+    void onNoticesLoaded(PageResponse result) {
+        hideProgress();
+        // Both outcomes stop the spinner, re-enable swipe and finish the load-more
+        // state.
+        swipeLayout.setRefreshing(false);
+        swipeLayout.setEnabled(true);
+        adapter.loadMoreComplete();
+        if (result != null) {
+            // Page 1 replaces the list; later pages are appended.
+            if (pageNum == 1) {
+                adapter.setNewData(result.rows);
+            } else {
+                adapter.addData(result.rows);
+            }
+        }
+        // Compares, then increments. With totalPageCount 3, loads at pages 1 and 2
+        // leave load-more on and the load at page 3 ends it.
+        if (pageNum++ >= result.totalPageCount) {
+            adapter.loadMoreEnd(false);
+        }
+    }
+
+    void onNoticesError(Throwable error) {
+        hideProgress();
+        swipeLayout.setEnabled(true);
+        swipeLayout.setRefreshing(false);
+        adapter.loadMoreFail();
+        ToastUtil.showToastText(this, error.getMessage());
     }
 
     @OnClick(R.id.iv_left)

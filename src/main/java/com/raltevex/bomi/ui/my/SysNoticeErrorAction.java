@@ -18,6 +18,6 @@ final class SysNoticeErrorAction implements Action1 {
 
     @Override
     public void call(Object object) {
-        SysNoticeActivity.onNoticesError(this.activity, (Throwable) object);
+        this.activity.onNoticesError((Throwable) object);
     }
 }

@@ -20,6 +20,6 @@ final class SysNoticeItemClickListener
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int n) {
         // Adapter, row view and position pass through unchanged. Position n is not checked against
         // the adapter's item count here.
-        SysNoticeActivity.onItemClick(this.activity, baseQuickAdapter, view, n);
+        this.activity.onItemClick(baseQuickAdapter, view, n);
     }
 }

@@ -18,6 +18,6 @@ final class SysNoticeLoadedAction implements Action1 {
     public void call(Object object) {
         // Notice pages must arrive as PageResponse or null. Other emitted types throw
         // ClassCastException.
-        SysNoticeActivity.onNoticesLoaded(this.activity, (PageResponse) object);
+        this.activity.onNoticesLoaded((PageResponse) object);
     }
 }

@@ -71,16 +71,7 @@ public class TransactionRecordActivity extends BaseActivity {
         permissionHelper.setRangeEnd(2030, 1, 1);
         permissionHelper.setSelectedItem(DateUtil.currentYear(), DateUtil.currentMonth(), DateUtil.currentDay());
         permissionHelper.setResetWhileWheel(true);
-        permissionHelper.setOnDatePickListener((year, month, day) -> {
-            // The date goes to the page now shown, and other pages keep their query date.
-            String date = year + "-" + month + "-" + day;
-            // Index 0 is recharge and 1 is bomi coin, matching the add order in setupViewPager.
-            if (content.getCurrentItem() == 0) {
-                rechargeFragment.setQueryDate(date);
-            } else if (content.getCurrentItem() == 1) {
-                bomiCoinFragment.setQueryDate(date);
-            }
-        });
+        permissionHelper.setOnDatePickListener(this::onDatePicked);
         permissionHelper.setOnWheelListener(new PermissionHelper.DateSelectListener() {
             @Override
             public void onYearSelected(int index, String year) {
@@ -100,6 +91,17 @@ public class TransactionRecordActivity extends BaseActivity {
             }
         });
         permissionHelper.show();
+    }
+
+    void onDatePicked(String year, String month, String day) {
+        // The date goes to the page now shown, and other pages keep their query date.
+        String date = year + "-" + month + "-" + day;
+        // Index 0 is recharge and 1 is bomi coin, matching the add order in setupViewPager.
+        if (content.getCurrentItem() == 0) {
+            rechargeFragment.setDate(date);
+        } else if (content.getCurrentItem() == 1) {
+            bomiCoinFragment.setDate(date);
+        }
     }
 
     private void setupViewPager() {

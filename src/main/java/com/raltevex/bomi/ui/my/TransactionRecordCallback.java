@@ -19,6 +19,6 @@ final class TransactionRecordCallback implements PermissionHelper.InfoChangeCall
 
     @Override
     public void onInfoChanged(String string, String string2, String string3) {
-        TransactionRecordActivity.onInfoChanged(this.activity, string, string2, string3);
+        this.activity.onDatePicked(string, string2, string3);
     }
 }

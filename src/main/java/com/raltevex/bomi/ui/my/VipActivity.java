@@ -17,17 +17,18 @@ import butterknife.OnClick;
 
 import app.ui.VipGoodsAdapter;
 import app.api.ApiClient;
+import app.response.BaseResponse;
 import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.SpacingItemDecoration;
 import com.raltevex.bomi.ui.base.BaseActivity;
-import com.raltevex.bomi.util.CollectionUtils;
+import com.raltevex.bomi.util.AppUtils;
 import com.raltevex.bomi.widget.RoundedImageView;
 import app.model.OrderInfo;
 import app.model.PayResult;
 import app.model.VipGoods;
-import response.ListResponse;
+import app.response.PageResponse;
 import app.util.ImageLoader;
 import app.util.PreferenceUtil;
 import app.util.ToastUtil;
@@ -70,11 +71,7 @@ public class VipActivity extends BaseActivity {
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         showProgress();
-                        subscribeUntilDestroy(ApiClient.notifyVipPaid(orderNo), response -> {
-                            hideProgress();
-                            ToastUtil.showToast(VipActivity.this, response.message);
-                            finish();
-                        });
+                        subscribeUntilDestroy(ApiClient.notifyVipPaid(orderNo), VipActivity.this::onPayNotified);
                     } else {
                         ToastUtil.showToast(VipActivity.this, R.string.pay_fail);
                     }
@@ -84,6 +81,12 @@ public class VipActivity extends BaseActivity {
             }
         }
     };
+
+    void onPayNotified(BaseResponse response) {
+        hideProgress();
+        ToastUtil.showToast(VipActivity.this, response.message);
+        finish();
+    }
 
     @Override
     protected int getLayoutId() {
@@ -108,9 +111,9 @@ public class VipActivity extends BaseActivity {
         subscribeUntilDestroy(ApiClient.getVipGrades(), this::onVipGradesLoaded);
     }
 
-    private void onVipGradesLoaded(List<VipGoods> list) {
+    void onVipGradesLoaded(List<VipGoods> list) {
         hideProgress();
-        if (!CollectionUtils.isEmpty(list)) {
+        if (!AppUtils.isEmpty(list)) {
             adapter.setNewData(list);
             // 默认选中第一项
             selectedGoods = list.get(0);
@@ -148,13 +151,13 @@ public class VipActivity extends BaseActivity {
     private void initGoodsList() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3) {
             @Override
-            public boolean h() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
         rvList.setLayoutManager(gridLayoutManager);
         int margin = getResources().getDimensionPixelSize(R.dimen.view_margin);
-        rvList.a(new SpacingItemDecoration(margin, 0, 0, margin));
+        rvList.addItemDecoration(new SpacingItemDecoration(margin, 0, 0, margin));
 
         adapter = new VipGoodsAdapter(null);
         rvList.setAdapter(adapter);
@@ -162,7 +165,7 @@ public class VipActivity extends BaseActivity {
         adapter.setOnItemClickListener(this::onGoodsSelected);
     }
 
-    private void onGoodsSelected(BaseQuickAdapter baseAdapter, View view, int position) {
+    void onGoodsSelected(BaseQuickAdapter baseAdapter, View view, int position) {
         adapter.setSelectedPosition(position);
         selectedGoods = (VipGoods) adapter.getItem(position);
         tvMoney.setText(selectedGoods.getAmount() + "元");
@@ -192,7 +195,7 @@ public class VipActivity extends BaseActivity {
                 this::onVipOrderCreated);
     }
 
-    private void onVipOrderCreated(ListResponse response) {
+    void onVipOrderCreated(PageResponse response) {
         hideProgress();
         OrderInfo order = (OrderInfo) response.rows.get(0);
         if ("200".equals(response.code)) {
@@ -203,7 +206,7 @@ public class VipActivity extends BaseActivity {
         }
     }
 
-    private void startAliPay(OrderInfo order) {
+    void startAliPay(OrderInfo order) {
         Map<String, String> result = new PayTask(this).payV2(order.getOrderinfo(), true);
         Message message = new Message();
         message.what = PAY_WHAT;

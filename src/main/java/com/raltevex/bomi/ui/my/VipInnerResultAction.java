@@ -4,21 +4,20 @@ import app.response.BaseResponse;
 import rx.functions.Action1;
 
 final class VipInnerResultAction implements Action1 {
-    // Bound to the anonymous class declared inside VipActivity
-    private final VipActivity$1 listener;
+    // Bound to the activity whose pay handler makes this call
+    private final VipActivity listener;
 
-    private VipInnerResultAction(VipActivity$1 buyListener) {
+    private VipInnerResultAction(VipActivity buyListener) {
         this.listener = buyListener;
     }
 
-    public static Action1 create(VipActivity$1 buyListener) {
+    public static Action1 create(VipActivity buyListener) {
         return new VipInnerResultAction(buyListener);
     }
 
     @Override
     public void call(Object object) {
-        // Forwards to the inner listener, not to VipActivity itself. The reply must be a
-        // BaseResponse or null.
-        VipActivity$1.onInnerResult(this.listener, (BaseResponse) object);
+        // The reply must be a BaseResponse or null.
+        this.listener.onPayNotified((BaseResponse) object);
     }
 }

@@ -19,6 +19,6 @@ final class VipItemClickListener
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int n) {
         // A row tap goes to onGoodsSelected. The position is forwarded without any bounds check.
-        VipActivity.onGoodsSelected(this.activity, baseQuickAdapter, view, n);
+        this.activity.onGoodsSelected(baseQuickAdapter, view, n);
     }
 }

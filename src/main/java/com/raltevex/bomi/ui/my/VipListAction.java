@@ -18,6 +18,6 @@ final class VipListAction implements Action1 {
     @Override
     public void call(Object object) {
         // Raw List cast. Element types are not checked at this point.
-        VipActivity.onGoodsLoaded(this.activity, (List) object);
+        this.activity.onVipGradesLoaded((List) object);
     }
 }

@@ -17,6 +17,6 @@ final class VipResultAction implements Action1 {
     @Override
     public void call(Object object) {
         // Expects a PageResponse or null. Any other emitted type throws ClassCastException.
-        VipActivity.onVipResult(this.activity, (PageResponse) object);
+        this.activity.onVipOrderCreated((PageResponse) object);
     }
 }

@@ -3,7 +3,7 @@ package com.raltevex.bomi.ui.my;
 import app.model.OrderInfo;
 
 /**
- * Runs runTask with the OrderInfo captured at creation, whenever the Runnable is executed.
+ * Runs startAliPay with the OrderInfo captured at creation, whenever the Runnable is executed.
  */
 final class VipTaskRunnable implements Runnable {
     private final VipActivity activity;
@@ -20,6 +20,6 @@ final class VipTaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        VipActivity.runTask(this.activity, this.task);
+        this.activity.startAliPay(this.task);
     }
 }

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import app.ui.WalletAdapter;
 import app.api.ApiClient;
+import app.response.BaseResponse;
 import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raltevex.bomi.R;
@@ -28,7 +29,7 @@ import com.raltevex.bomi.ui.base.BaseActivity;
 import app.model.BomiBalance;
 import app.model.OrderInfo;
 import app.model.PayResult;
-import response.ListResponse;
+import app.response.PageResponse;
 import app.util.PreferenceUtil;
 import app.util.ToastUtil;
 
@@ -69,11 +70,7 @@ public class WalletActivity extends BaseActivity {
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         showProgress();
-                        subscribeUntilDestroy(ApiClient.notifyRechargePaid(orderNo), response -> {
-                            hideProgress();
-                            ToastUtil.showToast(WalletActivity.this, response.message);
-                            finish();
-                        });
+                        subscribeUntilDestroy(ApiClient.notifyRechargePaid(orderNo), WalletActivity.this::onPayNotified);
                     } else {
                         ToastUtil.showToast(WalletActivity.this, R.string.pay_fail);
                     }
@@ -83,6 +80,12 @@ public class WalletActivity extends BaseActivity {
             }
         }
     };
+
+    void onPayNotified(BaseResponse response) {
+        hideProgress();
+        ToastUtil.showToast(WalletActivity.this, response.message);
+        finish();
+    }
 
     @Override
     protected int getLayoutId() {
@@ -137,13 +140,13 @@ public class WalletActivity extends BaseActivity {
     private void initAmountList() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3) {
             @Override
-            public boolean h() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
         rvList.setLayoutManager(gridLayoutManager);
         int margin = getResources().getDimensionPixelSize(R.dimen.view_margin);
-        rvList.a(new SpacingItemDecoration(margin, 0, 0, margin));
+        rvList.addItemDecoration(new SpacingItemDecoration(margin, 0, 0, margin));
 
         adapter = new WalletAdapter(createAmountList());
         rvList.setAdapter(adapter);
@@ -151,7 +154,7 @@ public class WalletActivity extends BaseActivity {
         adapter.setOnItemClickListener(this::onAmountSelected);
     }
 
-    private void onAmountSelected(BaseQuickAdapter baseAdapter, View view, int position) {
+    void onAmountSelected(BaseQuickAdapter baseAdapter, View view, int position) {
         adapter.setSelectedPosition(position);
         BomiBalance balance = (BomiBalance) adapter.getItem(position);
         etMoney.setText(balance.getMoney());
@@ -188,7 +191,7 @@ public class WalletActivity extends BaseActivity {
         }
     }
 
-    private void onRechargeOrderCreated(ListResponse response) {
+    void onRechargeOrderCreated(PageResponse response) {
         hideProgress();
         OrderInfo order = (OrderInfo) response.rows.get(0);
         if ("200".equals(response.code)) {
@@ -199,7 +202,7 @@ public class WalletActivity extends BaseActivity {
         }
     }
 
-    private void startAliPay(OrderInfo order) {
+    void startAliPay(OrderInfo order) {
         Map<String, String> result = new PayTask(this).payV2(order.getOrderinfo(), true);
         Message message = new Message();
         message.what = PAY_WHAT;

@@ -20,6 +20,6 @@ final class WalletItemClickListener
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int n) {
         // A row tap reaches onAmountSelected with the adapter position unchanged. No bounds check
         // happens before the call.
-        WalletActivity.onAmountSelected(this.activity, baseQuickAdapter, view, n);
+        this.activity.onAmountSelected(baseQuickAdapter, view, n);
     }
 }

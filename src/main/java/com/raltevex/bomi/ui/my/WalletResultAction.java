@@ -17,6 +17,6 @@ final class WalletResultAction implements Action1 {
     @Override
     public void call(Object object) {
         // Expects a PageResponse or null. Any other emitted type throws ClassCastException.
-        WalletActivity.onWalletResult(this.activity, (PageResponse) object);
+        this.activity.onRechargeOrderCreated((PageResponse) object);
     }
 }

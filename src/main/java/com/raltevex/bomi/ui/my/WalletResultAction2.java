@@ -5,13 +5,13 @@ import app.response.BaseResponse;
 import rx.functions.Action1;
 
 final class WalletResultAction2 implements Action1 {
-  private final WalletActivity$1 target;
+  private final WalletActivity target;
 
-  private WalletResultAction2(WalletActivity$1 target) {
+  private WalletResultAction2(WalletActivity target) {
     this.target = target;
   }
 
-  public static Action1 create(WalletActivity$1 target) {
+  public static Action1 create(WalletActivity target) {
     return new WalletResultAction2(target);
   }
 
@@ -19,6 +19,6 @@ final class WalletResultAction2 implements Action1 {
   public void call(Object result) {
     // The cast throws ClassCastException unless the emitted value is a BaseResponse; null passes
     // through unchanged.
-    WalletActivity$1.access$1800(target, (BaseResponse) result);
+    target.onPayNotified((BaseResponse) result);
   }
 }

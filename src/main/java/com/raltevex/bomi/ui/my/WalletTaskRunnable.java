@@ -3,7 +3,7 @@ package com.raltevex.bomi.ui.my;
 import app.model.OrderInfo;
 
 /**
- * Runs WalletActivity.runTask with the OrderInfo fixed at creation, whenever the Runnable is
+ * Runs WalletActivity.startAliPay with the OrderInfo fixed at creation, whenever the Runnable is
  * finally executed.
  */
 final class WalletTaskRunnable implements Runnable {
@@ -21,6 +21,6 @@ final class WalletTaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        WalletActivity.runTask(this.activity, this.task);
+        this.activity.startAliPay(this.task);
     }
 }

@@ -77,7 +77,7 @@ public class SearchActivity extends BaseActivity {
             fragments.add(teacherFragment);
             titleIds.add(R.string.video);
             titleIds.add(R.string.teacher);
-            pagerAdapter = new CourseDetailPagerAdapter(j(), fragments, titleIds, this);
+            pagerAdapter = new CourseDetailPagerAdapter(getSupportFragmentManager(), fragments, titleIds, this);
             content.setAdapter(pagerAdapter);
             tabLayout.setupWithViewPager(content);
             // With two pages the limit is 2 - 1 = 1. Both fragments stay alive, so search() can

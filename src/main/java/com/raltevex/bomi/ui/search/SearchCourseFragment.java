@@ -97,17 +97,17 @@ public class SearchCourseFragment extends BaseFragment {
                 swipeLayout.setRefreshing(false);
                 // Page is not advanced on failure, so a retry asks for the same page.
                 adapter.loadMoreFail();
-                ToastUtil.showToast(t(), throwable.getMessage());
+                ToastUtil.showToast(getActivity(), throwable.getMessage());
             }
         });
     }
 
 
     private void initRecyclerView() {
-        LinearLayoutManager manager = new LinearLayoutManager(t());
-        manager.b(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(manager);
-        rvList.a(new DividerItemDecoration(t(), LinearLayoutManager.VERTICAL));
+        rvList.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
 
         adapter = new CourseAdapter2(null);
         rvList.setAdapter(adapter);
@@ -128,7 +128,7 @@ public class SearchCourseFragment extends BaseFragment {
         // Keeps load-more from firing when the first page doesn't fill the screen.
         adapter.disableLoadMoreIfNotFullPage();
 
-        adapter.setEmptyView(new EmptyView(t()));
+        adapter.setEmptyView(new EmptyView(getActivity()));
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -140,7 +140,7 @@ public class SearchCourseFragment extends BaseFragment {
 
     private void openDetail(BaseQuickAdapter adapter, View view, int position) {
         CourseItem item = this.adapter.getItem(position);
-        a(CourseDetailActivity.newIntent(t(), item.getCourseId()));
+        startActivity(CourseDetailActivity.newIntent(getActivity(), item.getCourseId()));
     }
 
     /**

@@ -1,0 +1,31 @@
+package com.raltevex.bomi.stub;
+
+import java.io.IOException;
+
+/**
+ * Starts the backend and quote stand-ins once per JVM and points the app's settings at them: "bomi.baseUrl" (read by
+ * app.config.EnvConfig when App starts) and "bomi.quoteUrl" (read by HomeFragment). Call it before the app starts,
+ * e.g. from a test's @BeforeClass.
+ */
+public final class StubServers {
+
+    public static BackendServer backend;
+    public static QuoteServer quotes;
+
+    private StubServers() {
+    }
+
+    public static synchronized BackendServer start() {
+        if (backend == null) {
+            try {
+                backend = new BackendServer().start();
+                quotes = new QuoteServer(backend.data).start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("bomi.baseUrl", backend.baseUrl());
+            System.setProperty("bomi.quoteUrl", quotes.url());
+        }
+        return backend;
+    }
+}
