@@ -33,6 +33,8 @@ import app.io.DateUtil;
 import app.model.ThumbUpInfo;
 import app.model.CourseItem;
 import app.model.CommentBean;
+import app.response.BaseResponse;
+import app.response.PageResponse;
 import model.ShareInfo;
 import app.util.PreferenceUtil;
 import app.util.ToastUtil;
@@ -207,7 +209,11 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
 
     private void loadRelatedKnowledge() {
         subscribeUntilDestroy(ApiClient.getRelatedKnowledge(courseId, 1, 3),
-                result -> knowledgeAdapter.setNewData(result.rows));
+                this::onKnowledgeLoaded);
+    }
+
+    void onKnowledgeLoaded(PageResponse<CourseItem> result) {
+        knowledgeAdapter.setNewData(result.rows);
     }
 
 
@@ -229,19 +235,22 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
 
         String memberId = PreferenceUtil.getString(this, "member_id");
         // memberId is read once and used both for the request and for the locally built item.
-        subscribeUntilDestroy(ApiClient.addComment(memberId, courseId, content), result -> {
-            etContent.setText("");
-            // On success the comment is built locally from the stored profile and the current
-            // time, so it shows without reloading the list.
-            CommentBean evaluateItem = new CommentBean();
-            evaluateItem.setMemberId(memberId);
-            evaluateItem.setIconPath(PreferenceUtil.getString(this, "icon_path"));
-            evaluateItem.setEvaluation(content);
-            evaluateItem.setNickName(PreferenceUtil.getString(this, "nick_name"));
-            evaluateItem.setEvaluationDate(DateUtil.getCurrentDate("yyyy/MM/dd HH:mm:ss"));
-            // Index 0 puts the new comment at the top.
-            courseListAdapter.addData(0, evaluateItem);
-        });
+        subscribeUntilDestroy(ApiClient.addComment(memberId, courseId, content),
+                result -> onCommentSent(memberId, content, result));
+    }
+
+    void onCommentSent(String memberId, String content, Void result) {
+        etContent.setText("");
+        // On success the comment is built locally from the stored profile and the current
+        // time, so it shows without reloading the list.
+        CommentBean evaluateItem = new CommentBean();
+        evaluateItem.setMemberId(memberId);
+        evaluateItem.setIconPath(PreferenceUtil.getString(this, "icon_path"));
+        evaluateItem.setEvaluation(content);
+        evaluateItem.setNickName(PreferenceUtil.getString(this, "nick_name"));
+        evaluateItem.setEvaluationDate(DateUtil.getCurrentDate("yyyy/MM/dd HH:mm:ss"));
+        // Index 0 puts the new comment at the top.
+        courseListAdapter.addData(0, evaluateItem);
     }
 
     private void initData() {
@@ -261,22 +270,26 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
     private void loadThumbCount() {
         // Only code "200" counts as success. The count is then read from the first row, so a
         // success reply must carry at least one row.
-        subscribeUntilDestroy(ApiClient.getThumbCount("1", courseId), result -> {
-            if ("200".equals(result.code)) {
-                ThumbUpInfo countItem = (ThumbUpInfo) result.rows.get(0);
-                tvThumb.setText(countItem.getThumbUpCount());
-            } else {
-                ToastUtil.showToast(this, result.message);
-            }
-        });
+        subscribeUntilDestroy(ApiClient.getThumbCount("1", courseId), this::onThumbCountLoaded);
+    }
+
+    void onThumbCountLoaded(PageResponse<ThumbUpInfo> result) {
+        if ("200".equals(result.code)) {
+            ThumbUpInfo countItem = (ThumbUpInfo) result.rows.get(0);
+            tvThumb.setText(countItem.getThumbUpCount());
+        } else {
+            ToastUtil.showToast(this, result.message);
+        }
     }
 
     private void loadRecommendCourses() {
-        subscribeUntilDestroy(ApiClient.getRecommendCourses(1, 4), result -> {
-            if (result != null) {
-                recommendAdapter.setNewData(result.rows);
-            }
-        });
+        subscribeUntilDestroy(ApiClient.getRecommendCourses(1, 4), this::onRecommendCoursesLoaded);
+    }
+
+    void onRecommendCoursesLoaded(PageResponse<CourseItem> result) {
+        if (result != null) {
+            recommendAdapter.setNewData(result.rows);
+        }
     }
 
     /**
@@ -286,25 +299,28 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
 
     private void loadCourseList() {
 
-        subscribeUntilDestroy(ApiClient.getCourseEvaluations(courseId, pageNum, 10), result -> {
-            // The load-more state is cleared on every response, including empty ones, so the
-            // footer does not stay spinning.
-            courseListAdapter.loadMoreComplete();
-            if (result != null && !AppUtils.isEmpty(result.rows)) {
-                // Page 1 replaces the list; later pages are appended.
-                if (pageNum == 1) {
-                    courseListAdapter.setNewData(result.rows);
-                } else {
-                    courseListAdapter.addData(result.rows);
-                }
-            }
-            // The comparison uses the page just loaded, and only then is it incremented. With
-            // totalPageCount 3, pages 1 and 2 keep load-more on, and page 3 ends it (3 >= 3).
-            if (pageNum++ >= result.totalPageCount) {
-                courseListAdapter.loadMoreEnd(false);
-            }
-        });
+        subscribeUntilDestroy(ApiClient.getCourseEvaluations(courseId, pageNum, 10),
+                this::onCommentsLoaded);
 
+    }
+
+    void onCommentsLoaded(PageResponse<CommentBean> result) {
+        // The load-more state is cleared on every response, including empty ones, so the
+        // footer does not stay spinning.
+        courseListAdapter.loadMoreComplete();
+        if (result != null && !AppUtils.isEmpty(result.rows)) {
+            // Page 1 replaces the list; later pages are appended.
+            if (pageNum == 1) {
+                courseListAdapter.setNewData(result.rows);
+            } else {
+                courseListAdapter.addData(result.rows);
+            }
+        }
+        // The comparison uses the page just loaded, and only then is it incremented. With
+        // totalPageCount 3, pages 1 and 2 keep load-more on, and page 3 ends it (3 >= 3).
+        if (pageNum++ >= result.totalPageCount) {
+            courseListAdapter.loadMoreEnd(false);
+        }
     }
 
     @OnClick(R.id.iv_collection)
@@ -318,7 +334,11 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
         subscribeUntilDestroy(ApiClient
                 .addCollection(PreferenceUtil.getString(this, "member_id"),
                         courseId, "", "1", "2"),
-                result -> ToastUtil.showToast(this, result.message));
+                this::onCollectionResult);
+    }
+
+    void onCollectionResult(BaseResponse result) {
+        ToastUtil.showToast(this, result.message);
     }
 
     @OnClick(R.id.iv_share)
@@ -326,36 +346,42 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
         // The progress shown here is hidden at the start of the callback, before the result code
         // is checked.
         showProgress();
-        subscribeUntilDestroy(ApiClient.getShareInfo("2", courseId), result -> {
-            hideProgress();
-            if ("200".equals(result.code)) {
-                ShareInfo shareInfo = (ShareInfo) result.rows.get(0);
-                // The share content is set before the popup is shown, and the popup is anchored on
-                // root.
-                runOnUiThread(() -> {
-                    setShareContent(this, shareInfo.getName(), shareInfo.getNote(), shareInfo.getUrl(),
-                            R.mipmap.ic_logo);
-                    showSharePopup(root);
-                });
-            } else {
-                ToastUtil.showToast(this, result.message);
-            }
-        });
+        subscribeUntilDestroy(ApiClient.getShareInfo("2", courseId), this::onShareInfoLoaded);
+    }
+
+    void onShareInfoLoaded(PageResponse<ShareInfo> result) {
+        hideProgress();
+        if ("200".equals(result.code)) {
+            ShareInfo shareInfo = (ShareInfo) result.rows.get(0);
+            // The share content is set before the popup is shown, and the popup is anchored on
+            // root.
+            runOnUiThread(() -> showShareContent(shareInfo));
+        } else {
+            ToastUtil.showToast(this, result.message);
+        }
+    }
+
+    void showShareContent(ShareInfo shareInfo) {
+        setShareContent(this, shareInfo.getName(), shareInfo.getNote(), shareInfo.getUrl(),
+                R.mipmap.ic_logo);
+        showSharePopup(root);
     }
 
     @OnClick(R.id.tv_thumb)
     public void thumb() {
         showProgress();
         // The reply carries the updated count, which is shown the same way as in loadThumbCount.
-        subscribeUntilDestroy(ApiClient.addThumbUp("1", courseId), result -> {
-            hideProgress();
-            if ("200".equals(result.code)) {
-                ThumbUpInfo countItem = (ThumbUpInfo) result.rows.get(0);
-                tvThumb.setText(countItem.getThumbUpCount());
-            } else {
-                ToastUtil.showToast(this, result.message);
-            }
-        });
+        subscribeUntilDestroy(ApiClient.addThumbUp("1", courseId), this::onThumbResult);
+    }
+
+    void onThumbResult(PageResponse<ThumbUpInfo> result) {
+        hideProgress();
+        if ("200".equals(result.code)) {
+            ThumbUpInfo countItem = (ThumbUpInfo) result.rows.get(0);
+            tvThumb.setText(countItem.getThumbUpCount());
+        } else {
+            ToastUtil.showToast(this, result.message);
+        }
     }
 
 

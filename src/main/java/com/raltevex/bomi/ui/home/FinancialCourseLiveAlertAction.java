@@ -1,7 +1,6 @@
 package com.raltevex.bomi.ui.home;
 
 import app.response.BaseResponse;
-import app.util.ToastUtil;
 import rx.functions.Action1;
 
 final class FinancialCourseLiveAlertAction implements Action1 {
@@ -18,8 +17,7 @@ final class FinancialCourseLiveAlertAction implements Action1 {
   @Override
   public void call(Object response) {
     // This casts to BaseResponse, not PageResponse. With the raw Action1 type, a mismatched stream
-    // is only caught at runtime. Like collection(), the server message is shown whatever the
-    // outcome.
-    ToastUtil.showToast(target, ((BaseResponse) response).message);
+    // is only caught at runtime.
+    target.onCollectionResult((BaseResponse) response);
   }
 }

@@ -1,7 +1,5 @@
 package com.raltevex.bomi.ui.home;
 
-import com.raltevex.bomi.util.AppUtils;
-
 import app.response.PageResponse;
 import rx.functions.Action1;
 
@@ -18,20 +16,8 @@ final class FinancialCourseLiveCommentAction implements Action1 {
 
   @Override
   public void call(Object response) {
-    // A comment page, handled as in loadCourseList: page 1 replaces the list, later pages append,
-    // and load-more ends after the last page. Any non-PageResponse value throws
+    // Null passes the cast and reaches onCommentsLoaded. Any other non-PageResponse value throws
     // ClassCastException.
-    PageResponse result = (PageResponse) response;
-    target.courseListAdapter.loadMoreComplete();
-    if (result != null && !AppUtils.isEmpty(result.rows)) {
-      if (target.pageNum == 1) {
-        target.courseListAdapter.setNewData(result.rows);
-      } else {
-        target.courseListAdapter.addData(result.rows);
-      }
-    }
-    if (target.pageNum++ >= result.totalPageCount) {
-      target.courseListAdapter.loadMoreEnd(false);
-    }
+    target.onCommentsLoaded((PageResponse) response);
   }
 }

@@ -20,7 +20,6 @@ final class FinancialCourseLiveDataAction implements Action1 {
 
   @Override
   public void call(Object response) {
-    // The related-knowledge page, shown as in loadRelatedKnowledge.
-    target.knowledgeAdapter.setNewData(((PageResponse) response).rows);
+    target.onKnowledgeLoaded((PageResponse) response);
   }
 }

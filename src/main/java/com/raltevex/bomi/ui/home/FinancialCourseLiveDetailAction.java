@@ -1,8 +1,6 @@
 package com.raltevex.bomi.ui.home;
 
 import app.response.PageResponse;
-import app.util.ToastUtil;
-import model.ShareInfo;
 import rx.functions.Action1;
 
 final class FinancialCourseLiveDetailAction implements Action1 {
@@ -19,13 +17,7 @@ final class FinancialCourseLiveDetailAction implements Action1 {
   @Override
   public void call(Object response) {
     // This runs on whatever thread the observable delivers on. The adapter adds no thread switch
-    // here. The share details, handled as in share().
-    PageResponse result = (PageResponse) response;
-    target.hideProgress();
-    if ("200".equals(result.code)) {
-      target.runOnUiThread(FinancialCourseLiveSyncRunnable.create(target, (ShareInfo) result.rows.get(0)));
-    } else {
-      ToastUtil.showToast(target, result.message);
-    }
+    // before onShareInfoLoaded.
+    target.onShareInfoLoaded((PageResponse) response);
   }
 }

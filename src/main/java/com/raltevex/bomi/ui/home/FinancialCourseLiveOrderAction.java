@@ -20,10 +20,6 @@ final class FinancialCourseLiveOrderAction implements Action1 {
 
   @Override
   public void call(Object response) {
-    // The recommended courses, shown as in loadRecommendCourses.
-    PageResponse result = (PageResponse) response;
-    if (result != null) {
-      target.recommendAdapter.setNewData(result.rows);
-    }
+    target.onRecommendCoursesLoaded((PageResponse) response);
   }
 }

@@ -1,7 +1,5 @@
 package com.raltevex.bomi.ui.home;
 
-import com.raltevex.bomi.R;
-
 import model.ShareInfo;
 
 final class FinancialCourseLiveSyncRunnable implements Runnable {
@@ -24,8 +22,6 @@ final class FinancialCourseLiveSyncRunnable implements Runnable {
 
   @Override
   public void run() {
-    // Sets the share content and opens the popup anchored on root, as share() does.
-    target.setShareContent(target, item.getName(), item.getNote(), item.getUrl(), R.mipmap.ic_logo);
-    target.showSharePopup(target.root);
+    target.showShareContent(item);
   }
 }

@@ -1,8 +1,5 @@
 package com.raltevex.bomi.ui.home;
 
-import app.io.DateUtil;
-import app.model.CommentBean;
-import app.util.PreferenceUtil;
 import rx.functions.Action1;
 
 final class FinancialCourseLiveTextAction implements Action1 {
@@ -29,15 +26,8 @@ final class FinancialCourseLiveTextAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    // The emitted value (a Void, so always null) is not read. As in send(): firstText is the member
-    // id and secondText the comment, which is put at the top of the list without reloading it.
-    target.etContent.setText("");
-    CommentBean evaluateItem = new CommentBean();
-    evaluateItem.setMemberId(firstText);
-    evaluateItem.setIconPath(PreferenceUtil.getString(target, "icon_path"));
-    evaluateItem.setEvaluation(secondText);
-    evaluateItem.setNickName(PreferenceUtil.getString(target, "nick_name"));
-    evaluateItem.setEvaluationDate(DateUtil.getCurrentDate("yyyy/MM/dd HH:mm:ss"));
-    target.courseListAdapter.addData(0, evaluateItem);
+    // Void has no instances, so the source must emit null. Any other object throws
+    // ClassCastException.
+    target.onCommentSent(firstText, secondText, (java.lang.Void) value);
   }
 }

@@ -26,6 +26,9 @@ import app.ui.TeacherAdapter2;
 import app.api.ApiClient;
 import app.model.CourseItem;
 import app.model.TeacherInfo;
+import app.response.PageResponse;
+
+import java.util.List;
 
 /**
  * Shows a teacher list and a two-column course grid for specialType, with pull-to-refresh
@@ -141,31 +144,38 @@ public class GoodsSpecialActivity extends BaseActivity {
         // Pull-to-refresh is disabled while the teacher request runs, so refreshes cannot overlap.
         // Both the success and error paths turn it back on.
         swipeLayout.setEnabled(false);
-        subscribeWithError(ApiClient.getTeacherList(specialType, 0, 3), result -> {
-            hideProgress();
-            swipeLayout.setRefreshing(false);
-            swipeLayout.setEnabled(true);
-            if (result != null && !AppUtils.isEmpty(result.rows)) {
-                teacherAdapter.setNewData(result.rows);
-            } else {
-                // A null or empty result clears any earlier list.
-                teacherAdapter.setNewData(null);
-            }
-        }, throwable -> {
-            hideProgress();
-            swipeLayout.setEnabled(true);
-            swipeLayout.setRefreshing(false);
-        });
+        subscribeWithError(ApiClient.getTeacherList(specialType, 0, 3), this::onTeachersLoaded,
+                this::onTeachersLoadFailed);
 
         // The course request runs on its own and never touches the progress or refresh state,
         // which follow only the teacher request.
-        subscribeUntilDestroy(ApiClient.getSpecialCourses(specialType), list -> {
-            if (!AppUtils.isEmpty(list)) {
-                courseAdapter.setNewData(list);
-            } else {
-                courseAdapter.setNewData(null);
-            }
-        });
+        subscribeUntilDestroy(ApiClient.getSpecialCourses(specialType), this::onCoursesLoaded);
+    }
+
+    void onTeachersLoaded(PageResponse<TeacherInfo> result) {
+        hideProgress();
+        swipeLayout.setRefreshing(false);
+        swipeLayout.setEnabled(true);
+        if (result != null && !AppUtils.isEmpty(result.rows)) {
+            teacherAdapter.setNewData(result.rows);
+        } else {
+            // A null or empty result clears any earlier list.
+            teacherAdapter.setNewData(null);
+        }
+    }
+
+    void onTeachersLoadFailed(Throwable throwable) {
+        hideProgress();
+        swipeLayout.setEnabled(true);
+        swipeLayout.setRefreshing(false);
+    }
+
+    void onCoursesLoaded(List<CourseItem> list) {
+        if (!AppUtils.isEmpty(list)) {
+            courseAdapter.setNewData(list);
+        } else {
+            courseAdapter.setNewData(null);
+        }
     }
 
     protected void reload() {

@@ -15,10 +15,7 @@ final class GoodsSpecialErrorAction implements Action1 {
 
   @Override
   public void call(Object error) {
-    // Same as the teacher request's error callback in loadData: progress and refresh state are
-    // reset, and the current teacher list stays.
-    target.hideProgress();
-    target.swipeLayout.setEnabled(true);
-    target.swipeLayout.setRefreshing(false);
+    // Only Throwable values pass this cast. A null value reaches onTeachersLoadFailed unchanged.
+    target.onTeachersLoadFailed((java.lang.Throwable) error);
   }
 }

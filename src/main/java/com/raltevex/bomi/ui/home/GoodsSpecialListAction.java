@@ -1,7 +1,5 @@
 package com.raltevex.bomi.ui.home;
 
-import com.raltevex.bomi.util.AppUtils;
-
 import java.util.List;
 
 import rx.functions.Action1;
@@ -19,11 +17,7 @@ final class GoodsSpecialListAction implements Action1 {
 
   @Override
   public void call(Object list) {
-    // Same as the course callback in loadData: an empty result clears the grid.
-    if (!AppUtils.isEmpty((List) list)) {
-      target.courseAdapter.setNewData((List) list);
-    } else {
-      target.courseAdapter.setNewData(null);
-    }
+    // The raw List cast leaves element types unchecked until onCoursesLoaded uses them.
+    target.onCoursesLoaded((List) list);
   }
 }

@@ -1,7 +1,5 @@
 package com.raltevex.bomi.ui.home;
 
-import com.raltevex.bomi.util.AppUtils;
-
 import app.response.PageResponse;
 import rx.functions.Action1;
 
@@ -18,16 +16,8 @@ final class GoodsSpecialResultAction implements Action1 {
 
   @Override
   public void call(Object response) {
-    // Same as the teacher callback in loadData. A value that is not a PageResponse throws
-    // ClassCastException here.
-    PageResponse result = (PageResponse) response;
-    target.hideProgress();
-    target.swipeLayout.setRefreshing(false);
-    target.swipeLayout.setEnabled(true);
-    if (result != null && !AppUtils.isEmpty(result.rows)) {
-      target.teacherAdapter.setNewData(result.rows);
-    } else {
-      target.teacherAdapter.setNewData(null);
-    }
+    // A value that is not a PageResponse throws ClassCastException here. A null value passes
+    // unchanged to onTeachersLoaded.
+    target.onTeachersLoaded((PageResponse) response);
   }
 }

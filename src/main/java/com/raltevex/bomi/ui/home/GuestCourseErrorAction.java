@@ -1,11 +1,9 @@
 package com.raltevex.bomi.ui.home;
 
-import app.util.ToastUtil;
 import rx.functions.Action1;
 
 /**
- * The raw Action1 passes an Object. The cast fails if the emitted error is not a Throwable. The
- * error is handled as loadData's error callback does.
+ * The raw Action1 passes an Object. The cast fails if the emitted error is not a Throwable.
  */
 final class GuestCourseErrorAction implements Action1  {
   private final GuestCourseFragment fragment;
@@ -20,10 +18,6 @@ final class GuestCourseErrorAction implements Action1  {
 
   @Override
   public void call(Object throwable) {
-    fragment.hideProgress();
-    fragment.swipeLayout.setEnabled(true);
-    fragment.swipeLayout.setRefreshing(false);
-    fragment.adapter.loadMoreFail();
-    ToastUtil.show(fragment.getActivity(), ((Throwable) throwable).getMessage());
+    fragment.onCoursesLoadFailed((Throwable) throwable);
   }
 }

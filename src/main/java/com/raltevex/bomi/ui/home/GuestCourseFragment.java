@@ -17,6 +17,7 @@ import com.raltevex.bomi.ui.course.CourseDetailActivity;
 
 import app.api.ApiClient;
 import app.model.CourseItem;
+import app.response.PageResponse;
 import app.ui.CourseListAdapter;
 import app.util.ToastUtil;
 
@@ -64,34 +65,38 @@ public class GuestCourseFragment extends BaseFragment {
         // Pages start at 1 and hold 10 rows. pageNum advances only on success, so after a failure
         // load-more asks for the same page again.
         subscribeWithError(ApiClient.getGuestCourses(courseId, pageNum, 10),
-                result -> {
-                    hideProgress();
-                    swipeLayout.setRefreshing(false);
-                    swipeLayout.setEnabled(true);
-                    adapter.loadMoreComplete();
-                    if (result != null) {
-                        // Page 1 (first load or refresh) replaces the list, and later pages
-                        // append.
-                        if (pageNum == 1) {
-                            adapter.setNewData(result.rows);
-                        } else {
-                            adapter.addData(result.rows);
-                        }
-                    }
-                    // stop loading more once the last page has arrived
-                    if (pageNum++ >= result.totalPageCount) {
-                        // With totalPageCount 3, page 3 compares 3 >= 3 and ends load-more.
-                        // pageNum is then 4 until resetAndLoad sets it to 1.
-                        adapter.loadMoreEnd(false);
-                    }
-                },
-                throwable -> {
-                    hideProgress();
-                    swipeLayout.setEnabled(true);
-                    swipeLayout.setRefreshing(false);
-                    adapter.loadMoreFail();
-                    ToastUtil.show(getActivity(), throwable.getMessage());
-                });
+                this::onCoursesLoaded,
+                this::onCoursesLoadFailed);
+    }
+
+    void onCoursesLoaded(PageResponse<CourseItem> result) {
+        hideProgress();
+        swipeLayout.setRefreshing(false);
+        swipeLayout.setEnabled(true);
+        adapter.loadMoreComplete();
+        if (result != null) {
+            // Page 1 (first load or refresh) replaces the list, and later pages
+            // append.
+            if (pageNum == 1) {
+                adapter.setNewData(result.rows);
+            } else {
+                adapter.addData(result.rows);
+            }
+        }
+        // stop loading more once the last page has arrived
+        if (pageNum++ >= result.totalPageCount) {
+            // With totalPageCount 3, page 3 compares 3 >= 3 and ends load-more.
+            // pageNum is then 4 until resetAndLoad sets it to 1.
+            adapter.loadMoreEnd(false);
+        }
+    }
+
+    void onCoursesLoadFailed(Throwable throwable) {
+        hideProgress();
+        swipeLayout.setEnabled(true);
+        swipeLayout.setRefreshing(false);
+        adapter.loadMoreFail();
+        ToastUtil.show(getActivity(), throwable.getMessage());
     }
 
     private void initRecyclerView() {

@@ -20,21 +20,6 @@ final class GuestCourseResultAction implements Action1 {
 
   @Override
   public void call(Object response) {
-    // Shown as loadData's success callback does: page 1 replaces the list, later pages append.
-    PageResponse result = (PageResponse) response;
-    target.hideProgress();
-    target.swipeLayout.setRefreshing(false);
-    target.swipeLayout.setEnabled(true);
-    target.adapter.loadMoreComplete();
-    if (result != null) {
-      if (target.pageNum == 1) {
-        target.adapter.setNewData(result.rows);
-      } else {
-        target.adapter.addData(result.rows);
-      }
-    }
-    if (target.pageNum++ >= result.totalPageCount) {
-      target.adapter.loadMoreEnd(false);
-    }
+    target.onCoursesLoaded((PageResponse) response);
   }
 }

@@ -7,11 +7,13 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.Spanned;
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raltevex.bomi.App;
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.ListDividerDecoration;
@@ -30,6 +32,7 @@ import event.CommentReplyEvent;
 import app.model.CommentInfo;
 import app.model.TeacherInfo;
 import app.model.ThumbUpInfo;
+import app.response.PageResponse;
 import app.ui.GuestMainCommentAdapter;
 import app.util.ImageLoader;
 import app.util.PreferenceUtil;
@@ -96,60 +99,71 @@ public class GuestMainCommentActivity extends BaseActivity {
         rvList.addItemDecoration(new ListDividerDecoration(this, 1));
         commentAdapter = new GuestMainCommentAdapter(null);
         rvList.setAdapter(commentAdapter);
-        commentAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            CommentInfo comment = (CommentInfo) commentAdapter.getData().get(position);
-            switch (view.getId()) {
-                case R.id.tv_reply:
-                    // Replying needs a login. Without one, the login screen opens and nothing else
-                    // happens.
-                    if (!ApiClient.isLoggedIn(this)) {
-                        startActivity(new Intent(this, LoginActivity.class));
-                        break;
-                    }
-                    // A comment whose author matches the stored member_id cannot be replied to.
-                    if (PreferenceUtil.getString(this, "member_id").equals(comment.getMemberId())) {
-                        ToastUtil.show(this, "不能回复自己");
-                        break;
-                    }
-                    // A comment reply passes the post id, this comment's id, its level-1 id and
-                    // the author's nickname.
-                    startActivity(ReplyCommentActivity.newIntent(this, comment.getSaySomethingId(),
-                            comment.getSayEvaluationId(), comment.getSayEvaluationLevel1Id(), comment.getNickName()));
-                    break;
-                case R.id.tv_thumb:
-                    // The first argument differs from the "1" GuestMainFragment sends for posts.
-                    // Toasts use the application context, so they don't depend on this activity.
-                    ApiClient.thumbUp("2", comment.getSayEvaluationId())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribeOn(Schedulers.io())
-                            .subscribe(result -> {
-                                // Only code "200" updates the count, taken from the first row and
-                                // written into the tapped view.
-                                if ("200".equals(result.code)) {
-                                    ThumbUpInfo thumbUp = (ThumbUpInfo) result.rows.get(0);
-                                    ((TextView) view.findViewById(R.id.tv_thumb)).setText(thumbUp.getThumbUpCount());
-                                } else {
-                                    ToastUtil.show(App.getInstance().getApplicationContext(), result.message);
-                                }
-                            }, throwable -> ToastUtil.show(App.getInstance().getApplicationContext(),
-                                    throwable.getMessage()));
-                    break;
-                default:
-                    break;
-            }
-        });
+        commentAdapter.setOnItemChildClickListener(this::onItemChildClick);
 
+    }
+
+    void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        CommentInfo comment = (CommentInfo) commentAdapter.getData().get(position);
+        switch (view.getId()) {
+            case R.id.tv_reply:
+                // Replying needs a login. Without one, the login screen opens and nothing else
+                // happens.
+                if (!ApiClient.isLoggedIn(this)) {
+                    startActivity(new Intent(this, LoginActivity.class));
+                    break;
+                }
+                // A comment whose author matches the stored member_id cannot be replied to.
+                if (PreferenceUtil.getString(this, "member_id").equals(comment.getMemberId())) {
+                    ToastUtil.show(this, "不能回复自己");
+                    break;
+                }
+                // A comment reply passes the post id, this comment's id, its level-1 id and
+                // the author's nickname.
+                startActivity(ReplyCommentActivity.newIntent(this, comment.getSaySomethingId(),
+                        comment.getSayEvaluationId(), comment.getSayEvaluationLevel1Id(), comment.getNickName()));
+                break;
+            case R.id.tv_thumb:
+                // The first argument differs from the "1" GuestMainFragment sends for posts.
+                // Toasts use the application context, so they don't depend on this activity.
+                ApiClient.thumbUp("2", comment.getSayEvaluationId())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(result -> onThumbUpResult(view, result),
+                                GuestMainCommentActivity::onThumbUpError);
+                break;
+            default:
+                break;
+        }
+    }
+
+    static void onThumbUpResult(View view, PageResponse<ThumbUpInfo> result) {
+        // Only code "200" updates the count, taken from the first row and
+        // written into the tapped view.
+        if ("200".equals(result.code)) {
+            ThumbUpInfo thumbUp = (ThumbUpInfo) result.rows.get(0);
+            ((TextView) view.findViewById(R.id.tv_thumb)).setText(thumbUp.getThumbUpCount());
+        } else {
+            ToastUtil.show(App.getInstance().getApplicationContext(), result.message);
+        }
+    }
+
+    static void onThumbUpError(Throwable throwable) {
+        ToastUtil.show(App.getInstance().getApplicationContext(),
+                throwable.getMessage());
     }
 
     private void loadComments() {
         // Reloads the whole list with no paging. A non-200 code leaves the current list in place.
         subscribeUntilDestroy(ApiClient.getComments(item.getSaySomethingId()),
-                result -> {
-                    hideProgress();
-                    if ("200".equals(result.code)) {
-                        commentAdapter.setNewData(result.rows);
-                    }
-                });
+                this::onCommentsLoaded);
+    }
+
+    void onCommentsLoaded(PageResponse<CommentInfo> result) {
+        hideProgress();
+        if ("200".equals(result.code)) {
+            commentAdapter.setNewData(result.rows);
+        }
     }
 
     private void showHeader() {

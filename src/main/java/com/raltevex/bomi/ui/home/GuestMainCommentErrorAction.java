@@ -1,13 +1,10 @@
 package com.raltevex.bomi.ui.home;
 
-import com.raltevex.bomi.App;
-
-import app.util.ToastUtil;
 import rx.functions.Action1;
 
 /**
- * Stateless because the toast uses the application context, so one shared instance serves every
- * subscription. It handles a failed comment thumb-up as the tv_thumb tap does.
+ * Stateless because onThumbUpError takes no activity, so one shared instance serves every
+ * subscription.
  */
 final class GuestMainCommentErrorAction implements Action1 {
   private static final GuestMainCommentErrorAction instance = new GuestMainCommentErrorAction();
@@ -21,6 +18,6 @@ final class GuestMainCommentErrorAction implements Action1 {
 
   @Override
   public void call(Object throwable) {
-    ToastUtil.show(App.getInstance().getApplicationContext(), ((Throwable) throwable).getMessage());
+    GuestMainCommentActivity.onThumbUpError((Throwable) throwable);
   }
 }

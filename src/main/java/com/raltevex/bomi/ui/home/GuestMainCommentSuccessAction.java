@@ -4,8 +4,8 @@ import app.response.PageResponse;
 import rx.functions.Action1;
 
 /**
- * Casts the emitted item to PageResponse. Any other type fails the cast. The comment list is
- * replaced only on "200", as in loadComments.
+ * Casts the emitted item to PageResponse. Any other type fails the cast before reaching
+ * onCommentsLoaded.
  */
 final class GuestMainCommentSuccessAction implements  Action1 {
   private final GuestMainCommentActivity activity;
@@ -20,10 +20,6 @@ final class GuestMainCommentSuccessAction implements  Action1 {
 
   @Override
   public void call(Object result) {
-    PageResponse response = (PageResponse) result;
-    activity.hideProgress();
-    if ("200".equals(response.code)) {
-      activity.commentAdapter.setNewData(response.rows);
-    }
+    activity.onCommentsLoaded((PageResponse) result);
   }
 }

@@ -1,11 +1,9 @@
 package com.raltevex.bomi.ui.home;
 
-import app.util.ToastUtil;
 import rx.functions.Action1;
 
 /**
- * Casts the emitted error to Throwable and handles it as loadData's error callback does. Any other
- * type fails the cast.
+ * Casts the emitted error to Throwable. Any other type fails the cast.
  */
 final class GuestMainErrorAction implements Action1  {
   private final GuestMainFragment fragment;
@@ -20,10 +18,6 @@ final class GuestMainErrorAction implements Action1  {
 
   @Override
   public void call(Object throwable) {
-    fragment.hideProgress();
-    fragment.swipeLayout.setEnabled(true);
-    fragment.swipeLayout.setRefreshing(false);
-    fragment.adapter.loadMoreFail();
-    ToastUtil.show(fragment.getActivity(), ((Throwable) throwable).getMessage());
+    fragment.onPostsLoadFailed((Throwable) throwable);
   }
 }

@@ -17,6 +17,7 @@ import com.raltevex.bomi.ui.base.ShareFragment;
 import app.api.ApiClient;
 import app.model.TeacherInfo;
 import app.model.ThumbUpInfo;
+import app.response.PageResponse;
 import app.ui.GuestMainAdapter;
 import app.util.ToastUtil;
 
@@ -63,33 +64,37 @@ public class GuestMainFragment extends ShareFragment {
         // Pages are 1-based with 10 rows each. A failed page keeps pageNum, so load-more retries
         // it.
         subscribeWithError(ApiClient.getGuestPosts(targetId, pageNum, 10),
-                result -> {
-                    hideProgress();
-                    swipeLayout.setRefreshing(false);
-                    swipeLayout.setEnabled(true);
-                    adapter.loadMoreComplete();
-                    if (result != null) {
-                        // Page 1 replaces the list, and later pages append.
-                        if (pageNum == 1) {
-                            adapter.setNewData(result.rows);
-                        } else {
-                            adapter.addData(result.rows);
-                        }
-                    }
-                    // stop loading more once the last page has arrived
-                    if (pageNum++ >= result.totalPageCount) {
-                        // With totalPageCount 2, page 2 ends load-more and pageNum becomes 3 until
-                        // a refresh.
-                        adapter.loadMoreEnd(false);
-                    }
-                },
-                throwable -> {
-                    hideProgress();
-                    swipeLayout.setEnabled(true);
-                    swipeLayout.setRefreshing(false);
-                    adapter.loadMoreFail();
-                    ToastUtil.show(getActivity(), throwable.getMessage());
-                });
+                this::onPostsLoaded,
+                this::onPostsLoadFailed);
+    }
+
+    void onPostsLoaded(PageResponse<TeacherInfo> result) {
+        hideProgress();
+        swipeLayout.setRefreshing(false);
+        swipeLayout.setEnabled(true);
+        adapter.loadMoreComplete();
+        if (result != null) {
+            // Page 1 replaces the list, and later pages append.
+            if (pageNum == 1) {
+                adapter.setNewData(result.rows);
+            } else {
+                adapter.addData(result.rows);
+            }
+        }
+        // stop loading more once the last page has arrived
+        if (pageNum++ >= result.totalPageCount) {
+            // With totalPageCount 2, page 2 ends load-more and pageNum becomes 3 until
+            // a refresh.
+            adapter.loadMoreEnd(false);
+        }
+    }
+
+    void onPostsLoadFailed(Throwable throwable) {
+        hideProgress();
+        swipeLayout.setEnabled(true);
+        swipeLayout.setRefreshing(false);
+        adapter.loadMoreFail();
+        ToastUtil.show(getActivity(), throwable.getMessage());
     }
 
     private void initRecyclerView() {
@@ -113,14 +118,7 @@ public class GuestMainFragment extends ShareFragment {
                 // Tied to the fragment's lifetime. On "200" the first row's count goes into the
                 // tapped view.
                 subscribeUntilDestroy(ApiClient.thumbUp("1", item.getSaySomethingId()),
-                        result -> {
-                            if ("200".equals(result.code)) {
-                                ThumbUpInfo thumbUp = (ThumbUpInfo) result.rows.get(0);
-                                ((TextView) view.findViewById(R.id.tv_zan)).setText(thumbUp.getThumbUpCount());
-                            } else {
-                                ToastUtil.show(getActivity(), result.message);
-                            }
-                        });
+                        result -> onThumbUpResult(view, result));
                 break;
             case R.id.tv_add_comment:
                 // The whole TeacherInfo is passed, since the comment screen reads all its header
@@ -131,16 +129,27 @@ public class GuestMainFragment extends ShareFragment {
                 // This cast requires the host to be GuestOnLineActivity, whose root view anchors
                 // the share window.
                 GuestOnLineActivity activity = (GuestOnLineActivity) getActivity();
-                getActivity().runOnUiThread(() -> {
-                    setShareContent(getActivity(), item.getName(), item.getNote(), item.getUrl(), R.mipmap.ic_logo);
-                    showSharePopup(activity.root);
-                });
+                getActivity().runOnUiThread(() -> showShareContent(item, activity));
                 break;
 
             default:
                 break;
         }
 
+    }
+
+    void onThumbUpResult(View view, PageResponse<ThumbUpInfo> result) {
+        if ("200".equals(result.code)) {
+            ThumbUpInfo thumbUp = (ThumbUpInfo) result.rows.get(0);
+            ((TextView) view.findViewById(R.id.tv_zan)).setText(thumbUp.getThumbUpCount());
+        } else {
+            ToastUtil.show(getActivity(), result.message);
+        }
+    }
+
+    void showShareContent(TeacherInfo item, GuestOnLineActivity activity) {
+        setShareContent(getActivity(), item.getName(), item.getNote(), item.getUrl(), R.mipmap.ic_logo);
+        showSharePopup(activity.root);
     }
 
     private void initArguments() {

@@ -1,7 +1,5 @@
 package com.raltevex.bomi.ui.home;
 
-import com.raltevex.bomi.R;
-
 import app.model.TeacherInfo;
 
 /**
@@ -27,9 +25,6 @@ final class GuestMainOpenDetailRunnable implements  Runnable{
 
   @Override
   public void run() {
-    // Sets the share content and opens the share popup on the activity's root, as the share tap in
-    // onItemChildClick does.
-    fragment.setShareContent(fragment.getActivity(), item.getName(), item.getNote(), item.getUrl(), R.mipmap.ic_logo);
-    fragment.showSharePopup(activity.root);
+    fragment.showShareContent(item, activity);
   }
 }

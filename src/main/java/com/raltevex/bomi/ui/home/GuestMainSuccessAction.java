@@ -4,8 +4,7 @@ import app.response.PageResponse;
 import rx.functions.Action1;
 
 /**
- * Casts the result to PageResponse and shows the page as loadData's success callback does: page 1
- * replaces the list, later pages append.
+ * Casts the result to PageResponse before handing it to onPostsLoaded.
  */
 final class GuestMainSuccessAction implements  Action1 {
   private final GuestMainFragment fragment;
@@ -20,20 +19,6 @@ final class GuestMainSuccessAction implements  Action1 {
 
   @Override
   public void call(Object result) {
-    PageResponse page = (PageResponse) result;
-    fragment.hideProgress();
-    fragment.swipeLayout.setRefreshing(false);
-    fragment.swipeLayout.setEnabled(true);
-    fragment.adapter.loadMoreComplete();
-    if (page != null) {
-      if (fragment.pageNum == 1) {
-        fragment.adapter.setNewData(page.rows);
-      } else {
-        fragment.adapter.addData(page.rows);
-      }
-    }
-    if (fragment.pageNum++ >= page.totalPageCount) {
-      fragment.adapter.loadMoreEnd(false);
-    }
+    fragment.onPostsLoaded((PageResponse) result);
   }
 }

@@ -83,16 +83,18 @@ public class GuestOnLineActivity extends BaseActivity {
         showProgress();
         // Only the first profile is shown. An empty list leaves the header blank.
         subscribeUntilDestroy(ApiClient.getGuestInfo(guestId),
-                list -> {
-                    hideProgress();
-                    if (!AppUtils.isEmpty(list)) {
-                        TeacherProfile teacher = (TeacherProfile) list.get(0);
-                        // Same fixed media base as the comment screen's avatar.
-                        ImageLoader.loadImage(ivAvatar, "http://media.example/online/" + teacher.getMobileIconPath());
-                        tvName.setText(teacher.getName());
-                        tvTeacherTypeName.setText(teacher.getTeacherTypeName());
-                    }
-                });
+                this::onGuestInfoLoaded);
+    }
+
+    void onGuestInfoLoaded(List<TeacherProfile> list) {
+        hideProgress();
+        if (!AppUtils.isEmpty(list)) {
+            TeacherProfile teacher = (TeacherProfile) list.get(0);
+            // Same fixed media base as the comment screen's avatar.
+            ImageLoader.loadImage(ivAvatar, "http://media.example/online/" + teacher.getMobileIconPath());
+            tvName.setText(teacher.getName());
+            tvTeacherTypeName.setText(teacher.getTeacherTypeName());
+        }
     }
 
     private void readIntent() {

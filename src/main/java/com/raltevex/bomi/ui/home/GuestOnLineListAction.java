@@ -1,17 +1,12 @@
 package com.raltevex.bomi.ui.home;
 
-import com.raltevex.bomi.util.AppUtils;
-
 import java.util.List;
-
-import app.model.TeacherProfile;
-import app.util.ImageLoader;
 
 import rx.functions.Action1;
 
 /**
- * The raw List cast passes through unchecked element types. The first profile fills the header,
- * as loadTeacherInfo does.
+ * The raw List cast passes through unchecked element types, so onGuestInfoLoaded receives
+ * whatever the source emitted.
  */
 final class GuestOnLineListAction implements  Action1{
   private final GuestOnLineActivity activity;
@@ -26,13 +21,6 @@ final class GuestOnLineListAction implements  Action1{
 
   @Override
   public void call(Object result) {
-    List list = (List) result;
-    activity.hideProgress();
-    if (!AppUtils.isEmpty(list)) {
-      TeacherProfile teacher = (TeacherProfile) list.get(0);
-      ImageLoader.loadImage(activity.ivAvatar, "http://media.example/online/" + teacher.getMobileIconPath());
-      activity.tvName.setText(teacher.getName());
-      activity.tvTeacherTypeName.setText(teacher.getTeacherTypeName());
-    }
+    activity.onGuestInfoLoaded((List) result);
   }
 }

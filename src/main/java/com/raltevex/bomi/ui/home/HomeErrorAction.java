@@ -3,8 +3,7 @@ package com.raltevex.bomi.ui.home;
 import rx.functions.Action1;
 
 /**
- * Does what the live-list error callback of HomeFragment.loadData does: hides the progress and
- * turns pull-to-refresh back on.
+ * Casts the emitted error to Throwable for onLiveListLoadFailed. Any other type fails the cast.
  */
 final class HomeErrorAction implements  Action1{
     private final HomeFragment fragment;
@@ -19,8 +18,6 @@ final class HomeErrorAction implements  Action1{
 
     @Override
     public void call(Object throwable) {
-        fragment.hideProgress();
-        fragment.swipeLayout.setEnabled(true);
-        fragment.swipeLayout.setRefreshing(false);
+        fragment.onLiveListLoadFailed((Throwable)throwable);
     }
 }

@@ -361,11 +361,7 @@ public class HomeFragment extends BaseFragment {
                         ImageLoader.load(ivIcon, "http://api.media.example/files/" + liveItem.getIconPath());
                     }
                 },
-                throwable -> {
-                    hideProgress();
-                    swipeLayout.setEnabled(true);
-                    swipeLayout.setRefreshing(false);
-                });
+                this::onLiveListLoadFailed);
         // The category string passed here ("20", then "18", "17", "19") matches the one that
         // marketInformation() to marketInformation4() pass to the "more" screen. Change them in
         // pairs.
@@ -402,11 +398,7 @@ public class HomeFragment extends BaseFragment {
                 recommendCourseAdapter.setNewData(response.rows);
             }
         });
-        subscribeUntilDestroy(ApiClient.getHotTeachers(), list -> {
-            if (!AppUtils.isEmpty(list)) {
-                hotTeacherAdapter.setNewData(list);
-            }
-        });
+        subscribeUntilDestroy(ApiClient.getHotTeachers(), this::onHotTeachersLoaded);
         // The financial course is loaded under "21", the same value financialCourseMore() passes
         // on. Only the first row is kept.
         subscribeUntilDestroy(ApiClient.getCourses("uptodate", 1, 1, null, "21"),
@@ -425,6 +417,18 @@ public class HomeFragment extends BaseFragment {
                 guestOptionAdapter.setNewData(response.rows);
             }
         });
+    }
+
+    void onLiveListLoadFailed(Throwable throwable) {
+        hideProgress();
+        swipeLayout.setEnabled(true);
+        swipeLayout.setRefreshing(false);
+    }
+
+    void onHotTeachersLoaded(List<TeacherInfo> list) {
+        if (!AppUtils.isEmpty(list)) {
+            hotTeacherAdapter.setNewData(list);
+        }
     }
 
     @OnClick(R.id.iv_icon)

@@ -1,14 +1,11 @@
 package com.raltevex.bomi.ui.home;
 
-import com.raltevex.bomi.util.AppUtils;
-
 import java.util.List;
 
 import rx.functions.Action1;
 
 /**
- * Casts the result to a raw List and shows it as the hot-teacher list, as HomeFragment.loadData
- * does; an empty list keeps the rows already shown.
+ * Casts the result to a raw List before handing it to onHotTeachersLoaded.
  */
 final class HomeListAction implements  Action1{
     private final HomeFragment fragment;
@@ -23,9 +20,6 @@ final class HomeListAction implements  Action1{
 
     @Override
     public void call(Object result) {
-        List list = (List) result;
-        if (!AppUtils.isEmpty(list)) {
-            fragment.hotTeacherAdapter.setNewData(list);
-        }
+        fragment.onHotTeachersLoaded((List)result);
     }
 }

@@ -1,14 +1,11 @@
 package com.raltevex.bomi.ui.live;
 
-import android.content.Intent;
-
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
-import com.raltevex.bomi.ui.my.WalletActivity;
 
 /**
- * Bridge handler for the page's "pay" call: opens the wallet from the fragment, as the fragment's
- * own "pay" handler does.
+ * Bridge handler that passes each JavaScript call's data and callback to ChatFragment.openWallet
+ * for its fragment.
  */
 final class ChatEventHandler implements BridgeHandler {
 
@@ -24,6 +21,6 @@ final class ChatEventHandler implements BridgeHandler {
 
     @Override
     public void handler(String data, CallBackFunction function) {
-        this.fragment.startActivity(new Intent(this.fragment.getActivity(), WalletActivity.class));
+        this.fragment.openWallet(data, function);
     }
 }

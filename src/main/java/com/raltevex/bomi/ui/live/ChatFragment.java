@@ -10,6 +10,7 @@ import android.webkit.WebSettings;
 import butterknife.BindView;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.github.lzyzsd.jsbridge.DefaultHandler;
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.MainActivity;
@@ -101,16 +102,30 @@ public class ChatFragment extends BaseFragment {
 		settings.setAppCacheEnabled(false);
 
 		// Handlers invoked from the page's JavaScript
-		wv.registerHandler("pay", (data, function) -> startActivity(new Intent(getActivity(), WalletActivity.class)));
-		wv.registerHandler("showBottom", (data, function) -> {
-			FragmentActivity activity = getActivity();
-			if (activity instanceof MainActivity) {
-				((MainActivity) activity).setBottomBarVisible(true);
-			}
-		});
-		wv.registerHandler("guestQQ", (data, function) -> AppUtils.openQqChat(getActivity(), "1234567890"));
-		wv.registerHandler("Shangwutong", (data, function) -> startActivity(
-				WebActivity.createIntent(getActivity(), "\u5546\u52a1\u901a", "http://m.appsite.example/html/openchat.html")));
+		wv.registerHandler("pay", this::openWallet);
+		wv.registerHandler("showBottom", this::showBottomBar);
+		wv.registerHandler("guestQQ", this::openGuestQQ);
+		wv.registerHandler("Shangwutong", this::openShangwutong);
+	}
+
+	void openWallet(String data, CallBackFunction function) {
+		startActivity(new Intent(getActivity(), WalletActivity.class));
+	}
+
+	void showBottomBar(String data, CallBackFunction function) {
+		FragmentActivity activity = getActivity();
+		if (activity instanceof MainActivity) {
+			((MainActivity) activity).setBottomBarVisible(true);
+		}
+	}
+
+	void openGuestQQ(String data, CallBackFunction function) {
+		AppUtils.openQqChat(getActivity(), "1234567890");
+	}
+
+	void openShangwutong(String data, CallBackFunction function) {
+		startActivity(
+				WebActivity.createIntent(getActivity(), "\u5546\u52a1\u901a", "http://m.appsite.example/html/openchat.html"));
 	}
 
 	private void loadUrl(String url) {
@@ -122,8 +137,10 @@ public class ChatFragment extends BaseFragment {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onKeyboardEvent(KeyboardEvent event) {
 		if ("8".equals(channel.getChannelId())) {
-			wv.callHandler("showKeyboard", "", data -> {
-			});
+			wv.callHandler("showKeyboard", "", ChatFragment::onShowKeyboardResult);
 		}
+	}
+
+	static void onShowKeyboardResult(String data) {
 	}
 }

@@ -1,14 +1,11 @@
 package com.raltevex.bomi.ui.live;
 
-import android.support.v4.app.FragmentActivity;
-
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
-import com.raltevex.bomi.ui.MainActivity;
 
 /**
- * Bridge handler for the page's "showBottom" call: shows MainActivity's bottom bar, as the
- * fragment's own "showBottom" handler does.
+ * Bridge handler that passes each JavaScript call's data and callback to
+ * ChatFragment.openShangwutong for its fragment.
  */
 final class ChatMessageHandler implements BridgeHandler {
 
@@ -24,9 +21,6 @@ final class ChatMessageHandler implements BridgeHandler {
 
     @Override
     public void handler(String data, CallBackFunction function) {
-        FragmentActivity activity = this.fragment.getActivity();
-        if (activity instanceof MainActivity) {
-            ((MainActivity) activity).setBottomBarVisible(true);
-        }
+        this.fragment.openShangwutong(data, function);
     }
 }

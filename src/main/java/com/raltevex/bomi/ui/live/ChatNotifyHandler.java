@@ -2,11 +2,10 @@ package com.raltevex.bomi.ui.live;
 
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
-import com.raltevex.bomi.util.AppUtils;
 
 /**
- * Bridge handler for the page's "guestQQ" call: opens the QQ chat, as the fragment's own
- * "guestQQ" handler does.
+ * Bridge handler that passes each JavaScript call's data and callback to ChatFragment.openGuestQQ
+ * for its fragment.
  */
 final class ChatNotifyHandler implements BridgeHandler {
 
@@ -22,6 +21,6 @@ final class ChatNotifyHandler implements BridgeHandler {
 
     @Override
     public void handler(String data, CallBackFunction function) {
-        AppUtils.openQqChat(this.fragment.getActivity(), "1234567890");
+        this.fragment.openGuestQQ(data, function);
     }
 }

@@ -3,8 +3,8 @@ package com.raltevex.bomi.ui.live;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 /**
- * Holds no state, so one shared instance serves every caller. The callback ignores the page's
- * answer, like the one ChatFragment passes with "showKeyboard".
+ * Holds no state, so one shared instance serves every caller. Each callback's data goes to
+ * ChatFragment.onShowKeyboardResult.
  */
 final class ChatSignalHandler implements CallBackFunction {
 
@@ -19,6 +19,6 @@ final class ChatSignalHandler implements CallBackFunction {
 
     @Override
     public void onCallBack(String data) {
-        // The page's answer to "showKeyboard" needs no handling, as in ChatFragment.onKeyboardEvent.
+        ChatFragment.onShowKeyboardResult(data);
     }
 }

@@ -2,11 +2,10 @@ package com.raltevex.bomi.ui.live;
 
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
-import com.raltevex.bomi.ui.WebActivity;
 
 /**
- * Bridge handler for the page's "Shangwutong" call: opens the chat page, as the fragment's own
- * "Shangwutong" handler does.
+ * Bridge handler that passes each JavaScript call's data and callback to ChatFragment.showBottomBar
+ * for its fragment.
  */
 final class ChatStatusHandler implements BridgeHandler {
 
@@ -22,7 +21,6 @@ final class ChatStatusHandler implements BridgeHandler {
 
     @Override
     public void handler(String data, CallBackFunction function) {
-        this.fragment.startActivity(WebActivity.createIntent(this.fragment.getActivity(), "\u5546\u52a1\u901a",
-                "http://m.appsite.example/html/openchat.html"));
+        this.fragment.showBottomBar(data, function);
     }
 }

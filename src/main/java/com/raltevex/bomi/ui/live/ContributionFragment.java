@@ -8,6 +8,8 @@ import butterknife.BindView;
 
 import app.ui.ContributionAdapter;
 import app.api.ApiClient;
+import app.model.RankInfo;
+import app.response.PageResponse;
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.base.BaseFragment;
 
@@ -34,10 +36,12 @@ public class ContributionFragment extends BaseFragment {
 
 	private void loadData() {
 		showProgress();
-		subscribeUntilDestroy(ApiClient.getContributionList(), response -> {
-			hideProgress();
-			adapter.setNewData(response.rows);
-		});
+		subscribeUntilDestroy(ApiClient.getContributionList(), this::onRankingLoaded);
+	}
+
+	void onRankingLoaded(PageResponse<RankInfo> response) {
+		hideProgress();
+		adapter.setNewData(response.rows);
 	}
 
 	private void initRecyclerView() {

@@ -5,8 +5,8 @@ import app.response.PageResponse;
 import rx.functions.Action1;
 
 /**
- * Rx callback that puts the ranking rows into ContributionFragment's list, as the fragment's own
- * loadData callback does. Each item must be a PageResponse, or the cast throws.
+ * Rx callback that hands a result to ContributionFragment.onRankingLoaded. Each item must be a
+ * PageResponse, or the cast throws.
  */
 final class ContributionResultAction implements Action1 {
 
@@ -22,8 +22,6 @@ final class ContributionResultAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        PageResponse response = (PageResponse) o;
-        this.fragment.hideProgress();
-        this.fragment.adapter.setNewData(response.rows);
+        this.fragment.onRankingLoaded((PageResponse) o);
     }
 }

@@ -13,9 +13,13 @@ import app.ui.CourseAppointmentAdapter;
 import app.api.ApiClient;
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.base.BaseFragment;
+import app.model.CourseAppointment;
 import app.model.LiveChannel;
 import app.model.LiveSchedule;
+import app.response.PageResponse;
 import app.util.ToastUtil;
+
+import java.util.List;
 
 public class CourseAppointmentFragment extends BaseFragment {
 	CourseAppointmentAdapter adapter;
@@ -60,25 +64,30 @@ public class CourseAppointmentFragment extends BaseFragment {
 	private void loadWeek(String week) {
 		loadSchedule(week);
 
-		subscribeUntilDestroy(ApiClient.getLivePeriod(), list -> {
-			LiveSchedule schedule = (LiveSchedule) list.get(0);
-			tvLiveChannelPeriod.setText("\u6ce8\uff1a\u622a\u81f3\u65f6\u95f4" + schedule.getDayBegin() + "-"
-					+ schedule.getDayEnd());
-		});
+		subscribeUntilDestroy(ApiClient.getLivePeriod(), this::onPeriodLoaded);
+	}
+
+	void onPeriodLoaded(List<LiveSchedule> list) {
+		LiveSchedule schedule = (LiveSchedule) list.get(0);
+		tvLiveChannelPeriod.setText("\u6ce8\uff1a\u622a\u81f3\u65f6\u95f4" + schedule.getDayBegin() + "-"
+				+ schedule.getDayEnd());
 	}
 
 	private void loadSchedule(String week) {
 		selectWeekTab(week);
 
 		showProgress();
-		subscribeUntilDestroy(ApiClient.getCourseList(channel.getChannelId(), week), response -> {
-			hideProgress();
-			if ("200".equals(response.code)) {
-				adapter.setNewData(response.rows);
-			} else {
-				ToastUtil.show(getActivity(), response.message);
-			}
-		});
+		subscribeUntilDestroy(ApiClient.getCourseList(channel.getChannelId(), week),
+				this::onScheduleLoaded);
+	}
+
+	void onScheduleLoaded(PageResponse<CourseAppointment> response) {
+		hideProgress();
+		if ("200".equals(response.code)) {
+			adapter.setNewData(response.rows);
+		} else {
+			ToastUtil.show(getActivity(), response.message);
+		}
 	}
 
 	private void selectWeekTab(String week) {

@@ -1,14 +1,12 @@
 package com.raltevex.bomi.ui.live;
 
-import app.model.LiveSchedule;
-
 import java.util.List;
 
 import rx.functions.Action1;
 
 /**
- * Rx callback that shows the live period from the first LiveSchedule, as the fragment's own
- * loadWeek callback does. Each item must be a List, or the cast throws.
+ * Rx callback that hands a result to CourseAppointmentFragment.onPeriodLoaded. Each item must be a
+ * List, or the cast throws.
  */
 final class CourseAppointmentListAction implements Action1 {
 
@@ -24,8 +22,6 @@ final class CourseAppointmentListAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        LiveSchedule schedule = (LiveSchedule) ((List) o).get(0);
-        this.fragment.tvLiveChannelPeriod.setText("\u6ce8\uff1a\u622a\u81f3\u65f6\u95f4" + schedule.getDayBegin() + "-"
-                + schedule.getDayEnd());
+        this.fragment.onPeriodLoaded((List) o);
     }
 }

@@ -32,6 +32,8 @@ import app.model.LiveChannel;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.List;
+
 public class LiveActivity extends BaseAliActivity {
 	@BindView(R.id.layout_chat)
 	RelativeLayout layoutChat;
@@ -97,15 +99,17 @@ public class LiveActivity extends BaseAliActivity {
 
 	private void loadAnnouncement() {
 		showProgress();
-		subscribeUntilDestroy(ApiClient.getAnnouncementList(), list -> {
-			hideProgress();
-			if (!AppUtils.isEmpty(list)) {
-				Announcement announcement = (Announcement) list.get(0);
-				tvTitleLabel.setText(announcement.getTitleLabel() + ":");
-				tvTitleIn.setText(announcement.getTitle());
-				content = announcement.getContent();
-			}
-		});
+		subscribeUntilDestroy(ApiClient.getAnnouncementList(), this::onAnnouncementsLoaded);
+	}
+
+	void onAnnouncementsLoaded(List<Announcement> list) {
+		hideProgress();
+		if (!AppUtils.isEmpty(list)) {
+			Announcement announcement = (Announcement) list.get(0);
+			tvTitleLabel.setText(announcement.getTitleLabel() + ":");
+			tvTitleIn.setText(announcement.getTitle());
+			content = announcement.getContent();
+		}
 	}
 
 	private void readIntent() {
@@ -129,10 +133,12 @@ public class LiveActivity extends BaseAliActivity {
 	public void guestHome() {
 		showProgress();
 
-		subscribeUntilDestroy(ApiClient.getGuestList(channel.getChannelId()), list -> {
-			hideProgress();
-			startActivity(GuestOnLineActivity.newIntent(this, ((TeacherInfo) list.get(0)).getTeacherId()));
-		});
+		subscribeUntilDestroy(ApiClient.getGuestList(channel.getChannelId()), this::onGuestsLoaded);
+	}
+
+	void onGuestsLoaded(List<TeacherInfo> list) {
+		hideProgress();
+		startActivity(GuestOnLineActivity.newIntent(this, ((TeacherInfo) list.get(0)).getTeacherId()));
 	}
 
 	@OnClick(R.id.layout_course_appointment)

@@ -1,16 +1,12 @@
 package com.raltevex.bomi.ui.live;
 
-import app.model.Announcement;
-
-import com.raltevex.bomi.util.AppUtils;
-
 import java.util.List;
 
 import rx.functions.Action1;
 
 /**
- * Rx callback that shows the first announcement, as LiveActivity's own loadAnnouncement callback
- * does. Any item type other than List throws on the cast.
+ * Rx callback that hands a List result to LiveActivity.onAnnouncementsLoaded. Any other item type
+ * throws on the cast.
  */
 final class LiveActivityListAction implements Action1 {
 
@@ -26,13 +22,6 @@ final class LiveActivityListAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        List list = (List) o;
-        this.activity.hideProgress();
-        if (!AppUtils.isEmpty(list)) {
-            Announcement announcement = (Announcement) list.get(0);
-            this.activity.tvTitleLabel.setText(announcement.getTitleLabel() + ":");
-            this.activity.tvTitleIn.setText(announcement.getTitle());
-            this.activity.content = announcement.getContent();
-        }
+        this.activity.onAnnouncementsLoaded((List) o);
     }
 }
