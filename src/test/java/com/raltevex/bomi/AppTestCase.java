@@ -13,17 +13,20 @@ import com.raltevex.bomi.stub.Store;
 import com.raltevex.bomi.stub.StubServers;
 import com.raltevex.bomi.util.AppUtils;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.model.UserInfo;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +43,17 @@ public abstract class AppTestCase {
     @BeforeClass
     public static void startServers() {
         server = StubServers.start();
+    }
+
+    /**
+     * ButterKnife ignores clicks until the main looper runs the re-enable it posts after each click; a test that ends
+     * right after a click leaves that post unrun, so every test starts with clicks enabled, as a phone would.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     protected static Context context() {

@@ -1,0 +1,83 @@
+package com.raltevex.bomi;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.raltevex.bomi.ui.GuideActivity;
+import com.raltevex.bomi.ui.MainActivity;
+import com.raltevex.bomi.ui.StartActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.util.PreferenceUtil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 1: the splash opens the guide on a first run, the guide's last page opens the main screen. */
+public class SplashTest extends AppTestCase {
+
+    @Test
+    public void firstRunGoesThroughTheGuideAndTheNextRunStraightToMain() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Intent next = waitForStart();
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+        waitUntil(start::isFinishing);
+
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
+        ViewPager pager = guide.findViewById(R.id.vpGuide);
+        pager.setCurrentItem(2, false);
+        waitUntil(() -> true);
+        currentPage(pager).findViewById(R.id.iv_guide).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("1", PreferenceUtil.getString(context(), "version_code"));
+        assertTrue(guide.isFinishing());
+
+        start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), waitForStart().getComponent().getClassName());
+        waitUntil(start::isFinishing);
+    }
+
+    @Test
+    public void onlyTheLastGuidePageOpensMainByTapOrByDraggingPastIt() {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ViewPager pager = guide.findViewById(R.id.vpGuide);
+        currentPage(pager).findViewById(R.id.iv_guide).performClick();
+        drag(pager, 100);
+        pager.setCurrentItem(1, false);
+        waitUntil(() -> true);
+        currentPage(pager).findViewById(R.id.iv_guide).performClick();
+        assertNull(nextStarted());
+
+        pager.setCurrentItem(2, false);
+        waitUntil(() -> true);
+        drag(pager, -100);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    private static Intent waitForStart() {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
+    /** The page the pager shows. */
+    private static View currentPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    private static void drag(ViewPager pager, float dx) {
+        pager.beginFakeDrag();
+        pager.fakeDragBy(dx);
+        pager.endFakeDrag();
+        waitUntil(() -> true);
+    }
+}
