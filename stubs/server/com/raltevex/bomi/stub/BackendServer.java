@@ -180,7 +180,10 @@ public class BackendServer {
         }
     }
 
-    /** Splits a multipart body into its parts: parts with a filename are files, the others text parameters. */
+    /**
+     * Splits a multipart body into its parts: parts with a filename are files, the others text parameters (a part
+     * the app's Gson converter writes, such as updateMemberIcon's memberId, is JSON text: a number stays as it is).
+     */
     private static void readMultipart(byte[] body, String boundary, Request request) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : text.split("--" + boundary)) {
@@ -194,7 +197,7 @@ public class BackendServer {
             if (name == null) {
                 continue;
             }
-            if (attribute(head, "filename") != null || head.toLowerCase(Locale.ROOT).contains("content-type")) {
+            if (attribute(head, "filename") != null) {
                 request.files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
             } else {
                 request.params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));

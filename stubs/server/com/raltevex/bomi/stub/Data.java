@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,9 +60,55 @@ public final class Data {
         return found;
     }
 
-    /** The first row whose field equals the value, or null. */
+    /** The first row whose field equals the value, or null (also when the value is null or empty). */
     public Map<String, Object> find(String name, String field, String value) {
-        List<Map<String, Object>> found = value == null ? new ArrayList<>() : where(name, field, value);
+        List<Map<String, Object>> found = value == null || value.isEmpty() ? new ArrayList<>() : where(name, field, value);
         return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The rows of a list whose comma-separated field holds the value (e.g. a teacher's "types"). */
+    public List<Map<String, Object>> whereListed(String name, String field, String value) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> row : list(name)) {
+            if (value != null && Arrays.asList(text(row, field).split(",")).contains(value)) {
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
+    /** A field of a row as text ("" when missing). */
+    public static String text(Map<String, Object> row, String field) {
+        Object value = row == null ? null : row.get(field);
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    /** A course as the app's CourseItem reads it: its fields plus courseName and its teacher's name and type. */
+    public Map<String, Object> course(String courseId) {
+        Map<String, Object> course = find("courses", "courseId", courseId);
+        return course == null ? null : courseItem(course);
+    }
+
+    public Map<String, Object> courseItem(Map<String, Object> course) {
+        course.put("courseName", course.get("name"));
+        Map<String, Object> teacher = find("teachers", "teacherId", text(course, "teacherId"));
+        if (teacher != null) {
+            course.put("teacherName", teacher.get("name"));
+            course.put("teacherType", teacher.get("teacherTypeName"));
+        }
+        return course;
+    }
+
+    /** Courses as CourseItems. */
+    public List<Map<String, Object>> courseItems(List<Map<String, Object>> courses) {
+        for (Map<String, Object> course : courses) {
+            courseItem(course);
+        }
+        return courses;
+    }
+
+    /** The courses whose flags (e.g. "rec", "hot") hold the flag. */
+    public List<Map<String, Object>> flagged(String flag) {
+        return courseItems(whereListed("courses", "flags", flag));
     }
 }

@@ -8,5 +8,13 @@ final class Routes {
 
     static void registerAll(BackendServer server) {
         CoreRoutes.register(server);
+        HomeRoutes.register(server);
+        FinancialRoutes.register(server);
+        GuestRoutes.register(server);
+        CourseRoutes.register(server);
+        LiveRoutes.register(server);
+        MidRoutes.register(server);
+        AccountRoutes.register(server);
+        MemberRoutes.register(server);
     }
 }
