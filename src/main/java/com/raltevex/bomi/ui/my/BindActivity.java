@@ -253,6 +253,12 @@ public class BindActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        countdownHandler.removeMessages(MSG_COUNTDOWN);
+        super.onDestroy();
+    }
+
     @OnClick(R.id.layout_un_register)
     public void unRegister() {
         // hasAccount decides which API confirm() calls. The code fields are shown only for

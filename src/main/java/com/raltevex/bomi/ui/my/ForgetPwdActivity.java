@@ -22,7 +22,7 @@ import app.util.ToastUtil;
 
 /**
  * First step of the password reset: collects the phone number and passes it on. It stays open
- * until a FinishActivityEvent arrives, which the last step posts after a successful reset.
+ * until a FinishEvent arrives, which the last step posts after a successful reset.
  */
 public class ForgetPwdActivity extends BaseActivity {
 

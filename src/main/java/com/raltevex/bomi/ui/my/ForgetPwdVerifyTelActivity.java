@@ -150,16 +150,16 @@ public class ForgetPwdVerifyTelActivity extends BaseActivity {
     }
 
     /**
-     * The countdown starts before the image code is checked, independent of whether a request is
-     * sent. A non-200 reply only shows its message.
+     * The countdown starts once the image code is there and the request is sent. A non-200 reply
+     * only shows its message.
      */
     private void sendVerifyCode(){
-        //计时器
-        countdownHandler.sendEmptyMessage(MSG_COUNTDOWN);
         String str = etImgVerifyCode.getText().toString();
         if(TextUtils.isEmpty(str)){
             ToastUtil.showToast(ForgetPwdVerifyTelActivity.this, R.string.please_input_img_verify_code);
         }else {
+            //计时器
+            countdownHandler.sendEmptyMessage(MSG_COUNTDOWN);
             // captchaInfo is set only by loadCaptcha's callback. The code key ties the typed image
             // text to the captcha image on screen.
             subscribeUntilDestroy(ApiClient.sendForgetPwdSmsCode(tel, captchaInfo.getCodeKey(), str), this::onSmsCodeResult);

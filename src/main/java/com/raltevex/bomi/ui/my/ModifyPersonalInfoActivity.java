@@ -43,7 +43,7 @@ public class ModifyPersonalInfoActivity extends BaseActivity {
 
     /**
      * Holds "nick_name", "sex", "birth_day", "job" or "address". The same string is the preference
-     * key and the UserInfoChangedEvent payload.
+     * key and the ParamKey event payload.
      */
     String infoType;
     /**

@@ -1,0 +1,148 @@
+package com.raltevex.bomi.account;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.raltevex.bomi.AppTestCase;
+import com.raltevex.bomi.R;
+import com.raltevex.bomi.ui.MainActivity;
+import com.raltevex.bomi.ui.my.MyFragment;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** The account screens' tests: the server's members and the sign-in stand-in start afresh for each test. */
+abstract class AccountTestCase extends AppTestCase {
+
+    @After
+    public void resetServerAndSignIn() {
+        for (SHARE_MEDIA platform : new SHARE_MEDIA[]{SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN}) {
+            UMShareAPI.setTestInstalled(platform, false);
+            UMShareAPI.setTestAccount(platform, null);
+        }
+        server.store.reset();
+    }
+
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        waitUntil(() -> true);
+        return activity;
+    }
+
+    /** Starts the screen the app asked for last, with the app's own intent. */
+    static <T extends Activity> T startOpened(Class<T> type) {
+        Intent intent = nextStarted();
+        assertNotNull("nothing started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
+    }
+
+    /** The my page's view, on MainActivity's my tab. */
+    static View myPage(MainActivity main) {
+        click(main, R.id.tv_my);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no my page");
+    }
+
+    static void click(Activity activity, int id) {
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        waitUntil(() -> true);
+    }
+
+    /** Clicks a view and starts the screen it opened, with the app's own intent. */
+    static <T extends Activity> T open(Activity activity, int id, Class<T> type) {
+        return open(activity.getWindow().getDecorView(), id, type);
+    }
+
+    static <T extends Activity> T open(View root, int id, Class<T> type) {
+        opens(root, id, false);
+        return startOpened(type);
+    }
+
+    /** Clicks a view and returns the class names of the screens it started. */
+    static List<String> opens(View root, int id) {
+        return opens(root, id, true);
+    }
+
+    private static List<String> opens(View root, int id, boolean take) {
+        while (nextStarted() != null) {
+            // drop what earlier steps started
+        }
+        click(root, id);
+        if (!take) {
+            return null;
+        }
+        List<String> started = new ArrayList<>();
+        for (Intent intent = nextStarted(); intent != null; intent = nextStarted()) {
+            String name = intent.getComponent().getClassName();
+            started.add(name.substring(name.lastIndexOf('.') + 1));
+        }
+        return started;
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String string(int id, Object... args) {
+        return context().getString(id, args);
+    }
+
+    /** Waits for the toast with this text. */
+    static void toasted(String text) {
+        waitUntil(() -> text.equals(lastToast()));
+    }
+
+    /** Waits until the screen shows its captcha image and returns the captcha's text, as the server issued it. */
+    static String captchaShown(Activity activity) {
+        ImageView image = activity.findViewById(R.id.iv_verify_code);
+        waitUntil(() -> image.getDrawable() != null);
+        return lastCaptcha();
+    }
+
+    /** Taps the captcha image for another one and returns its text once it is shown. */
+    static String reloadCaptcha(Activity activity) {
+        ((ImageView) activity.findViewById(R.id.iv_verify_code)).setImageDrawable(null);
+        click(activity, R.id.iv_verify_code);
+        return captchaShown(activity);
+    }
+
+    /** The text of the image captcha the server issued last. */
+    private static String lastCaptcha() {
+        synchronized (server.store.captchas) {
+            String last = null;
+            for (String text : server.store.captchas.values()) {
+                last = text;
+            }
+            return last;
+        }
+    }
+}
