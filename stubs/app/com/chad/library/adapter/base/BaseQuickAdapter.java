@@ -242,7 +242,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private boolean allItemsFit() {
         RecyclerView rv = recyclerView;
-        if (rv == null) {
+        // A list that never scrolls itself (laid out whole inside a ScrollView, or a vertical list as
+        // tall as its rows) cannot tell: like the library, it asks (all its rows are bound at once,
+        // so the pages follow one another).
+        RecyclerView.LayoutManager lm = rv == null ? null : rv.getLayoutManager();
+        if (lm == null || (!lm.canScrollVertically() && !lm.canScrollHorizontally())
+                || lm.canScrollVertically() && rv.getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT) {
             return false;
         }
         return !rv.canScrollVertically(1) && !rv.canScrollVertically(-1)
