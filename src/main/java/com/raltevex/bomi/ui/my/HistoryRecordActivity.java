@@ -18,6 +18,8 @@ import com.raltevex.bomi.ui.DividerItemDecoration;
 import com.raltevex.bomi.ui.EmptyView;
 import com.raltevex.bomi.ui.base.BaseActivity;
 import com.raltevex.bomi.ui.course.CourseDetailActivity;
+import com.raltevex.bomi.ui.course.CourseLiveActivity;
+import com.raltevex.bomi.ui.home.FinancialCourseLiveActivity;
 import com.raltevex.bomi.util.AppUtils;
 
 import java.util.ArrayList;
@@ -161,7 +163,16 @@ public class HistoryRecordActivity extends BaseActivity {
 
     void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         CourseItem courseItem = (CourseItem) this.adapter.getItem(position);
-        startActivity(CourseDetailActivity.newIntent(this, courseItem.getCourseId()));
+        switch (courseItem.getCourseType()) {
+            case "2":
+                startActivity(FinancialCourseLiveActivity.newIntent(this, courseItem.getCourseId(), courseItem.getVideoId()));
+                break;
+            case "3":
+                startActivity(CourseLiveActivity.newIntent(this, courseItem.getCourseId(), courseItem.getVideoId(), courseItem.getCourseCatalogId()));
+                break;
+            default:
+                startActivity(CourseDetailActivity.newIntent(this, courseItem.getCourseId()));
+        }
     }
 
     /**

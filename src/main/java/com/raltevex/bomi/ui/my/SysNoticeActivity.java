@@ -96,7 +96,7 @@ public class SysNoticeActivity extends BaseActivity {
 
     private void loadNotices() {
         subscribeWithError(
-                ApiClient.getNotices(1,
+                ApiClient.getNotices(pageNum,
                         10,
                         1,
                         ApiClient.getUserId(this)),

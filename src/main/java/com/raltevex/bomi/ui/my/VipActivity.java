@@ -197,8 +197,8 @@ public class VipActivity extends BaseActivity {
 
     void onVipOrderCreated(PageResponse response) {
         hideProgress();
-        OrderInfo order = (OrderInfo) response.rows.get(0);
         if ("200".equals(response.code)) {
+            OrderInfo order = (OrderInfo) response.rows.get(0);
             // 在子线程发起支付宝支付，结果交给 payHandler 处理
             new Thread(() -> startAliPay(order)).start();
         } else {

@@ -193,8 +193,8 @@ public class WalletActivity extends BaseActivity {
 
     void onRechargeOrderCreated(PageResponse response) {
         hideProgress();
-        OrderInfo order = (OrderInfo) response.rows.get(0);
         if ("200".equals(response.code)) {
+            OrderInfo order = (OrderInfo) response.rows.get(0);
             // 在子线程发起支付宝支付，结果交给 payHandler 处理
             new Thread(() -> startAliPay(order)).start();
         } else {
