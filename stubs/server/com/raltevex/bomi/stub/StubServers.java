@@ -23,9 +23,11 @@ public final class StubServers {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("bomi.baseUrl", backend.baseUrl());
-            System.setProperty("bomi.quoteUrl", quotes.url());
         }
+        // Set on every call: a test class in another Robolectric sandbox has its own servers, and the app it starts
+        // must talk to those.
+        System.setProperty("bomi.baseUrl", backend.baseUrl());
+        System.setProperty("bomi.quoteUrl", quotes.url());
         return backend;
     }
 }

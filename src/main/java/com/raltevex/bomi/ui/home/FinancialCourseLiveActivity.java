@@ -177,11 +177,9 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
         rvList.addItemDecoration(new SpacingItemDecoration(0, spaceSmall, 0, 0));
         courseListAdapter = new EvaluateAdapter(null);
         rvList.setAdapter(courseListAdapter);
-        // Load-more requests the next page through refreshList. disableLoadMoreIfNotFullPage stops
-        // the footer from firing when the first page does not fill the list.
+        // Load-more requests the next page through refreshList.
         courseListAdapter.setOnLoadMoreListener(() -> refreshList(),
                 rvList);
-        courseListAdapter.disableLoadMoreIfNotFullPage();
         courseListAdapter.setEmptyView(new EmptyView(this));
     }
 

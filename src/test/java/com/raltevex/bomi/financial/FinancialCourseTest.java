@@ -1,0 +1,122 @@
+package com.raltevex.bomi.financial;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.raltevex.bomi.R;
+import com.raltevex.bomi.ui.course.FinancialCourseFragment;
+import com.raltevex.bomi.ui.home.FinancialCourseLiveActivity;
+import com.raltevex.bomi.ui.home.FinancialCourseMoreActivity;
+import com.raltevex.bomi.ui.home.MarketInformationMoreActivity;
+import com.raltevex.bomi.stub.BackendServer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 1 and 2: the financial course tabs and the market information page, each a FinancialCourseFragment. */
+public class FinancialCourseTest extends FinancialTestCase {
+
+    @Test
+    public void courseTypeTabsShowPagedGridsThatOpenTheCourse() throws Exception {
+        List<BackendServer.Request> before = server.requests("Course.ashx", "getFinancialKnowledge");
+        FinancialCourseMoreActivity more = Robolectric.buildActivity(FinancialCourseMoreActivity.class,
+                FinancialCourseMoreActivity.newIntent(context(), "21")).setup().get();
+        TabLayout tabs = more.findViewById(R.id.tabs);
+        until(() -> tabs.getTabCount() == 3);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        assertEquals("[理财入门, 基金定投, 保险规划]", titles.toString());
+        assertEquals("财经课程", ((TextView) more.findViewById(R.id.tv_title)).getText().toString());
+
+        until(() -> list(more, 2) != null && list(more, 2).getChildCount() == 2);
+        assertEquals("[重疾险怎么买, 1116, 保险配置的顺序, 1115]", texts(list(more, 2)).toString());
+        RecyclerView list = list(more, 0);
+        until(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
+        assertEquals("[年轻人理财第一步, 1112, 避开理财陷阱, 1111]", texts(list).subList(0, 4).toString());
+        Supplier<String> pages = () -> pagesAsked(before, "Course.ashx", "getFinancialKnowledge", "courseTypeId", "22")
+                .toString();
+        assertEquals("[1]", pages.get());
+
+        list.scrollBy(0, 5000);
+        until(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals("[1, 2]", pages.get());
+        list.scrollBy(0, 5000);
+        until(() -> true);
+        assertEquals("[1, 2]", pages.get());
+
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) list.getParent();
+        pull(swipe);
+        until(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals("[1, 2, 1]", pages.get());
+        assertFalse(swipe.isRefreshing());
+
+        list.scrollToPosition(0);
+        until(() -> true);
+        list.getLayoutManager().findViewByPosition(1).performClick();
+        Intent live = nextStarted();
+        assertEquals(FinancialCourseLiveActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("1111", live.getStringExtra("id"));
+        assertEquals("v1111", live.getStringExtra("video_id"));
+        more.findViewById(R.id.iv_left).performClick();
+        assertTrue(more.isFinishing());
+    }
+
+    @Test
+    public void marketPageShowsItsTitleAndCourses() {
+        MarketInformationMoreActivity market = Robolectric.buildActivity(MarketInformationMoreActivity.class,
+                MarketInformationMoreActivity.createIntent(context(), context().getString(R.string.market_information2),
+                        "18")).setup().get();
+        RecyclerView list = market.findViewById(R.id.rv_list);
+        until(() -> list.getChildCount() == 3);
+        assertEquals("商品资讯", ((TextView) market.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("[铜价震荡走强, 1006, 原油库存意外下降, 1005, 国际金价再创新高, 1004]", texts(list).toString());
+        market.findViewById(R.id.iv_left).performClick();
+        assertTrue(market.isFinishing());
+    }
+
+    @Test
+    public void offlineListToastsTheErrorAndRefreshLoadsIt() throws Exception {
+        ConnectivityManager connectivity = context().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        MarketInformationMoreActivity market = Robolectric.buildActivity(MarketInformationMoreActivity.class,
+                MarketInformationMoreActivity.createIntent(context(), "外汇资讯", "17")).setup().get();
+        until(() -> context().getString(R.string.none_network).equals(lastToast()));
+        RecyclerView list = market.findViewById(R.id.rv_list);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) list.getParent();
+        assertTrue(swipe.isEnabled());
+        assertFalse(swipe.isRefreshing());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        pull(swipe);
+        until(() -> list.getChildCount() == 3);
+        assertEquals("欧央行按兵不动", texts(list).get(0));
+    }
+
+    static RecyclerView list(FinancialCourseMoreActivity more, int page) {
+        ViewPager pager = more.findViewById(R.id.content);
+        Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page);
+        return fragment.getView() == null ? null : fragment.getView().findViewById(R.id.rv_list);
+    }
+}
