@@ -108,7 +108,19 @@ public class LiveFragment extends BaseFragment {
      */
     private void initAdapter() {
         if (pagerAdapter == null) {
-            pagerAdapter = new CourseDetailPagerAdapter(getChildFragmentManager(), getActivity());
+            // A reload (login, logout) brings new pages: each is known by its own fragment, not by
+            // its position, or the pager would show the old pages again.
+            pagerAdapter = new CourseDetailPagerAdapter(getChildFragmentManager(), getActivity()) {
+                @Override
+                public long getItemId(int position) {
+                    return System.identityHashCode(fragments.get(position));
+                }
+
+                @Override
+                public int getItemPosition(Object object) {
+                    return fragments.contains(object) ? fragments.indexOf(object) : POSITION_NONE;
+                }
+            };
             content.setAdapter(pagerAdapter);
         }
     }
@@ -131,9 +143,8 @@ public class LiveFragment extends BaseFragment {
     }
 
     public void resumeCurrentPlayer() {
-        if (content != null) {
-            // The current pager index must fall within fragments, which holds once tabs have been
-            // set up.
+        // Before the channels have loaded there is no page (and no player) to resume.
+        if (content != null && content.getCurrentItem() < fragments.size()) {
             int currentIndex = content.getCurrentItem();
             LiveListFragment fragment = (LiveListFragment) fragments.get(currentIndex);
             if (fragment.aliyunVodPlayerView != null)
