@@ -64,10 +64,11 @@ public abstract class BaseAliFragment extends ShareFragment {
     }
 
     /**
-     * The first source of this player is ready: the play button goes and the video starts. Later
-     * preparations (replays) only start it.
+     * The first source of this player is ready: the play button and the loading shown while the
+     * page opened go, and the video starts. Later preparations (replays) only start it.
      */
     static void onFirstPrepared(BaseAliFragment fragment) {
+        fragment.hideProgress();
         fragment.ivAliPlay.setVisibility(View.GONE);
         fragment.aliyunVodPlayerView.setOnPreparedListener(FragmentPreparedListener.create(fragment));
         fragment.aliyunVodPlayerView.start();

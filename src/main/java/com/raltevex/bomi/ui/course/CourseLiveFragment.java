@@ -315,6 +315,6 @@ public class CourseLiveFragment extends BaseAliFragment {
         getActivity().startService(HistoryRecordServer
                 .newIntent(getActivity()
                         , courseId
-                        , AppUtils.formatFileSize(aliyunVodPlayerView.getCurrentPosition())));
+                        , AppUtils.formatDuration(aliyunVodPlayerView.getCurrentPosition())));
     }
 }

@@ -126,6 +126,7 @@ public class PayActivity extends BaseActivity {
     }
 
     void onOrderCancelled(BaseResponse result) {
+        hideProgress();
         if ("200".equals(result.code)) {
             finish();
         } else {
