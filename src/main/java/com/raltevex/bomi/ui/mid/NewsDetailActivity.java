@@ -3,6 +3,7 @@ package com.raltevex.bomi.ui.mid;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Html;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -68,6 +69,7 @@ public class NewsDetailActivity extends BaseActivity {
         ImageLoader.load(ivIcon, detail.getIconPath());
         tvTitleIn.setText(detail.getTitle());
         tvReportDate.setText(detail.getReportDate());
+        tvIntroduce.setText(Html.fromHtml(detail.getYesterdayNews()));
     }
 
     private void readIntent() {

@@ -122,6 +122,7 @@ public class SearchActivity extends BaseActivity {
                     // no size limit. The search below still runs even for empty text.
                     if (!TextUtils.isEmpty(text) && !historyList.contains(text)) {
                         historyList.add(text);
+                        historyAdapter.add(text);
                         CacheUtil.putCacheValue(HISTORY_KEY, new Gson().toJson(historyList));
                     }
                     search(text);

@@ -71,9 +71,9 @@ public class SearchTeacherFragment extends BaseFragment {
                 swipeLayout.setEnabled(true);
 
                 adapter.loadMoreComplete();
-                // Missing or empty rows leave the current list unchanged, unlike the course tab.
-                // Page 1 replaces the list and later pages append.
-                if (response != null && !AppUtils.isEmpty(response.rows)) {
+                // Page 1 replaces the list (new search or pull-to-refresh), so a keyword without
+                // teachers empties it. Later pages append.
+                if (response != null) {
                     if (page == 1) {
                         adapter.setNewData(response.rows);
                     } else {

@@ -1,0 +1,70 @@
+package com.raltevex.bomi.mid;
+
+import android.net.ConnectivityManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.raltevex.bomi.AppTestCase;
+import com.raltevex.bomi.R;
+import com.raltevex.bomi.stub.BackendServer;
+import com.raltevex.bomi.ui.mid.LectureActivity;
+import com.raltevex.bomi.ui.mid.NewsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static com.raltevex.bomi.mid.LectureTest.list;
+import static com.raltevex.bomi.mid.LectureTest.page;
+import static com.raltevex.bomi.mid.LectureTest.pull;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 9: a failed load toasts why, keeps the rows shown and lets the user try again (lectures, news pages). */
+public class MidOfflineTest extends AppTestCase {
+
+    @Test
+    public void failedLoadsToastKeepTheRowsAndRetryTheSamePage() throws Exception {
+        login("10001");
+        LectureActivity lectures = Robolectric.buildActivity(LectureActivity.class).setup().get();
+        View lecturePage = page(lectures, 0);
+        waitUntil(() -> list(lecturePage).getAdapter().getItemCount() == 2
+                && texts(lecturePage).contains("名师讲堂：牛熊周期"));
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        RecyclerView newsRows = list(page(news, 0));
+        waitUntil(() -> newsRows.getAdapter().getItemCount() == 10);
+
+        online(false);
+        pull(lecturePage);
+        waitUntil(() -> context().getString(R.string.none_network).equals(lastToast())
+                && lecturePage.findViewById(R.id.swipe_layout).isEnabled());
+        assertEquals(2, list(lecturePage).getAdapter().getItemCount());
+        ShadowToast.reset();
+        newsRows.scrollToPosition(9);
+        waitUntil(() -> context().getString(R.string.none_network).equals(lastToast()));
+        assertEquals(10, newsRows.getAdapter().getItemCount());
+
+        online(true);
+        newsRows.setItemViewCacheSize(0); // scrolling back binds the last row again, which asks again
+        newsRows.scrollToPosition(0);
+        waitUntil(() -> newsRows.findViewHolderForAdapterPosition(9) == null);
+        newsRows.scrollToPosition(9);
+        waitUntil(() -> newsRows.getAdapter().getItemCount() == 12);
+        assertEquals("2", pages().get(pages().size() - 1).get("pageIndex"));
+    }
+
+    /** The news pages the server was asked for. */
+    private static List<BackendServer.Request> pages() {
+        return server.requests("News.ashx", "getNewsByType");
+    }
+
+    private static void online(boolean on) {
+        shadowOf(context().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(on
+                ? ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED)
+                : null);
+    }
+}
