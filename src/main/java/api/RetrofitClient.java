@@ -63,16 +63,7 @@ public class RetrofitClient {
 	private void buildService(Context context, EnvConfig.ApiConfig config) {
 		OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 		// Fails fast when offline, otherwise adds the JSON content type and the app version to every request
-		clientBuilder.addInterceptor((Interceptor.Chain chain) -> {
-			if (!NetworkUtils.isNetworkAvailable(App.getInstance().getApplicationContext())) {
-				throw AppException.createCustomAppException(AppException.NONE_NETWORK_CODE, context.getString(R.string.none_network));
-			}
-			Request request = chain.request();
-			Request.Builder requestBuilder = request.newBuilder();
-			requestBuilder.header("Content-Type", "application/json; charset=UTF-8");
-			requestBuilder.header("version_code", String.valueOf(AppUtils.getVersionCode(App.getInstance().getApplicationContext())));
-			return chain.proceed(requestBuilder.method(request.method(), request.body()).build());
-		});
+		clientBuilder.addInterceptor((Interceptor.Chain chain) -> checkContext(context, chain));
 		clientBuilder.connectTimeout(15L, TimeUnit.SECONDS);
 		clientBuilder.readTimeout(15L, TimeUnit.SECONDS);
 		clientBuilder.writeTimeout(15L, TimeUnit.SECONDS);
@@ -97,16 +88,16 @@ public class RetrofitClient {
 	}
 
 	/**
-	 * The same check and headers as the interceptor built in buildService, for ContextInterceptor.
+	 * The interceptor of buildService (and of ContextInterceptor).
 	 */
 	static Response checkContext(Context context, Interceptor.Chain chain) throws IOException {
-		if (!NetworkUtils.isNetworkAvailable(context)) {
+		if (!NetworkUtils.isNetworkAvailable(App.getInstance().getApplicationContext())) {
 			throw AppException.createCustomAppException(AppException.NONE_NETWORK_CODE, context.getString(R.string.none_network));
 		}
 		Request request = chain.request();
 		Request.Builder requestBuilder = request.newBuilder();
 		requestBuilder.header("Content-Type", "application/json; charset=UTF-8");
-		requestBuilder.header("version_code", String.valueOf(AppUtils.getVersionCode(context)));
+		requestBuilder.header("version_code", String.valueOf(AppUtils.getVersionCode(App.getInstance().getApplicationContext())));
 		return chain.proceed(requestBuilder.method(request.method(), request.body()).build());
 	}
 }
