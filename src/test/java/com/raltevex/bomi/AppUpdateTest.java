@@ -2,9 +2,8 @@ package com.raltevex.bomi;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.support.v4.app.Fragment;
+import android.view.View;
 
-import com.raltevex.bomi.ui.ConfirmDialogFragment;
 import com.raltevex.bomi.ui.MainActivity;
 import com.raltevex.bomi.ui.my.SetActivity;
 import com.raltevex.bomi.update.AppUpdater;
@@ -35,21 +34,20 @@ public class AppUpdateTest extends AppTestCase {
     public void mainScreenOffersTheNewerVersionAndConfirmDownloadsIt() {
         int asked = server.requests("apkInfo.ashx", "getApkInfoByPackage").size();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ConfirmDialogFragment[] dialog = new ConfirmDialogFragment[1];
-        waitUntil(() -> (dialog[0] = updateDialog(main)) != null);
+        View[] dialog = new View[1];
+        waitUntil(() -> (dialog[0] = confirmDialog(main)) != null);
         assertEquals(main.getString(R.string.update_dlg_msg, "12.5M", "修复已知问题，优化播放体验"),
-                texts(dialog[0].getView()).get(0));
+                texts(dialog[0]).get(0));
         assertEquals("1", server.requests("apkInfo.ashx", "getApkInfoByPackage").get(asked).get("version_num"));
 
-        dialog[0].getView().findViewById(R.id.tv_confirm).performClick();
+        dialog[0].findViewById(R.id.tv_confirm).performClick();
         Intent download = shadowOf(main.getApplication()).getNextStartedService();
         assertEquals(UpdateService.class.getName(), download.getComponent().getClassName());
         assertTrue(download.getStringExtra(UpdateKeys.KEY_DOWNLOAD_URL).startsWith(server.baseUrl()));
         Robolectric.buildService(UpdateService.class, download).create().startCommand(0, 1);
-        Intent[] install = new Intent[1];
-        waitUntil(() -> (install[0] = nextStarted()) != null);
-        assertEquals("application/vnd.android.package-archive", install[0].getType());
-        assertEquals(2048, new File(install[0].getData().getPath()).length());
+        Intent install = waitForStart();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(2048, new File(install.getData().getPath()).length());
     }
 
     @Test
@@ -63,21 +61,12 @@ public class AppUpdateTest extends AppTestCase {
         set.findViewById(R.id.layout_bomi_version).performClick();
         AppUpdater.getInstance().checkUpdate(set, true);
         assertEquals(set.getString(R.string.update_in_updating), lastToast());
-        waitUntil(() -> "当前已是最新版本".equals(lastToast()));
+        toasted("当前已是最新版本");
 
         int asked = server.requests("apkInfo.ashx", "getApkInfoByPackage").size();
         shadowOf(set.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         set.findViewById(R.id.layout_bomi_version).performClick();
         waitUntil(() -> set.getString(R.string.none_network).equals(lastToast()));
         assertEquals(asked, server.requests("apkInfo.ashx", "getApkInfoByPackage").size());
-    }
-
-    private static ConfirmDialogFragment updateDialog(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ConfirmDialogFragment && f.getView() != null) {
-                return (ConfirmDialogFragment) f;
-            }
-        }
-        return null;
     }
 }

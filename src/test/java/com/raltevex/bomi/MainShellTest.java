@@ -1,7 +1,6 @@
 package com.raltevex.bomi;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.raltevex.bomi.ui.ConfirmDialogFragment;
@@ -71,11 +70,6 @@ public class MainShellTest extends AppTestCase {
         main.onBackPressed();
         exitDialog(main).findViewById(R.id.tv_confirm).performClick();
         waitUntil(main::isFinishing);
-    }
-
-    private static void click(FragmentActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        waitUntil(() -> true);
     }
 
     /** The one shown tab fragment is of the given class and only its tab is selected. */

@@ -3,9 +3,7 @@ package com.raltevex.bomi;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.support.v4.app.FragmentManager;
-import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.raltevex.bomi.ui.ConfirmDialogFragment;
 import com.raltevex.bomi.ui.GuideActivity;
@@ -37,19 +35,19 @@ public class ShellBaseTest extends AppTestCase {
         ConfirmDialogFragment ask = ConfirmDialogFragment.newInstance(fm, "确定删除吗？", v -> calls.add("confirm"),
                 v -> calls.add("cancel"));
         waitUntil(() -> true);
-        assertEquals("确定删除吗？", message(ask.getView()));
+        assertEquals("确定删除吗？", text(ask.getView(), R.id.tv_msg));
         click(ask.getView().findViewById(R.id.tv_cancel));
         assertFalse(ask.isAdded());
 
         ConfirmDialogFragment plain = ConfirmDialogFragment.newInstance(fm, "", v -> calls.add("confirm"), null);
         waitUntil(() -> true);
-        assertEquals(context().getString(R.string.dialog_confirm_msg), message(plain.getView()));
+        assertEquals(string(R.string.dialog_confirm_msg), text(plain.getView(), R.id.tv_msg));
         click(plain.getView().findViewById(R.id.tv_confirm));
         assertFalse(plain.isAdded());
 
         TipDialogFragment tip = TipDialogFragment.newInstance(fm, "<p>直播<b>即将开始</b></p>", v -> calls.add("tip"));
         waitUntil(() -> true);
-        assertEquals("直播即将开始", message(tip.getView()).trim());
+        assertEquals("直播即将开始", text(tip.getView(), R.id.tv_msg).trim());
         click(tip.getView().findViewById(R.id.tv_confirm));
         assertFalse(tip.isAdded());
         assertEquals("[cancel, confirm, tip]", calls.toString());
@@ -62,10 +60,10 @@ public class ShellBaseTest extends AppTestCase {
         Dialog progress = ShadowDialog.getLatestDialog();
         screen.subscribeUntilDestroy(Observable.error(
                 AppException.createCustomAppException(AppException.NONE_NETWORK_CODE, "网络不可用")), x -> { });
-        waitUntil(() -> "网络不可用".equals(lastToast()));
+        toasted("网络不可用");
         assertFalse(progress.isShowing());
         screen.subscribeUntilDestroy(Observable.error(new IllegalStateException("服务器错误")), x -> { });
-        waitUntil(() -> "服务器错误".equals(lastToast()));
+        toasted("服务器错误");
     }
 
     @Test
@@ -83,14 +81,5 @@ public class ShellBaseTest extends AppTestCase {
         set.showSharePopup(set.findViewById(R.id.root));
         popup.getContentView().findViewById(R.id.tv_cancel).performClick();
         assertFalse(popup.isShowing());
-    }
-
-    private static String message(View dialog) {
-        return ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        waitUntil(() -> true);
     }
 }

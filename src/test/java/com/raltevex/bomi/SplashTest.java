@@ -32,7 +32,7 @@ public class SplashTest extends AppTestCase {
         pager.setCurrentItem(2, false);
         waitUntil(() -> true);
         currentPage(pager).findViewById(R.id.iv_guide).performClick();
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertStarted(MainActivity.class);
         assertEquals("1", PreferenceUtil.getString(context(), "version_code"));
         assertTrue(guide.isFinishing());
 
@@ -55,23 +55,12 @@ public class SplashTest extends AppTestCase {
         pager.setCurrentItem(2, false);
         waitUntil(() -> true);
         drag(pager, -100);
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    private static Intent waitForStart() {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = nextStarted()) != null);
-        return next[0];
+        assertStarted(MainActivity.class);
     }
 
     /** The page the pager shows. */
     private static View currentPage(ViewPager pager) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                return pager.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no page shown");
+        return page(pager, pager.getCurrentItem());
     }
 
     private static void drag(ViewPager pager, float dx) {

@@ -15,17 +15,11 @@ public class JPushInterface {
     private static final String KEY_STOPPED = "push_stopped";
     private static final String KEY_SILENCE = "silence_time";
 
-    private static boolean debugMode;
-
     private JPushInterface() {
     }
 
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-    }
-
-    public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     /** Makes the registration id if there is none yet. */

@@ -16,10 +16,6 @@ public class AliyunPlayAuth {
         return vid;
     }
 
-    public String getPlayAuth() {
-        return playAuth;
-    }
-
     public static class AliyunPlayAuthBuilder {
 
         private String vid;

@@ -91,10 +91,6 @@ public class BackendServer {
         return this;
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** The base URL the app is given ("bomi.baseUrl"). */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";

@@ -11,9 +11,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in for the quote feed, written for this project: a socket.io server on 127.0.0.1 (netty-socketio, the same
@@ -27,8 +24,6 @@ public class QuoteServer {
     private final Map<String, double[]> prices = new LinkedHashMap<>();
     private final Map<SocketIOClient, Set<String>> groups = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
-    private SocketIOServer server;
-    private ScheduledExecutorService ticker;
     private int port;
     private int moves;
 
@@ -39,15 +34,15 @@ public class QuoteServer {
         }
     }
 
-    /** Starts on a free loopback port; with movePeriodMillis > 0 the prices also move by themselves. */
-    public QuoteServer start(long movePeriodMillis) throws IOException {
+    /** Starts on a free loopback port. */
+    public QuoteServer start() throws IOException {
         try (ServerSocket probe = new ServerSocket(0)) {
             port = probe.getLocalPort();
         }
         Configuration config = new Configuration();
         config.setHostname("127.0.0.1");
         config.setPort(port);
-        server = new SocketIOServer(config);
+        SocketIOServer server = new SocketIOServer(config);
         server.addEventListener("joingroup", String.class, (client, symbols, ack) -> {
             Set<String> group = ConcurrentHashMap.newKeySet();
             for (String symbol : symbols.split(",")) {
@@ -58,18 +53,7 @@ public class QuoteServer {
         });
         server.addDisconnectListener(groups::remove);
         server.start();
-        if (movePeriodMillis > 0) {
-            ticker = Executors.newSingleThreadScheduledExecutor();
-            ticker.scheduleAtFixedRate(this::move, movePeriodMillis, movePeriodMillis, TimeUnit.MILLISECONDS);
-        }
         return this;
-    }
-
-    public void stop() {
-        if (ticker != null) {
-            ticker.shutdownNow();
-        }
-        server.stop();
     }
 
     public String url() {

@@ -19,7 +19,7 @@ public final class StubServers {
         if (backend == null) {
             try {
                 backend = new BackendServer().start();
-                quotes = new QuoteServer(backend.data).start(0);
+                quotes = new QuoteServer(backend.data).start();
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }

@@ -2,7 +2,6 @@ package com.raltevex.bomi.account;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,16 +22,15 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** The account screens' tests: the server's members and the sign-in stand-in start afresh for each test. */
+/** The account screens' tests: the sign-in stand-in starts afresh for each test. */
 abstract class AccountTestCase extends AppTestCase {
 
     @After
-    public void resetServerAndSignIn() {
+    public void resetSignIn() {
         for (SHARE_MEDIA platform : new SHARE_MEDIA[]{SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN}) {
             UMShareAPI.setTestInstalled(platform, false);
             UMShareAPI.setTestAccount(platform, null);
         }
-        server.store.reset();
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -52,21 +50,7 @@ abstract class AccountTestCase extends AppTestCase {
     /** The my page's view, on MainActivity's my tab. */
     static View myPage(MainActivity main) {
         click(main, R.id.tv_my);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no my page");
-    }
-
-    static void click(Activity activity, int id) {
-        click(activity.getWindow().getDecorView(), id);
-    }
-
-    static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        waitUntil(() -> true);
+        return fragment(main, MyFragment.class).getView();
     }
 
     /** Clicks a view and starts the screen it opened, with the app's own intent. */
@@ -75,23 +59,15 @@ abstract class AccountTestCase extends AppTestCase {
     }
 
     static <T extends Activity> T open(View root, int id, Class<T> type) {
-        opens(root, id, false);
+        clearStarted();
+        click(root, id);
         return startOpened(type);
     }
 
     /** Clicks a view and returns the class names of the screens it started. */
     static List<String> opens(View root, int id) {
-        return opens(root, id, true);
-    }
-
-    private static List<String> opens(View root, int id, boolean take) {
-        while (nextStarted() != null) {
-            // drop what earlier steps started
-        }
+        clearStarted();
         click(root, id);
-        if (!take) {
-            return null;
-        }
         List<String> started = new ArrayList<>();
         for (Intent intent = nextStarted(); intent != null; intent = nextStarted()) {
             String name = intent.getComponent().getClassName();
@@ -102,23 +78,6 @@ abstract class AccountTestCase extends AppTestCase {
 
     static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String string(int id, Object... args) {
-        return context().getString(id, args);
-    }
-
-    /** Waits for the toast with this text. */
-    static void toasted(String text) {
-        waitUntil(() -> text.equals(lastToast()));
     }
 
     /** Waits until the screen shows its captcha image and returns the captcha's text, as the server issued it. */

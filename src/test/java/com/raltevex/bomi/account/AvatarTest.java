@@ -69,8 +69,7 @@ public class AvatarTest extends AccountTestCase {
             EventBus.getDefault().unregister(changes);
         }
         assertEquals(string(R.string.update_success), lastToast());
-        List<BackendServer.Request> uploads = server.requests("MemberAn.ashx", "updateMemberIcon");
-        BackendServer.Request upload = uploads.get(uploads.size() - 1);
+        BackendServer.Request upload = lastRequest("MemberAn.ashx", "updateMemberIcon");
         assertEquals("10001", upload.get("memberId"));
         assertTrue(upload.files.values().iterator().next().length > 0);
         String iconPath = (String) server.store.member("10001").get("iconPath");

@@ -111,10 +111,4 @@ public class LoginTest extends AccountTestCase {
         assertEquals("10002", PreferenceUtil.getString(login, "member_id"));
         assertEquals("[finish, login]", events.received.toString());
     }
-
-    private static Intent waitForStart() {
-        Intent[] started = new Intent[1];
-        waitUntil(() -> (started[0] = nextStarted()) != null);
-        return started[0];
-    }
 }

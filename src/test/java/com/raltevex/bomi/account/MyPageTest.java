@@ -1,10 +1,8 @@
 package com.raltevex.bomi.account;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.raltevex.bomi.R;
-import com.raltevex.bomi.ui.ConfirmDialogFragment;
 import com.raltevex.bomi.ui.MainActivity;
 import com.raltevex.bomi.ui.my.LoginActivity;
 import com.raltevex.bomi.ui.my.PersonalInfoActivity;
@@ -74,14 +72,5 @@ public class MyPageTest extends AccountTestCase {
     /** The texts shown in the header under the avatar. */
     private static List<String> header(View my) {
         return texts((View) my.findViewById(R.id.tv_login).getParent());
-    }
-
-    private static View confirmDialog(PersonalInfoActivity info) {
-        for (Fragment f : info.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ConfirmDialogFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no confirm dialog");
     }
 }

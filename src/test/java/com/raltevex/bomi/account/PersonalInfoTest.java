@@ -2,9 +2,7 @@ package com.raltevex.bomi.account;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.MainActivity;
@@ -129,37 +127,12 @@ public class PersonalInfoTest extends AccountTestCase {
     }
 
     private static List<NumberPicker> wheels() {
-        List<View> found = new ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), found);
-        List<NumberPicker> wheels = new ArrayList<>();
-        for (View v : found) {
-            if (v instanceof NumberPicker) {
-                wheels.add((NumberPicker) v);
-            }
-        }
-        return wheels;
+        return views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
     }
 
     private static void confirmPicker() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        List<View> found = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), found);
-        for (View v : found) {
-            if (v instanceof TextView && "确定".contentEquals(((TextView) v).getText())) {
-                v.performClick();
-                waitUntil(() -> !dialog.isShowing());
-                return;
-            }
-        }
-        throw new AssertionError("no confirm in the picker");
-    }
-
-    private static void collect(View view, List<View> found) {
-        found.add(view);
-        if (view instanceof ViewGroup && !(view instanceof NumberPicker)) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
+        withText(dialog.getWindow().getDecorView(), "确定").performClick();
+        waitUntil(() -> !dialog.isShowing());
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.aliyun.vodplayer.media.IAliyunVodPlayer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.raltevex.bomi.AppTestCase;
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.service.HistoryRecordServer;
 import com.raltevex.bomi.ui.base.ShareFragment;
@@ -32,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 4: a course section's video page. */
-public class CourseLiveTest extends CourseTestCase {
+public class CourseLiveTest extends AppTestCase {
 
     private ActivityController<CourseLiveActivity> controller;
 
@@ -42,45 +43,45 @@ public class CourseLiveTest extends CourseTestCase {
                 CourseLiveActivity.newIntent(context(), "3001", "v3001-1", "300101")).setup();
         CourseLiveFragment live = (CourseLiveFragment) controller.get().getSupportFragmentManager()
                 .findFragmentById(R.id.container);
-        until(() -> "v3001-1".equals(live.aliyunVodPlayerView.getVideoId()));
+        waitWithFrames(() -> "v3001-1".equals(live.aliyunVodPlayerView.getVideoId()));
         return live;
     }
 
     @Test
     public void videoCoursesCommentsAndThumbs() {
         CourseLiveFragment live = open();
-        assertEquals("v3001-1", last("CourseCatalog.ashx", "getAppPlayUrlByVideoId").get("videoid"));
-        until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("v3001-1", lastRequest("CourseCatalog.ashx", "getAppPlayUrlByVideoId").get("videoid"));
+        waitWithFrames(() -> !ShadowDialog.getLatestDialog().isShowing());
         TextView thumb = live.getView().findViewById(R.id.tv_thumb);
-        until(() -> "10".equals(thumb.getText().toString()));
+        waitWithFrames(() -> "10".equals(thumb.getText().toString()));
 
         RecyclerView related = live.getView().findViewById(R.id.rv_relative_financial_knowledge);
         RecyclerView recommended = live.getView().findViewById(R.id.rv_recommend_course);
-        until(() -> related.getChildCount() == 3 && recommended.getAdapter().getItemCount() == 4);
+        waitWithFrames(() -> related.getChildCount() == 3 && recommended.getAdapter().getItemCount() == 4);
         tapRow(related, 1);
-        assertDetail("3003");
+        assertStarted(CourseDetailActivity.class, "id", "3003");
         tapRow(recommended, 3);
-        assertDetail("3016");
+        assertStarted(CourseDetailActivity.class, "id", "3016");
 
         RecyclerView comments = live.getView().findViewById(R.id.rv_list);
         BaseQuickAdapter<CommentBean, ?> adapter = (BaseQuickAdapter<CommentBean, ?>) comments.getAdapter();
-        until(() -> adapter.getData().size() == 12);
+        waitWithFrames(() -> adapter.getData().size() == 12);
         assertEquals("讲得很清楚，受益匪浅", adapter.getData().get(0).getEvaluation());
 
-        tap(thumb);
-        until(() -> "11".equals(thumb.getText().toString()));
+        click(thumb);
+        waitWithFrames(() -> "11".equals(thumb.getText().toString()));
 
         EditText input = live.getView().findViewById(R.id.et_content);
         input.setText("讲得透彻");
-        tap(live.getView().findViewById(R.id.tv_send));
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(live.getView().findViewById(R.id.tv_send));
+        assertStarted(LoginActivity.class);
         login("10003");
         input.setText("  ");
-        tap(live.getView().findViewById(R.id.tv_send));
-        assertEquals(context().getString(R.string.please_input_text), lastToast());
+        click(live.getView().findViewById(R.id.tv_send));
+        assertEquals(string(R.string.please_input_text), lastToast());
         input.setText("讲得透彻");
-        tap(live.getView().findViewById(R.id.tv_send));
-        until(() -> adapter.getData().size() == 13);
+        click(live.getView().findViewById(R.id.tv_send));
+        waitWithFrames(() -> adapter.getData().size() == 13);
         assertEquals("讲得透彻", adapter.getData().get(0).getEvaluation());
         assertEquals("", input.getText().toString());
         Map<String, Object> stored = server.store.evaluations.get(0);
@@ -90,32 +91,31 @@ public class CourseLiveTest extends CourseTestCase {
     }
 
     @Test
-    public void collectAndShareTheSection() throws Exception {
+    public void collectAndShareTheSection() {
         CourseLiveFragment live = open();
-        tap(live.getView().findViewById(R.id.iv_collection));
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(live.getView().findViewById(R.id.iv_collection));
+        assertStarted(LoginActivity.class);
         login("10002");
-        tap(live.getView().findViewById(R.id.iv_collection));
-        until(() -> "收藏成功".equals(lastToast()));
+        click(live.getView().findViewById(R.id.iv_collection));
+        toasted("收藏成功");
         Map<String, Object> collected = server.store.history.get(0);
         assertEquals("[10002, 3001, 300101, 1, 3]", Arrays.asList(collected.get("memberId"),
                 collected.get("courseId"), collected.get("courseCatalogId"), collected.get("historyType"),
                 collected.get("courseType")).toString());
 
-        tap(live.getView().findViewById(R.id.iv_share));
-        until(() -> shadowOf(controller.get().getApplication()).getLatestPopupWindow() != null);
-        assertTrue(shadowOf(controller.get().getApplication()).getLatestPopupWindow().isShowing());
-        Object web = field(field(live, ShareFragment.class, "shareAction"), null, "web");
-        assertEquals("股票入门十讲 认识股票市场", field(web, null, "title"));
+        click(live.getView().findViewById(R.id.iv_share));
+        assertTrue(popupShown().isShowing());
+        Object web = field(field(live, ShareFragment.class, "shareAction"), "web");
+        assertEquals("股票入门十讲 认识股票市场", field(web, "title"));
         assertEquals("http://m.appsite.example/share/course.html?type=3&id=300101",
-                field(web, null, "url"));
+                field(web, "url"));
     }
 
     @Test
     public void leavingTheVideoUploadsItsPositionAsATime() {
         login("10001");
         CourseLiveFragment live = open();
-        until(() -> live.aliyunVodPlayerView.getPlayerState() == IAliyunVodPlayer.PlayerState.Started);
+        waitWithFrames(() -> live.aliyunVodPlayerView.getPlayerState() == IAliyunVodPlayer.PlayerState.Started);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
         int sent = server.requests("CourseHistory.ashx", "AddCourseHistory").size();
         controller.pause().stop();
@@ -123,14 +123,8 @@ public class CourseLiveTest extends CourseTestCase {
         assertEquals(HistoryRecordServer.class.getName(), upload.getComponent().getClassName());
         assertEquals("3001", upload.getStringExtra("id"));
         Robolectric.buildService(HistoryRecordServer.class, upload).create().startCommand(0, 1);
-        until(() -> server.requests("CourseHistory.ashx", "AddCourseHistory").size() > sent);
-        assertEquals("01:05", last("CourseHistory.ashx", "AddCourseHistory").get("playTime"));
+        waitWithFrames(() -> server.requests("CourseHistory.ashx", "AddCourseHistory").size() > sent);
+        assertEquals("01:05", lastRequest("CourseHistory.ashx", "AddCourseHistory").get("playTime"));
         controller.destroy();
-    }
-
-    private static void assertDetail(String courseId) {
-        Intent detail = nextStarted();
-        assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(courseId, detail.getStringExtra("id"));
     }
 }

@@ -1,6 +1,5 @@
 package com.raltevex.bomi.financial;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -9,8 +8,8 @@ import android.widget.TextView;
 
 import com.aliyun.vodplayer.media.IAliyunVodPlayer;
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
+import com.raltevex.bomi.AppTestCase;
 import com.raltevex.bomi.R;
-import com.raltevex.bomi.stub.BackendServer;
 import com.raltevex.bomi.ui.base.ShareActivity;
 import com.raltevex.bomi.ui.course.CourseDetailActivity;
 import com.raltevex.bomi.ui.home.FinancialCourseLiveActivity;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Jobs 3-5: FinancialCourseLiveActivity plays the course and lists knowledge, courses and paged comments; commenting;
  * collect, share and thumb-up.
  */
-public class FinancialCourseLiveTest extends FinancialTestCase {
+public class FinancialCourseLiveTest extends AppTestCase {
 
     @Test
     public void playsTheVideoAndListsKnowledgeCoursesAndPagedComments() {
@@ -51,15 +49,15 @@ public class FinancialCourseLiveTest extends FinancialTestCase {
             comment.put("evaluationDate", "2024-05-01 10:00:00");
             server.store.evaluations.add(comment);
         }
-        List<BackendServer.Request> asked = server.requests("CourseEvaluation.ashx", "getEvaluation");
+        int asked = server.requests("CourseEvaluation.ashx", "getEvaluation").size();
         FinancialCourseLiveActivity live = open();
         RecyclerView comments = live.findViewById(R.id.rv_list);
-        until(() -> comments.getAdapter().getItemCount() == 13);
+        waitWithFrames(() -> comments.getAdapter().getItemCount() == 13);
         assertEquals("v1101", player(live).getVideoId());
-        assertEquals("12", ((TextView) live.findViewById(R.id.tv_thumb)).getText().toString());
+        assertEquals("12", text(live, R.id.tv_thumb));
         RecyclerView knowledge = live.findViewById(R.id.rv_relative_financial_knowledge);
         RecyclerView courses = live.findViewById(R.id.rv_recommend_course);
-        until(() -> knowledge.getChildCount() == 3 && courses.getChildCount() > 0);
+        waitWithFrames(() -> knowledge.getChildCount() == 3 && courses.getChildCount() > 0);
         assertEquals("[如何记账理财, 理财入门小课，轻松学懂一个知识点, 应急资金怎么留, 理财入门小课，轻松学懂一个知识点, "
                 + "信用卡的正确用法, 理财入门小课，轻松学懂一个知识点]", texts(knowledge).toString());
         assertEquals(4, courses.getAdapter().getItemCount());
@@ -70,15 +68,13 @@ public class FinancialCourseLiveTest extends FinancialTestCase {
 
         AliyunVodPlayerView first = player(live);
         knowledge.getLayoutManager().findViewByPosition(1).performClick();
-        until(() -> "v1103".equals(player(live).getVideoId()));
+        waitWithFrames(() -> "v1103".equals(player(live).getVideoId()));
         assertNotSame(first, player(live));
         assertEquals(IAliyunVodPlayer.PlayerState.Released, first.getPlayerState());
         assertEquals(1, ((ViewGroup) live.findViewById(R.id.layout_container)).getChildCount());
 
         courses.getLayoutManager().findViewByPosition(0).performClick();
-        Intent detail = nextStarted();
-        assertEquals(CourseDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("3001", detail.getStringExtra("id"));
+        assertStarted(CourseDetailActivity.class, "id", "3001");
     }
 
     @Test
@@ -86,19 +82,19 @@ public class FinancialCourseLiveTest extends FinancialTestCase {
         FinancialCourseLiveActivity live = open();
         RecyclerView comments = live.findViewById(R.id.rv_list);
         EditText input = live.findViewById(R.id.et_content);
-        until(() -> comments.getChildCount() == 2);
+        waitWithFrames(() -> comments.getChildCount() == 2);
         input.setText("好课");
         click(live, R.id.tv_send);
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertStarted(LoginActivity.class);
 
         login("10002");
         input.setText("   ");
         click(live, R.id.tv_send);
-        assertEquals(context().getString(R.string.please_input_text), lastToast());
+        assertEquals(string(R.string.please_input_text), lastToast());
 
         input.setText("学到了复利的算法");
         click(live, R.id.tv_send);
-        until(() -> comments.getChildCount() == 3);
+        waitWithFrames(() -> comments.getChildCount() == 3);
         List<String> top = texts(comments.getChildAt(0));
         assertEquals("投资小白", top.get(0));
         assertTrue(top.get(1).matches("\\d{4}/\\d\\d/\\d\\d \\d\\d:\\d\\d:\\d\\d"));
@@ -110,24 +106,23 @@ public class FinancialCourseLiveTest extends FinancialTestCase {
     }
 
     @Test
-    public void collectShareAndThumbUp() throws Exception {
+    public void collectShareAndThumbUp() {
         FinancialCourseLiveActivity live = open();
         TextView thumb = live.findViewById(R.id.tv_thumb);
-        until(() -> "12".equals(thumb.getText().toString()));
+        waitWithFrames(() -> "12".equals(thumb.getText().toString()));
         click(live, R.id.iv_collection);
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertStarted(LoginActivity.class);
 
         login("10002");
         click(live, R.id.iv_collection);
-        until(() -> "收藏成功".equals(lastToast()));
+        toasted("收藏成功");
         assertTrue(server.store.history.stream().anyMatch(row -> "10002".equals(row.get("memberId"))
                 && "1101".equals(row.get("courseId")) && "1".equals(row.get("historyType"))));
         click(live, R.id.iv_collection);
-        until(() -> "您已收藏过该课程".equals(lastToast()));
+        toasted("您已收藏过该课程");
 
         click(live, R.id.iv_share);
-        until(() -> shadowOf(live.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow popup = shadowOf(live.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = popupShown();
         assertTrue(popup.isShowing());
         Object web = field(field(live, ShareActivity.class, "shareAction"), ShareAction.class, "web");
         assertEquals("什么是复利", field(web, UMWeb.class, "title"));
@@ -135,10 +130,11 @@ public class FinancialCourseLiveTest extends FinancialTestCase {
         int shown = ShadowDialog.getShownDialogs().size();
         popup.getContentView().findViewById(R.id.tv_wx).performClick();
         assertFalse(popup.isShowing());
-        until(() -> ShadowDialog.getShownDialogs().size() > shown && !ShadowDialog.getLatestDialog().isShowing());
+        waitWithFrames(() -> ShadowDialog.getShownDialogs().size() > shown
+                && !ShadowDialog.getLatestDialog().isShowing());
 
         click(live, R.id.tv_thumb);
-        until(() -> "13".equals(thumb.getText().toString()));
+        waitWithFrames(() -> "13".equals(thumb.getText().toString()));
         assertEquals(13, server.store.thumbCount("course/1/1101"));
     }
 
@@ -147,36 +143,25 @@ public class FinancialCourseLiveTest extends FinancialTestCase {
         login("10002");
         FinancialCourseLiveActivity live = Robolectric.buildActivity(FinancialCourseLiveActivity.class,
                 FinancialCourseLiveActivity.newIntent(context(), "9999", "v9999")).setup().get();
-        until(() -> "内容不存在".equals(lastToast()));
-        assertEquals("0", ((TextView) live.findViewById(R.id.tv_thumb)).getText().toString());
+        toasted("内容不存在");
+        assertEquals("0", text(live, R.id.tv_thumb));
         assertNull(player(live).getVideoId());
         RecyclerView comments = live.findViewById(R.id.rv_list);
-        until(() -> comments.getChildCount() == 1);
-        assertEquals("[" + context().getString(R.string.empty_data) + "]", texts(comments).toString());
+        waitWithFrames(() -> comments.getChildCount() == 1);
+        assertEquals("[" + string(R.string.empty_data) + "]", texts(comments).toString());
 
         ShadowToast.reset();
         click(live, R.id.iv_share);
-        until(() -> "课程不存在".equals(lastToast()));
+        toasted("课程不存在");
         assertNull(shadowOf(live.getApplication()).getLatestPopupWindow());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         ShadowToast.reset();
         click(live, R.id.iv_collection);
-        until(() -> "课程不存在".equals(lastToast()));
+        toasted("课程不存在");
         ShadowToast.reset();
         click(live, R.id.tv_thumb);
-        until(() -> "内容不存在".equals(lastToast()));
+        toasted("内容不存在");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    static void click(FinancialCourseLiveActivity live, int id) {
-        live.findViewById(id).performClick();
-        until(() -> true);
-    }
-
-    static Object field(Object owner, Class<?> type, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
     }
 
     /** Opens knowledge item 1101 as the home screen and the course lists do. */

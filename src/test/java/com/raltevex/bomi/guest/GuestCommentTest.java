@@ -12,7 +12,6 @@ import com.raltevex.bomi.ui.home.GuestMainCommentActivity;
 import com.raltevex.bomi.ui.home.ReplyCommentActivity;
 import com.raltevex.bomi.ui.my.LoginActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -24,8 +23,6 @@ import app.api.ApiClient;
 import app.model.TeacherInfo;
 
 import static com.raltevex.bomi.guest.GuestListsTest.rows;
-import static com.raltevex.bomi.guest.GuestOpinionTest.click;
-import static com.raltevex.bomi.guest.GuestOpinionTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -36,22 +33,16 @@ import static org.junit.Assert.assertFalse;
 @Config(qualifiers = "w360dp-h1000dp")
 public class GuestCommentTest extends AppTestCase {
 
-    @Before
-    public void seed() {
-        server.store.reset();
-    }
-
     @Test
     public void commentsShowWithRepliesThumbUpAndAReplyReloadsTheList() {
         login("10001");
         ActivityController<GuestMainCommentActivity> comments = start();
         GuestMainCommentActivity screen = comments.get();
         RecyclerView list = screen.findViewById(R.id.rv_list);
-        waitUntil(() -> rows(list) == 2 && list.findViewHolderForAdapterPosition(1) != null);
         assertEquals("李明远", text(screen, R.id.tv_teacher_name));
         assertEquals("今日大盘怎么看：市场震荡中保持耐心，控制仓位，等待确定性机会。", text(screen, R.id.tv_context).trim());
-        assertEquals("请问券商板块还能追吗？", evaluation(row(list, 0)));
-        assertEquals("老师说得对，最近确实要控制仓位。", evaluation(row(list, 1)));
+        assertEquals("请问券商板块还能追吗？", text(row(list, 0), R.id.tv_evaluation));
+        assertEquals("老师说得对，最近确实要控制仓位。", text(row(list, 1), R.id.tv_evaluation));
         assertEquals("[同意，五成仓位比较稳。, 谢谢分享经验。]", replies(row(list, 1)));
 
         TextView thumb = row(list, 1).findViewById(R.id.tv_thumb);
@@ -60,15 +51,14 @@ public class GuestCommentTest extends AppTestCase {
 
         click(row(list, 1).findViewById(R.id.tv_reply));
         Intent next = nextStarted();
-        assertEquals("8001 9001 9001 投资小白", next.getStringExtra("saySomethingId") + " " + next.getStringExtra("parentid")
-                + " " + next.getStringExtra("sayEvaluationLevel1Id") + " " + next.getStringExtra("byReplyNickName"));
+        assertEquals("8001 9001 9001 投资小白", replyTo(next));
         ReplyCommentActivity reply = Robolectric.buildActivity(ReplyCommentActivity.class, next).setup().get();
         EditText field = reply.findViewById(R.id.et_evaluation);
         assertEquals("回复投资小白:", field.getHint().toString());
-        click(reply.findViewById(R.id.tv_right));
+        click(reply, R.id.tv_right);
         assertEquals("内容不能为空", lastToast());
         field.setText("仓位控制在五成以内");
-        click(reply.findViewById(R.id.tv_right));
+        click(reply, R.id.tv_right);
         waitUntil(reply::isFinishing);
         waitUntil(() -> replies(row(list, 1)).contains("仓位控制在五成以内"));
         Map<String, Object> stored = server.store.sayComments.get(server.store.sayComments.size() - 1);
@@ -81,11 +71,10 @@ public class GuestCommentTest extends AppTestCase {
         ActivityController<GuestMainCommentActivity> comments = start();
         GuestMainCommentActivity screen = comments.get();
         RecyclerView list = screen.findViewById(R.id.rv_list);
-        waitUntil(() -> rows(list) == 2 && list.findViewHolderForAdapterPosition(1) != null);
         click(row(list, 1).findViewById(R.id.tv_reply));
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-        click(screen.findViewById(R.id.layout_comment));
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertStarted(LoginActivity.class);
+        click(screen, R.id.layout_comment);
+        assertStarted(LoginActivity.class);
 
         login("10002");
         click(row(list, 1).findViewById(R.id.tv_reply));
@@ -95,33 +84,36 @@ public class GuestCommentTest extends AppTestCase {
         assertEquals("不能回复自己", lastToast());
         assertEquals(null, nextStarted());
 
-        click(screen.findViewById(R.id.layout_comment));
-        Intent next = nextStarted();
-        assertEquals("8001 0 0 李明远", next.getStringExtra("saySomethingId") + " " + next.getStringExtra("parentid")
-                + " " + next.getStringExtra("sayEvaluationLevel1Id") + " " + next.getStringExtra("byReplyNickName"));
+        click(screen, R.id.layout_comment);
+        assertEquals("8001 0 0 李明远", replyTo(nextStarted()));
 
         ReplyCommentActivity refused = Robolectric.buildActivity(ReplyCommentActivity.class,
                 ReplyCommentActivity.newIntent(context(), "8001", "9999", "9999", "某人")).setup().get();
         ((EditText) refused.findViewById(R.id.et_evaluation)).setText("你好");
-        click(refused.findViewById(R.id.tv_right));
-        waitUntil(() -> "回复的评论不存在".equals(lastToast()));
+        click(refused, R.id.tv_right);
+        toasted("回复的评论不存在");
         assertFalse(refused.isFinishing());
         comments.destroy();
     }
 
-    /** The comment screen as GuestMainFragment opens it: with the post as the server sent it. */
+    /** The comment screen as GuestMainFragment opens it (the post as the server sent it), both comments shown. */
     private static ActivityController<GuestMainCommentActivity> start() {
         TeacherInfo post = ApiClient.getGuestPosts("201", 1, 10).toBlocking().first().rows.get(0);
-        return Robolectric.buildActivity(GuestMainCommentActivity.class, GuestMainCommentActivity.newIntent(context(), post))
-                .setup();
+        ActivityController<GuestMainCommentActivity> comments = Robolectric.buildActivity(
+                GuestMainCommentActivity.class, GuestMainCommentActivity.newIntent(context(), post)).setup();
+        RecyclerView list = comments.get().findViewById(R.id.rv_list);
+        waitUntil(() -> rows(list) == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        return comments;
+    }
+
+    /** What the reply screen is started with: the post, the parent comment, the level-1 comment, the name. */
+    private static String replyTo(Intent reply) {
+        return reply.getStringExtra("saySomethingId") + " " + reply.getStringExtra("parentid") + " "
+                + reply.getStringExtra("sayEvaluationLevel1Id") + " " + reply.getStringExtra("byReplyNickName");
     }
 
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String evaluation(View row) {
-        return ((TextView) row.findViewById(R.id.tv_evaluation)).getText().toString();
     }
 
     /** The texts of a comment's replies. */
@@ -129,7 +121,7 @@ public class GuestCommentTest extends AppTestCase {
         RecyclerView in = row.findViewById(R.id.rv_in);
         StringBuilder found = new StringBuilder("[");
         for (int i = 0; i < in.getChildCount(); i++) {
-            found.append(i == 0 ? "" : ", ").append(evaluation(in.getChildAt(i)));
+            found.append(i == 0 ? "" : ", ").append(text(in.getChildAt(i), R.id.tv_evaluation));
         }
         return found.append("]").toString();
     }

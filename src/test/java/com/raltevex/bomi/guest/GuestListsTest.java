@@ -1,10 +1,6 @@
 package com.raltevex.bomi.guest;
 
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,7 +15,6 @@ import com.raltevex.bomi.ui.home.TeacherDescMoreActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -36,24 +31,21 @@ public class GuestListsTest extends AppTestCase {
         waitUntil(() -> tabs.getTabCount() == 4);
         assertEquals("股票 外汇 商品期货 考证就业", tabTexts(tabs));
 
-        ViewPager pager = screen.findViewById(R.id.content);
-        RecyclerView stocks = list(pager, 0);
+        RecyclerView stocks = list(page(screen, 0));
         waitUntil(() -> rows(stocks) == 10);
         scrollToEnd(stocks);
         waitUntil(() -> rows(stocks) == 12);
-        refresh(pager, 0);
+        pull(page(screen, 0).findViewById(R.id.swipe_layout));
         waitUntil(() -> rows(stocks) == 10);
         assertEquals("1", server.requests("Teacher.ashx", "getTeacherByCourseType").stream()
                 .filter(r -> "1".equals(r.get("courseTypeId"))).reduce((a, b) -> b).get().get("pageIndex"));
 
         tabs.getTabAt(1).select();
-        RecyclerView forex = list(pager, 1);
+        RecyclerView forex = list(page(screen, 1));
         waitUntil(() -> rows(forex) == 3);
         assertEquals("[张慧, 看懂汇率，读懂世界, 刘洋, 宏观视角看投资, 冯雪, 图表会说话]", texts(forex).toString());
         forex.findViewHolderForAdapterPosition(2).itemView.performClick();
-        Intent next = nextStarted();
-        assertEquals(GuestOnLineActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("211", next.getStringExtra("id"));
+        assertStarted(GuestOnLineActivity.class, "id", "211");
     }
 
     @Test
@@ -64,16 +56,11 @@ public class GuestListsTest extends AppTestCase {
         assertEquals("[李明远, 稳中求进，顺势而为]", texts(grid.findViewHolderForAdapterPosition(0).itemView).toString());
         scrollToEnd(grid);
         waitUntil(() -> rows(grid) == 12);
-        refresh(screen.findViewById(R.id.swipe_layout));
+        pull(screen.findViewById(R.id.swipe_layout));
         waitUntil(() -> rows(grid) == 10);
 
-        grid.scrollToPosition(0);
-        waitUntil(() -> grid.findViewHolderForAdapterPosition(1) != null);
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent next = nextStarted();
-        assertEquals(GuestOpinionDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("202", next.getStringExtra("id"));
-        assertEquals("102", next.getStringExtra("type"));
+        tapRow(grid, 1);
+        assertStarted(GuestOpinionDetailActivity.class, "id", "202", "type", "102");
     }
 
     @Test
@@ -94,36 +81,7 @@ public class GuestListsTest extends AppTestCase {
         return found.toString();
     }
 
-    /** The list of the pager's page. */
-    static RecyclerView list(ViewPager pager, int page) {
-        Fragment fragment = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(page);
-        waitUntil(() -> fragment.getView() != null);
-        return fragment.getView().findViewById(R.id.rv_list);
-    }
-
     static int rows(RecyclerView list) {
         return ((BaseQuickAdapter) list.getAdapter()).getData().size();
-    }
-
-    static void scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitUntil(() -> true);
-    }
-
-    static void refresh(ViewPager pager, int page) {
-        Fragment fragment = ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(page);
-        refresh((SwipeRefreshLayout) fragment.getView().findViewById(R.id.swipe_layout));
-    }
-
-    /** Pulls to refresh: the layout's listener runs, as on a pull. */
-    static void refresh(SwipeRefreshLayout layout) {
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            layout.setRefreshing(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.raltevex.bomi.AppTestCase;
 import com.raltevex.bomi.R;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static com.raltevex.bomi.guest.GuestListsTest.rows;
-import static com.raltevex.bomi.guest.GuestListsTest.scrollToEnd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -45,9 +43,9 @@ public class GuestOpinionTest extends AppTestCase {
         waitUntil(() -> check(periods, 2).isSelected());
         assertFalse(check(periods, 0).isSelected());
 
-        click(screen.findViewById(R.id.iv_down_up));
+        click(screen, R.id.iv_down_up);
         assertEquals(View.GONE, screen.findViewById(R.id.tv_introduce).getVisibility());
-        click(screen.findViewById(R.id.iv_down_up));
+        click(screen, R.id.iv_down_up);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_introduce).getVisibility());
 
         scrollToEnd(opinions);
@@ -55,24 +53,13 @@ public class GuestOpinionTest extends AppTestCase {
         assertEquals("[李明远：今日大盘怎么看, 今日大盘怎么看，本周操作建议。]",
                 texts(opinions.findViewHolderForAdapterPosition(0).itemView).toString());
         opinions.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = nextStarted();
-        assertEquals(OpinionDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = assertStarted(OpinionDetailActivity.class);
 
         OpinionDetailActivity opinion = Robolectric.buildActivity(OpinionDetailActivity.class, next).setup().get();
         waitUntil(() -> text(opinion, R.id.tv_yesterday_news).length() > 0 && text(opinion, R.id.tv_name).length() > 0);
         assertEquals("李明远", text(opinion, R.id.tv_name));
         assertEquals("2024-06-28", text(opinion, R.id.tv_report_date));
         assertEquals("今日大盘怎么看，本周操作建议。", text(opinion, R.id.tv_yesterday_news).trim());
-    }
-
-    static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** A tap; the looper then runs, so that ButterKnife takes the next tap. */
-    static void click(View view) {
-        view.performClick();
-        waitUntil(() -> true);
     }
 
     private static View check(RecyclerView list, int position) {

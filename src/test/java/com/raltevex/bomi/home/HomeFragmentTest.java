@@ -3,11 +3,9 @@ package com.raltevex.bomi.home;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.raltevex.bomi.AppTestCase;
 import com.raltevex.bomi.R;
@@ -36,7 +34,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.text.DecimalFormat;
 import java.time.Duration;
 import java.util.LinkedHashMap;
@@ -71,9 +68,8 @@ public class HomeFragmentTest extends AppTestCase {
                 R.id.rv_market_information4, R.id.rv_recommend_course, R.id.rv_hot_teacher, R.id.rv_guest_option};
         waitUntil(() -> texts(home).contains("重疾险怎么买") && own(home, R.id.iv_icon).getTag() != null
                 && java.util.Arrays.stream(lists).noneMatch(id -> texts(list(home, id)).isEmpty()));
-        List<com.raltevex.bomi.stub.BackendServer.Request> live = server.requests("Channel.ashx", "getLiveChannel");
-        assertEquals("10001", live.get(live.size() - 1).get("memberId"));
-        assertTrue(glideModel(own(home, R.id.iv_icon)).endsWith("/live/ch6.jpg"));
+        assertEquals("10001", lastRequest("Channel.ashx", "getLiveChannel").get("memberId"));
+        assertTrue(imageUrl(own(home, R.id.iv_icon)).endsWith("/live/ch6.jpg"));
         assertEquals("[北向资金净流入, 券商板块午后拉升]", texts(list(home, R.id.rv_market_information)).toString());
         assertEquals("[铜价震荡走强, 原油库存意外下降]", texts(list(home, R.id.rv_market_information2)).toString());
         assertEquals("[欧央行按兵不动, 人民币汇率企稳]", texts(list(home, R.id.rv_market_information3)).toString());
@@ -83,31 +79,31 @@ public class HomeFragmentTest extends AppTestCase {
         assertEquals("[李明远, 稳中求进，顺势而为, 张慧, 看懂汇率，读懂世界]", texts(list(home, R.id.rv_guest_option)).toString());
         assertEquals("1116", texts(home).get(texts(home).indexOf("重疾险怎么买") + 1));
 
-        tap(item(home, R.id.rv_market_information3, 1));
-        assertOpened(FinancialCourseLiveActivity.class, "id", "1008", "video_id", "v1008");
-        tap(home.findViewById(R.id.iv_financial_course));
-        assertOpened(FinancialCourseLiveActivity.class, "id", "1116", "video_id", "v1116");
-        tap(item(home, R.id.rv_recommend_course, 1));
-        assertOpened(CourseDetailActivity.class, "id", "3002");
-        tap(item(home, R.id.rv_hot_teacher, 1));
-        assertOpened(GuestOnLineActivity.class, "id", "202");
-        tap(item(home, R.id.rv_guest_option, 0));
-        assertOpened(GuestOpinionDetailActivity.class, "id", "201", "type", "101");
+        click(item(home, R.id.rv_market_information3, 1));
+        assertStarted(FinancialCourseLiveActivity.class, "id", "1008", "video_id", "v1008");
+        click(home, R.id.iv_financial_course);
+        assertStarted(FinancialCourseLiveActivity.class, "id", "1116", "video_id", "v1116");
+        click(item(home, R.id.rv_recommend_course, 1));
+        assertStarted(CourseDetailActivity.class, "id", "3002");
+        click(item(home, R.id.rv_hot_teacher, 1));
+        assertStarted(GuestOnLineActivity.class, "id", "202");
+        click(item(home, R.id.rv_guest_option, 0));
+        assertStarted(GuestOpinionDetailActivity.class, "id", "201", "type", "101");
         int[] buttons = {R.id.tv_shares, R.id.tv_goods, R.id.tv_exchange, R.id.tv_job, R.id.iv_search,
                 R.id.tv_teacher_desc_more, R.id.tv_expert_point_more, R.id.iv_activity};
         Class<?>[] screens = {SharesSpecialActivity.class, GoodsSpecialActivity.class, ExchangeSpecialActivity.class,
                 JobSpecialActivity.class, SearchActivity.class, TeacherDescMoreActivity.class, HotGuestActivity.class,
                 ActivityActivity.class};
         for (int i = 0; i < buttons.length; i++) {
-            tap(home.findViewById(buttons[i]));
-            assertOpened(screens[i]);
+            click(home.findViewById(buttons[i]));
+            assertStarted(screens[i]);
         }
-        tap(home.findViewById(R.id.tv_market_information));
-        assertOpened(MarketInformationMoreActivity.class, "title", "股市资讯", "id", "20");
-        tap(home.findViewById(R.id.tv_market_information4));
-        assertOpened(MarketInformationMoreActivity.class, "title", "考证资讯", "id", "19");
-        tap(home.findViewById(R.id.tv_financial_course_more));
-        assertOpened(FinancialCourseMoreActivity.class, "id", "21");
+        click(home, R.id.tv_market_information);
+        assertStarted(MarketInformationMoreActivity.class, "title", "股市资讯", "id", "20");
+        click(home, R.id.tv_market_information4);
+        assertStarted(MarketInformationMoreActivity.class, "title", "考证资讯", "id", "19");
+        click(home, R.id.tv_financial_course_more);
+        assertStarted(FinancialCourseMoreActivity.class, "id", "21");
 
         int knowledge = server.requests("Course.ashx", "getFinancialKnowledge").size();
         pull(home.findViewById(R.id.swipe_layout));
@@ -115,9 +111,9 @@ public class HomeFragmentTest extends AppTestCase {
                 && home.findViewById(R.id.swipe_layout).isEnabled());
         assertEquals("[北向资金净流入, 券商板块午后拉升]", texts(list(home, R.id.rv_market_information)).toString());
 
-        tap(home.findViewById(R.id.tv_recommend_course_more));
+        click(home, R.id.tv_recommend_course_more);
         assertTrue(main.findViewById(R.id.tv_course).isSelected());
-        tap(own(home, R.id.iv_icon));
+        click(own(home, R.id.iv_icon));
         assertTrue(main.findViewById(R.id.tv_live).isSelected());
     }
 
@@ -155,11 +151,11 @@ public class HomeFragmentTest extends AppTestCase {
         assertEquals("", server.requests("Channel.ashx", "getLiveChannel").get(asked).get("memberId"));
         ViewPager banner = home(controller.get()).findViewById(R.id.vp_banner);
         assertEquals(2, banner.getAdapter().getCount());
-        tap(page(banner, 0));
-        assertOpened(BannerActivity.class);
+        click(page(banner, 0));
+        assertStarted(BannerActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         assertEquals(1, banner.getCurrentItem());
-        tap(page(banner, 1));
+        click(page(banner, 1));
         Intent url = nextStarted();
         assertEquals(Intent.ACTION_VIEW, url.getAction());
         assertEquals("http://m.promo.example/html/yh/yhzt02.html", url.getDataString());
@@ -172,12 +168,7 @@ public class HomeFragmentTest extends AppTestCase {
     }
 
     private static View home(MainActivity main) {
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no home fragment");
+        return fragment(main, HomeFragment.class).getView();
     }
 
     /** The screen's own view of that id (list items and pager pages reuse ids such as iv_icon). */
@@ -203,52 +194,6 @@ public class HomeFragmentTest extends AppTestCase {
     private static View item(View home, int id, int position) {
         RecyclerView list = home.findViewById(id);
         return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    /** The page view at a pager position (pages sit side by side, one pager width apart). */
-    private static View page(ViewPager pager, int position) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == position * pager.getWidth()) {
-                return pager.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no page " + position);
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        waitUntil(() -> true);
-    }
-
-    private static void assertOpened(Class<?> screen, String... extras) {
-        Intent intent = nextStarted();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        for (int i = 0; i < extras.length; i += 2) {
-            assertEquals(extras[i + 1], intent.getStringExtra(extras[i]));
-        }
-    }
-
-    /** Pulls the list down: the refresh layout calls its listener, as a finished pull gesture does. */
-    static void pull(SwipeRefreshLayout swipe) {
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The URL Glide was asked to load into the view. */
-    private static String glideModel(ImageView view) {
-        try {
-            Object request = view.getTag();
-            Field model = request.getClass().getDeclaredField("model");
-            model.setAccessible(true);
-            return String.valueOf(model.get(request));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Name -> price of every quote slot, visiting each pager page in turn. */

@@ -16,7 +16,6 @@ import java.util.List;
 
 import app.util.PreferenceUtil;
 
-import static com.raltevex.bomi.home.BannerActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,9 +34,9 @@ public class PublicBuyActivityTest extends AppTestCase {
         PublicBuyActivity buy = open();
         assertTrue(texts(buy.findViewById(R.id.tv_amount)).contains("￥88"));
         int checks = requests("AndriodPayResult").size();
-        tap(buy, R.id.tv_pay);
-        waitUntil(() -> context().getString(R.string.pay_fail).equals(lastToast()));
-        BackendServer.Request order = last(requests("AndriodPay"));
+        click(buy, R.id.tv_pay);
+        toasted(string(R.string.pay_fail));
+        BackendServer.Request order = lastRequest("Pay.ashx", "AndriodPay");
         assertEquals("10001", order.get("memberId"));
         assertEquals("0", order.get("payTypeId"));
         assertEquals("17", order.get("orderTypeId"));
@@ -51,15 +50,15 @@ public class PublicBuyActivityTest extends AppTestCase {
     public void loggedOutGoesToLoginAndWechatIsNotReady() {
         PublicBuyActivity buy = open();
         int orders = requests("AndriodPay").size();
-        tap(buy, R.id.tv_pay);
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(buy, R.id.tv_pay);
+        assertStarted(LoginActivity.class);
 
         login("10001");
-        tap(buy, R.id.iv_wx_check);
+        click(buy, R.id.iv_wx_check);
         assertTrue(buy.findViewById(R.id.iv_wx_check).isSelected());
         assertFalse(buy.findViewById(R.id.iv_ali_check).isSelected());
-        tap(buy, R.id.tv_pay);
-        assertEquals(context().getString(R.string.developing), lastToast());
+        click(buy, R.id.tv_pay);
+        assertEquals(string(R.string.developing), lastToast());
         assertEquals(orders, requests("AndriodPay").size());
     }
 
@@ -67,16 +66,16 @@ public class PublicBuyActivityTest extends AppTestCase {
     public void paidAnswerIsCheckedWithTheServerAndARefusedOrderShowsItsMessage() {
         PreferenceUtil.putString(context(), "member_id", "99999");
         PublicBuyActivity refused = open();
-        tap(refused, R.id.tv_pay);
-        waitUntil(() -> "请先登录".equals(lastToast()));
+        click(refused, R.id.tv_pay);
+        toasted("请先登录");
 
         login("10001");
         PayTask.setTestResult(Collections.singletonMap("resultStatus", "9000"));
         PublicBuyActivity buy = open();
-        tap(buy, R.id.tv_pay);
+        click(buy, R.id.tv_pay);
         waitUntil(() -> "支付成功".equals(lastToast()) && buy.isFinishing());
-        String tradeNo = last(requests("AndriodPay")).get("orderId");
-        assertEquals(tradeNo, last(requests("AndriodPayResult")).get("orderId"));
+        String tradeNo = lastRequest("Pay.ashx", "AndriodPay").get("orderId");
+        assertEquals(tradeNo, lastRequest("Pay.ashx", "AndriodPayResult").get("orderId"));
         assertEquals(true, server.store.payOrders.get(tradeNo).get("paid"));
     }
 
@@ -87,9 +86,5 @@ public class PublicBuyActivityTest extends AppTestCase {
 
     private static List<BackendServer.Request> requests(String action) {
         return server.requests("Pay.ashx", action);
-    }
-
-    private static BackendServer.Request last(List<BackendServer.Request> requests) {
-        return requests.get(requests.size() - 1);
     }
 }

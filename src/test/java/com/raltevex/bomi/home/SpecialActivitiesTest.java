@@ -3,7 +3,6 @@ package com.raltevex.bomi.home;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.raltevex.bomi.AppTestCase;
 import com.raltevex.bomi.R;
@@ -46,11 +45,11 @@ public class SpecialActivitiesTest extends AppTestCase {
         RecyclerView teacherList = screen.findViewById(R.id.rv_teacher);
         RecyclerView courseList = screen.findViewById(R.id.rv_course);
         waitUntil(() -> names(teacherList).equals(teachers) && names(courseList).equals(courses));
-        assertEquals(title, ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
-        BackendServer.Request asked = last("Teacher.ashx", "getTeacherByCourseType");
+        assertEquals(title, text(screen, R.id.tv_title));
+        BackendServer.Request asked = lastRequest("Teacher.ashx", "getTeacherByCourseType");
         assertEquals(category + " 0 3", asked.get("courseTypeId") + " " + asked.get("pageIndex") + " "
                 + asked.get("pageSize"));
-        assertEquals(category, last("Course.ashx", "getCourseTopicByType").get("courseTypeId"));
+        assertEquals(category, lastRequest("Course.ashx", "getCourseTopicByType").get("courseTypeId"));
 
         opens(teacherList, GuestOnLineActivity.class, lastTeacherId);
         opens(courseList, CourseDetailActivity.class, lastCourseId);
@@ -58,8 +57,7 @@ public class SpecialActivitiesTest extends AppTestCase {
         int teacherCalls = server.requests("Teacher.ashx", "getTeacherByCourseType").size();
         int courseCalls = server.requests("Course.ashx", "getCourseTopicByType").size();
         SwipeRefreshLayout swipe = screen.findViewById(R.id.swipe_layout);
-        swipe.setRefreshing(true);
-        HomeFragmentTest.pull(swipe);
+        pull(swipe);
         assertFalse(swipe.isEnabled());
         waitUntil(() -> server.requests("Teacher.ashx", "getTeacherByCourseType").size() == teacherCalls + 1
                 && server.requests("Course.ashx", "getCourseTopicByType").size() == courseCalls + 1
@@ -69,11 +67,8 @@ public class SpecialActivitiesTest extends AppTestCase {
 
     /** Taps the list's last item and checks the screen it opens with that item's id. */
     private static void opens(RecyclerView list, Class<?> screen, String id) {
-        list.getChildAt(list.getChildCount() - 1).performClick();
-        waitUntil(() -> true);
-        Intent next = nextStarted();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        assertEquals(id, next.getStringExtra("id"));
+        click(list.getChildAt(list.getChildCount() - 1));
+        assertStarted(screen, "id", id);
     }
 
     /** The first text (the name) of each shown item. */
@@ -84,10 +79,5 @@ public class SpecialActivitiesTest extends AppTestCase {
             names.add(shown.isEmpty() ? "" : shown.get(0));
         }
         return names.toString();
-    }
-
-    private static BackendServer.Request last(String handler, String action) {
-        List<BackendServer.Request> sent = server.requests(handler, action);
-        return sent.get(sent.size() - 1);
     }
 }

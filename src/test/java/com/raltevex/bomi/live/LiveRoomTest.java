@@ -1,6 +1,5 @@
 package com.raltevex.bomi.live;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -81,15 +80,15 @@ public class LiveRoomTest extends AppTestCase {
         View loginBar = room.findViewById(R.id.layout_login);
         assertEquals(View.VISIBLE, loginBar.getVisibility());
         loginBar.performClick();
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-        enableClicksNow();
+        assertStarted(LoginActivity.class);
+        enableClicks();
         room.findViewById(R.id.tv_see).performClick();
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertStarted(LoginActivity.class);
 
         login("10001");
         EventBus.getDefault().post(new LoginEvent());
         assertEquals(View.GONE, loginBar.getVisibility());
-        enableClicksNow();
+        enableClicks();
         room.findViewById(R.id.tv_see).performClick();
         waitUntil(() -> room.getSupportFragmentManager().findFragmentByTag("confirm") instanceof TipDialogFragment
                 && room.getSupportFragmentManager().findFragmentByTag("confirm").getView() != null);
@@ -98,22 +97,20 @@ public class LiveRoomTest extends AppTestCase {
 
         room.findViewById(R.id.layout_guest_home).performClick();
         waitUntil(() -> shadowOf(room).peekNextStartedActivity() != null);
-        Intent guest = nextStarted();
-        assertEquals(GuestOnLineActivity.class.getName(), guest.getComponent().getClassName());
-        assertEquals("201", guest.getStringExtra("id"));
+        assertStarted(GuestOnLineActivity.class, "id", "201");
 
         // The chat tab: the channel's page, hidden parts off outside the main screen.
         ChatFragment chat = shown(room, ChatFragment.class);
         BridgeWebView wv = chat.getView().findViewById(R.id.wv);
         assertEquals("http://m.appsite.example/html/liveroomapp.html?mid=-1&ishidden=true&version_code="
                 + AppUtils.getVersionCode(room), shadowOf(wv).getLastLoadedUrl());
-        enableClicksNow();
+        enableClicks();
         room.findViewById(R.id.layout_course_appointment).performClick();
         waitUntil(() -> shown(room, CourseAppointmentFragment.class) != null);
         assertTrue(room.findViewById(R.id.layout_course_appointment).isSelected());
         assertFalse(room.findViewById(R.id.layout_chat).isSelected());
         assertTrue(chat.isHidden());
-        enableClicksNow();
+        enableClicks();
         room.findViewById(R.id.layout_contribution).performClick();
         waitUntil(() -> shown(room, ContributionFragment.class) != null);
         assertTrue(room.findViewById(R.id.layout_contribution).isSelected());
@@ -140,7 +137,7 @@ public class LiveRoomTest extends AppTestCase {
         assertTrue(page.findViewById(R.id.tv_week3).isSelected());
         assertFalse(page.findViewById(R.id.tv_week1).isSelected());
 
-        enableClicksNow();
+        enableClicks();
         room.findViewById(R.id.layout_contribution).performClick();
         waitUntil(() -> shown(room, ContributionFragment.class) != null);
         RecyclerView ranking = shown(room, ContributionFragment.class).getView().findViewById(R.id.rv_list);
@@ -154,7 +151,7 @@ public class LiveRoomTest extends AppTestCase {
         assertNull(((AliyunVodPlayerView) paid.findViewById(R.id.video_view)).getSourceUrl());
         assertEquals(View.VISIBLE, paid.findViewById(R.id.iv_buy).getVisibility());
         paid.findViewById(R.id.iv_buy).performClick();
-        assertEquals(BannerActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertStarted(BannerActivity.class);
 
         login("10001");
         LiveActivity room = open(channel("6", "1"));
@@ -173,13 +170,5 @@ public class LiveRoomTest extends AppTestCase {
         PreferenceUtil.removeString(context(), "member_id");
         EventBus.getDefault().post(new LogoutEvent());
         assertEquals(View.VISIBLE, room.findViewById(R.id.layout_login).getVisibility());
-    }
-
-    private void enableClicksNow() {
-        try {
-            enableClicks();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -52,12 +52,7 @@ public class LiveTabTest extends AppTestCase {
         main = controller.get();
         main.findViewById(R.id.tv_live).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LiveFragment) {
-                return (LiveFragment) f;
-            }
-        }
-        throw new AssertionError("no live tab");
+        return fragment(main, LiveFragment.class);
     }
 
     /** The shown page of a channel tab, once its view is made. */
@@ -90,7 +85,7 @@ public class LiveTabTest extends AppTestCase {
     }
 
     @Test
-    public void oneTabPerChannelReloadedOnLoginAndLogout() throws Exception {
+    public void oneTabPerChannelReloadedOnLoginAndLogout() {
         int before = channelRequests().size();
         LiveFragment live = openLiveTab();
         // Away and back to the live tab while the channels are still on their way.
@@ -138,14 +133,13 @@ public class LiveTabTest extends AppTestCase {
         AliyunVodPlayerView old = free.aliyunVodPlayerView;
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitUntil(() -> free.aliyunVodPlayerView != old);
-        assertEquals("6", last("Channel.ashx", "getLiveAddrByChannelId").get("channelId"));
+        assertEquals("6", lastRequest("Channel.ashx", "getLiveAddrByChannelId").get("channelId"));
         assertEquals("rtmp://live.example/bomi/ch6", free.aliyunVodPlayerView.getSourceUrl());
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(context().getString(R.string.no_live_broadcast_at_this_time), lastToast());
+        assertEquals(string(R.string.no_live_broadcast_at_this_time), lastToast());
 
         view.findViewById(R.id.tv_in_live).performClick();
-        Intent enter = nextStarted();
-        assertEquals(LiveActivity.class.getName(), enter.getComponent().getClassName());
+        Intent enter = assertStarted(LiveActivity.class);
         assertEquals("6", ((LiveChannel) enter.getSerializableExtra("object")).getChannelId());
 
         LiveListFragment paid = page(live, 2);
@@ -153,7 +147,7 @@ public class LiveTabTest extends AppTestCase {
         View buy = paid.getView().findViewById(R.id.iv_buy);
         assertEquals(View.VISIBLE, buy.getVisibility());
         buy.performClick();
-        assertEquals(BannerActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertStarted(BannerActivity.class);
 
         Configuration land = new Configuration(main.getResources().getConfiguration());
         land.orientation = Configuration.ORIENTATION_LANDSCAPE;
@@ -181,14 +175,13 @@ public class LiveTabTest extends AppTestCase {
         shadowOf(wv).getWebViewClient().onPageFinished(wv, url);
 
         wv.onMessageFromPage("{\"handlerName\":\"pay\",\"data\":\"\"}");
-        assertEquals(WalletActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertStarted(WalletActivity.class);
         wv.onMessageFromPage("{\"handlerName\":\"guestQQ\",\"data\":\"\"}");
         Intent qq = nextStarted();
         assertEquals(Intent.ACTION_VIEW, qq.getAction());
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=1234567890", qq.getDataString());
         wv.onMessageFromPage("{\"handlerName\":\"Shangwutong\",\"data\":\"\",\"callbackId\":\"cb1\"}");
-        Intent web = nextStarted();
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        Intent web = assertStarted(WebActivity.class);
         assertTrue(web.getExtras().toString().contains("http://m.appsite.example/html/openchat.html"));
 
         main.findViewById(R.id.iv_keyboard).performClick();
@@ -196,10 +189,5 @@ public class LiveTabTest extends AppTestCase {
         waitUntil(() -> shadowOf(wv).getLastLoadedUrl().contains("\"handlerName\":\"showKeyboard\""));
         wv.onMessageFromPage("{\"handlerName\":\"showBottom\",\"data\":\"\"}");
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_bottom).getVisibility());
-    }
-
-    private static BackendServer.Request last(String file, String action) {
-        List<BackendServer.Request> requests = server.requests(file, action);
-        return requests.get(requests.size() - 1);
     }
 }

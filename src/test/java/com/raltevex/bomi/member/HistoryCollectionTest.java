@@ -5,7 +5,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.raltevex.bomi.AppTestCase;
 import com.raltevex.bomi.R;
+import com.raltevex.bomi.stub.BackendServer;
 import com.raltevex.bomi.ui.course.CourseDetailActivity;
 import com.raltevex.bomi.ui.course.CourseLiveActivity;
 import com.raltevex.bomi.ui.home.FinancialCourseLiveActivity;
@@ -24,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 5: watch history and collection: paged lists, each row opening the screen of its course type, deleting. */
-public class HistoryCollectionTest extends MemberTestCase {
+public class HistoryCollectionTest extends AppTestCase {
 
     @Test
     public void historyPagesOpensByTypeAndDeletesTheCheckedRecord() {
@@ -45,8 +47,8 @@ public class HistoryCollectionTest extends MemberTestCase {
         assertOpens(list, 1, CourseDetailActivity.class, "3001");
         scrollToEnd(list, 13);
 
-        click(screen.findViewById(R.id.tv_right));
-        click(screen.findViewById(R.id.tv_del));
+        click(screen, R.id.tv_right);
+        click(screen, R.id.tv_del);
         assertEquals(screen.getString(R.string.no_sel_order), lastToast());
         list.scrollToPosition(0);
         waitUntil(() -> true);
@@ -54,11 +56,12 @@ public class HistoryCollectionTest extends MemberTestCase {
         assertEquals(View.VISIBLE, check.getVisibility());
         click(check);
         String id = item(list, 1).getId();
-        click(screen.findViewById(R.id.tv_del));
+        click(screen, R.id.tv_del);
         confirm(screen, screen.getString(R.string.confirm_del));
-        waitUntil(() -> "删除成功".equals(lastToast()));
-        assertEquals(id, last("CourseHistory.ashx", "deleteCourseHistory").get("id"));
-        assertEquals("0", last("CourseHistory.ashx", "deleteCourseHistory").get("historyType"));
+        toasted("删除成功");
+        BackendServer.Request deleted = lastRequest("CourseHistory.ashx", "deleteCourseHistory");
+        assertEquals(id, deleted.get("id"));
+        assertEquals("0", deleted.get("historyType"));
         waitUntil(() -> "3002".equals(item(list, 1).getCourseId()));
     }
 
@@ -72,24 +75,23 @@ public class HistoryCollectionTest extends MemberTestCase {
         assertOpens(list, 1, FinancialCourseLiveActivity.class, "1101");
         assertOpens(list, 2, CourseLiveActivity.class, "3001");
 
-        click(screen.findViewById(R.id.tv_right));
-        click(screen.findViewById(R.id.tv_del));
+        click(screen, R.id.tv_right);
+        click(screen, R.id.tv_del);
         assertEquals(screen.getString(R.string.no_sel_order), lastToast());
-        click(screen.findViewById(R.id.tv_all_select));
+        click(screen, R.id.tv_all_select);
         String ids = item(list, 0).getId() + "," + item(list, 1).getId() + "," + item(list, 2).getId();
-        click(screen.findViewById(R.id.tv_del));
+        click(screen, R.id.tv_del);
         confirm(screen, screen.getString(R.string.confirm_del));
         waitUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().isEmpty());
-        assertEquals(ids, last("CourseHistory.ashx", "deleteCourseHistory").get("id"));
-        assertEquals("1", last("CourseHistory.ashx", "deleteCourseHistory").get("historyType"));
+        BackendServer.Request deleted = lastRequest("CourseHistory.ashx", "deleteCourseHistory");
+        assertEquals(ids, deleted.get("id"));
+        assertEquals("1", deleted.get("historyType"));
     }
 
     /** Taps the row and checks the screen it starts and the course id it hands over. */
     private static Intent assertOpens(RecyclerView list, int position, Class<?> screen, String courseId) {
         click(list.getChildAt(position));
-        Intent started = nextStarted();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        assertEquals(courseId, started.getStringExtra("id"));
+        Intent started = assertStarted(screen, "id", courseId);
         assertTrue(started.getStringExtra("video_id") != null || screen == CourseDetailActivity.class);
         return started;
     }

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.raltevex.bomi.AppTestCase;
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.my.OrderActivity;
 import com.raltevex.bomi.ui.my.OrderFragment;
@@ -20,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 2: the member's orders in two tabs, paged, and deleting checked order lines in edit mode. */
-public class OrderTest extends MemberTestCase {
+public class OrderTest extends AppTestCase {
 
     @Test
     public void ordersPageByTabAndEditModeDeletesCheckedLines() {
@@ -30,29 +31,29 @@ public class OrderTest extends MemberTestCase {
         RecyclerView list = unpaid.findViewById(R.id.rv_list);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         scrollToEnd(list, 12);
-        assertEquals("2", last("OrderDetail.ashx", "getMemberOrderList").get("pageIndex"));
+        assertEquals("2", lastRequest("OrderDetail.ashx", "getMemberOrderList").get("pageIndex"));
         RecyclerView paid = tab(screen, 1).getView().findViewById(R.id.rv_list);
         waitUntil(() -> paid.getAdapter().getItemCount() == 3);
 
-        click(screen.findViewById(R.id.tv_right));
-        assertEquals(screen.getString(R.string.complete), text(screen.getWindow().getDecorView(), R.id.tv_right));
+        click(screen, R.id.tv_right);
+        assertEquals(screen.getString(R.string.complete), text(screen, R.id.tv_right));
         assertEquals(View.VISIBLE, unpaid.findViewById(R.id.layout_bottom).getVisibility());
-        click(unpaid.findViewById(R.id.tv_del));
+        click(unpaid, R.id.tv_del);
         assertEquals(screen.getString(R.string.no_sel_order), lastToast());
 
         list.scrollToPosition(0);
         waitUntil(() -> true);
         View line = ((ViewGroup) list.getChildAt(0).findViewById(R.id.layout_items)).getChildAt(0);
         assertEquals(View.VISIBLE, line.findViewById(R.id.iv_check).getVisibility());
-        click(line.findViewById(R.id.iv_check));
+        click(line, R.id.iv_check);
         String detailId = order(list, 0).getList().get(0).getOrderDetailIdCourse();
-        click(unpaid.findViewById(R.id.tv_del));
+        click(unpaid, R.id.tv_del);
         confirm(screen, screen.getString(R.string.confirm_del));
-        waitUntil(() -> "删除成功".equals(lastToast()));
-        assertEquals(detailId, last("OrderDetail.ashx", "deleteDetailList").get("orderDetailId"));
+        toasted("删除成功");
+        assertEquals(detailId, lastRequest("OrderDetail.ashx", "deleteDetailList").get("orderDetailId"));
         waitUntil(() -> "2024060002".equals(order(list, 0).getOrderId()));
 
-        click(unpaid.findViewById(R.id.tv_all_select));
+        click(unpaid, R.id.tv_all_select);
         assertEquals(screen.getString(R.string.cancel), text(unpaid, R.id.tv_all_select));
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             assertTrue(order(list, i).getList().get(0).isCheck());

@@ -8,6 +8,7 @@ import android.widget.PopupWindow;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.raltevex.bomi.AppTestCase;
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.base.ShareActivity;
 import com.raltevex.bomi.ui.my.AboutActivity;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
+import java.util.List;
 
 import app.util.PreferenceUtil;
 import cn.jpush.android.api.JPushInterface;
@@ -31,10 +32,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: the settings screen, quiet hours, and the about, feedback and FAQ pages. */
-public class SettingsTest extends MemberTestCase {
+public class SettingsTest extends AppTestCase {
 
     @Test
     public void settingsShowStateClearCacheSwitchPushShareAndCall() throws Exception {
@@ -45,15 +45,15 @@ public class SettingsTest extends MemberTestCase {
         }
         JPushInterface.stopPush(context());
         SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
-        assertEquals("2.00KB", text(set.getWindow().getDecorView(), R.id.tv_clean_cache));
+        assertEquals("2.00KB", text(set, R.id.tv_clean_cache));
         String version = set.getPackageManager().getPackageInfo(set.getPackageName(), 0).versionName;
-        assertEquals("V" + version, text(set.getWindow().getDecorView(), R.id.tv_bomi_version));
+        assertEquals("V" + version, text(set, R.id.tv_bomi_version));
         Switch push = set.findViewById(R.id.switch_settings_receive_msg);
         assertFalse(push.isChecked());
 
-        click(set.findViewById(R.id.layout_clean_cache));
+        click(set, R.id.layout_clean_cache);
         confirm(set, set.getString(R.string.confirm_clean_cache));
-        assertEquals("0.0Byte", text(set.getWindow().getDecorView(), R.id.tv_clean_cache));
+        assertEquals("0.0Byte", text(set, R.id.tv_clean_cache));
         assertFalse(cache.exists());
 
         click(push);
@@ -61,29 +61,28 @@ public class SettingsTest extends MemberTestCase {
         click(push);
         assertTrue(JPushInterface.isPushStopped(context()));
 
-        click(set.findViewById(R.id.layout_share));
-        waitUntil(() -> shadowOf(set.getApplication()).getLatestPopupWindow() != null);
-        PopupWindow popup = shadowOf(set.getApplication()).getLatestPopupWindow();
+        click(set, R.id.layout_share);
+        PopupWindow popup = popupShown();
         assertTrue(popup.isShowing());
-        Object web = field(field(set, ShareActivity.class, "shareAction"), null, "web");
-        assertEquals("乐学网", field(web, null, "title"));
-        assertEquals("http://m.appsite.example/download.html", field(web, null, "url"));
+        Object web = field(field(set, ShareActivity.class, "shareAction"), "web");
+        assertEquals("乐学网", field(web, "title"));
+        assertEquals("http://m.appsite.example/download.html", field(web, "url"));
         popup.dismiss();
 
-        click(set.findViewById(R.id.layout_tel_customer_service));
+        click(set, R.id.layout_tel_customer_service);
         confirm(set, "确定拨打客服电话4000000000吗？");
         Intent call = nextStarted();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4000000000", call.getDataString());
 
-        click(set.findViewById(R.id.layout_about));
-        assertEquals(AboutActivity.class.getName(), nextStarted().getComponent().getClassName());
-        click(set.findViewById(R.id.layout_feedback));
-        assertEquals(FeedbackActivity.class.getName(), nextStarted().getComponent().getClassName());
-        click(set.findViewById(R.id.layout_problem));
-        assertEquals(ProblemActivity.class.getName(), nextStarted().getComponent().getClassName());
-        click(set.findViewById(R.id.layout_do_not_disturb));
-        assertEquals(DoNotDisturbActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(set, R.id.layout_about);
+        assertStarted(AboutActivity.class);
+        click(set, R.id.layout_feedback);
+        assertStarted(FeedbackActivity.class);
+        click(set, R.id.layout_problem);
+        assertStarted(ProblemActivity.class);
+        click(set, R.id.layout_do_not_disturb);
+        assertStarted(DoNotDisturbActivity.class);
     }
 
     @Test
@@ -91,21 +90,21 @@ public class SettingsTest extends MemberTestCase {
         DoNotDisturbActivity quiet = Robolectric.buildActivity(DoNotDisturbActivity.class).setup().get();
         assertEquals(View.GONE, quiet.findViewById(R.id.layout_start_time).getVisibility());
 
-        click(quiet.findViewById(R.id.switch_disturb));
+        click(quiet, R.id.switch_disturb);
         assertEquals(View.VISIBLE, quiet.findViewById(R.id.layout_end_time).getVisibility());
-        assertEquals("23:00", text(quiet.getWindow().getDecorView(), R.id.tv_start_time));
-        assertEquals("7:00", text(quiet.getWindow().getDecorView(), R.id.tv_end_time));
+        assertEquals("23:00", text(quiet, R.id.tv_start_time));
+        assertEquals("7:00", text(quiet, R.id.tv_end_time));
         assertArrayEquals(new int[]{23, 0, 7, 0}, JPushInterface.getSilenceTime(context()));
 
         pickTime(quiet.findViewById(R.id.tv_start_time), 22, 30);
         pickTime(quiet.findViewById(R.id.tv_end_time), 6, 15);
-        assertEquals("22:30", text(quiet.getWindow().getDecorView(), R.id.tv_start_time));
+        assertEquals("22:30", text(quiet, R.id.tv_start_time));
         assertArrayEquals(new int[]{22, 30, 6, 15}, JPushInterface.getSilenceTime(context()));
 
         DoNotDisturbActivity again = Robolectric.buildActivity(DoNotDisturbActivity.class).setup().get();
         assertTrue(((Switch) again.findViewById(R.id.switch_disturb)).isChecked());
-        assertEquals("06:15", text(again.getWindow().getDecorView(), R.id.tv_end_time));
-        click(again.findViewById(R.id.switch_disturb));
+        assertEquals("06:15", text(again, R.id.tv_end_time));
+        click(again, R.id.switch_disturb);
         assertEquals(View.GONE, again.findViewById(R.id.layout_start_time).getVisibility());
         assertFalse(PreferenceUtil.getBoolean(context(), "disturb"));
         assertArrayEquals(new int[]{0, 0, 0, 1}, JPushInterface.getSilenceTime(context()));
@@ -114,7 +113,7 @@ public class SettingsTest extends MemberTestCase {
     @Test
     public void feedbackOpensQqChatAndFaqShowsAndHidesAnAnswer() {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        click(feedback.findViewById(R.id.tv_open_qq));
+        click(feedback, R.id.tv_open_qq);
         Intent qq = nextStarted();
         assertEquals(Intent.ACTION_VIEW, qq.getAction());
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=123456789", qq.getDataString());
@@ -136,31 +135,9 @@ public class SettingsTest extends MemberTestCase {
     private static void pickTime(View row, int hour, int minute) {
         click(row);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        NumberPicker[] wheels = new NumberPicker[2];
-        int[] found = {0};
-        find(picker, v -> {
-            if (v instanceof NumberPicker) {
-                wheels[found[0]++] = (NumberPicker) v;
-            }
-        });
-        wheels[0].setValue(hour);
-        wheels[1].setValue(minute);
+        List<NumberPicker> wheels = views(picker, NumberPicker.class);
+        wheels.get(0).setValue(hour);
+        wheels.get(1).setValue(minute);
         click(withText(picker, "确定"));
-    }
-
-    private static void find(View view, java.util.function.Consumer<View> visit) {
-        visit.accept(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), visit);
-            }
-        }
-    }
-
-    /** A private field's value (the share content has no getter). */
-    private static Object field(Object owner, Class<?> declaring, String name) throws Exception {
-        Field f = (declaring != null ? declaring : owner.getClass()).getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
     }
 }

@@ -3,6 +3,7 @@ package com.raltevex.bomi.member;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.raltevex.bomi.AppTestCase;
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.my.LoginActivity;
 import com.raltevex.bomi.ui.my.TransactionRecordActivity;
@@ -22,37 +23,37 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 3: recharge and VIP purchase up to the Alipay stand-in, which answers unpaid. */
-public class WalletVipTest extends MemberTestCase {
+public class WalletVipTest extends AppTestCase {
 
     @Test
     public void rechargeAmountGoesToAnOrderThatStaysUnpaid() {
         login("10001");
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
-        assertEquals("120", text(wallet.getWindow().getDecorView(), R.id.tv_sowing_coin));
+        assertEquals("120", text(wallet, R.id.tv_sowing_coin));
         RecyclerView presets = wallet.findViewById(R.id.rv_list);
         click(presets.getChildAt(1));
         assertTrue(presets.getChildAt(1).isSelected());
-        assertEquals("6.00元", text(wallet.getWindow().getDecorView(), R.id.tv_payment_amount));
+        assertEquals("6.00元", text(wallet, R.id.tv_payment_amount));
         ((EditText) wallet.findViewById(R.id.et_money)).setText("15");
-        assertEquals("15元", text(wallet.getWindow().getDecorView(), R.id.tv_payment_amount));
+        assertEquals("15元", text(wallet, R.id.tv_payment_amount));
 
-        click(wallet.findViewById(R.id.tv_confirm));
-        waitUntil(() -> wallet.getString(R.string.pay_fail).equals(lastToast()));
-        Map<String, String> order = last("MemberRecharge.ashx", "memberRechargeForAndriod").params;
+        click(wallet, R.id.tv_confirm);
+        toasted(wallet.getString(R.string.pay_fail));
+        Map<String, String> order = lastRequest("MemberRecharge.ashx", "memberRechargeForAndriod").params;
         assertEquals("15", order.get("rechargeAmount"));
         assertEquals("0", order.get("payTypeId"));
         assertEquals(false, server.store.payOrders.get(order.get("rechargeList")).get("paid"));
-        assertTrue(sent("Pay.ashx", "AndriodPayResult").isEmpty());
+        assertTrue(server.requests("Pay.ashx", "AndriodPayResult").isEmpty());
         assertFalse(wallet.isFinishing());
 
-        click(wallet.findViewById(R.id.iv_wx_check));
-        click(wallet.findViewById(R.id.tv_confirm));
+        click(wallet, R.id.iv_wx_check);
+        click(wallet, R.id.tv_confirm);
         assertEquals(wallet.getString(R.string.developing), lastToast());
-        click(wallet.findViewById(R.id.tv_right));
-        assertEquals(TransactionRecordActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(wallet, R.id.tv_right);
+        assertStarted(TransactionRecordActivity.class);
         PreferenceUtil.removeString(wallet, "member_id");
-        click(wallet.findViewById(R.id.tv_confirm));
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(wallet, R.id.tv_confirm);
+        assertStarted(LoginActivity.class);
     }
 
     @Test
@@ -61,25 +62,25 @@ public class WalletVipTest extends MemberTestCase {
         VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
         RecyclerView grades = vip.findViewById(R.id.rv_list);
         waitUntil(() -> grades.getChildCount() == 3);
-        assertEquals("黄金会员", text(vip.getWindow().getDecorView(), R.id.tv_member_level));
-        assertEquals("98元", text(vip.getWindow().getDecorView(), R.id.tv_money));
+        assertEquals("黄金会员", text(vip, R.id.tv_member_level));
+        assertEquals("98元", text(vip, R.id.tv_money));
         assertEquals("白金会员", text(grades.getChildAt(2), R.id.tv_name));
 
         click(grades.getChildAt(1));
         assertTrue(grades.getChildAt(1).isSelected());
-        assertEquals("198元", text(vip.getWindow().getDecorView(), R.id.tv_money));
+        assertEquals("198元", text(vip, R.id.tv_money));
         assertEquals(R.mipmap.ic_gold,
                 shadowOf(vip.findViewById(R.id.iv_tip).getBackground()).getCreatedFromResId());
 
-        click(vip.findViewById(R.id.iv_vip_confirm));
-        waitUntil(() -> vip.getString(R.string.pay_fail).equals(lastToast()));
-        Map<String, String> order = last("MemberGrade.ashx", "purchaseMemberGradeForAntriod").params;
+        click(vip, R.id.iv_vip_confirm);
+        toasted(vip.getString(R.string.pay_fail));
+        Map<String, String> order = lastRequest("MemberGrade.ashx", "purchaseMemberGradeForAntriod").params;
         assertEquals("2", order.get("memberGradeId"));
         assertEquals("198", order.get("purchaseAmount"));
-        assertTrue(sent("MemberGrade.ashx", "AndriodPayResult").isEmpty());
+        assertTrue(server.requests("MemberGrade.ashx", "AndriodPayResult").isEmpty());
         assertEquals("黄金会员", server.store.member("10001").get("memberlevel"));
-        click(vip.findViewById(R.id.tv_right));
-        assertEquals(TransactionRecordActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(vip, R.id.tv_right);
+        assertStarted(TransactionRecordActivity.class);
     }
 
     /** A refused pay order shows the server's message (the reply has no rows to read). */
@@ -87,13 +88,13 @@ public class WalletVipTest extends MemberTestCase {
     public void refusedPayOrdersShowTheServersMessage() {
         login("10001");
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
-        click(wallet.findViewById(R.id.tv_confirm));
-        waitUntil(() -> "订单号或金额有误".equals(lastToast()));
+        click(wallet, R.id.tv_confirm);
+        toasted("订单号或金额有误");
 
         VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
         waitUntil(() -> ((RecyclerView) vip.findViewById(R.id.rv_list)).getChildCount() == 3);
         server.store.members.remove("10001");
-        click(vip.findViewById(R.id.iv_vip_confirm));
-        waitUntil(() -> "请先登录".equals(lastToast()));
+        click(vip, R.id.iv_vip_confirm);
+        toasted("请先登录");
     }
 }

@@ -1,16 +1,8 @@
 package com.raltevex.bomi.mid;
 
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.aliyun.vodplayer.media.IAliyunVodPlayer;
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
@@ -19,11 +11,9 @@ import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.mid.LectureActivity;
 import com.raltevex.bomi.ui.mid.LectureLiveActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -33,13 +23,8 @@ import static org.junit.Assert.assertTrue;
 /** Issue 9, job 2: the member's lectures by type, and a lecture's catalog (player) and evaluate tabs. */
 public class LectureTest extends AppTestCase {
 
-    @After
-    public void resetServer() {
-        server.store.reset();
-    }
-
     @Test
-    public void oneTabPerTypeListsItsLecturesRefreshesAndOpensOne() throws Exception {
+    public void oneTabPerTypeListsItsLecturesRefreshesAndOpensOne() {
         login("10001");
         LectureActivity screen = Robolectric.buildActivity(LectureActivity.class).setup().get();
         TabLayout tabs = screen.findViewById(R.id.tabs);
@@ -53,19 +38,17 @@ public class LectureTest extends AppTestCase {
         assertEquals(1, list(second).getAdapter().getItemCount());
 
         int asked = server.requests("Course.ashx", "getCourseByTypeAndMemberId").size();
-        pull(first);
+        pull(first.findViewById(R.id.swipe_layout));
         waitUntil(() -> server.requests("Course.ashx", "getCourseByTypeAndMemberId").size() > asked
                 && first.findViewById(R.id.swipe_layout).isEnabled());
         assertEquals(2, list(first).getAdapter().getItemCount());
 
         list(first).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent open = nextStarted();
-        assertEquals(LectureLiveActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("5001", open.getStringExtra("id"));
+        assertStarted(LectureLiveActivity.class, "id", "5001");
     }
 
     @Test
-    public void catalogPlaysFirstAndTappedSectionAndEvaluateSends() throws Exception {
+    public void catalogPlaysFirstAndTappedSectionAndEvaluateSends() {
         login("10001");
         LectureLiveActivity live = Robolectric.buildActivity(LectureLiveActivity.class,
                 LectureLiveActivity.createIntent(context(), "5001")).setup().get();
@@ -94,26 +77,6 @@ public class LectureTest extends AppTestCase {
         Map<String, Object> sent = server.store.evaluations.get(0);
         assertEquals(Arrays.asList("5001", "10001", "讲得很透彻"),
                 Arrays.asList(sent.get("courseId"), sent.get("memberId"), sent.get("evaluation")));
-        assertEquals("", ((TextView) evaluate.findViewById(R.id.et_content)).getText().toString());
-    }
-
-    /** The view of the pager's page, once the tabs are there and the page has made it. */
-    static View page(FragmentActivity screen, int position) {
-        ViewPager pager = screen.findViewById(R.id.content);
-        waitUntil(() -> pager.getAdapter().getCount() > position);
-        Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
-        waitUntil(() -> fragment.getView() != null);
-        return fragment.getView();
-    }
-
-    static RecyclerView list(View page) {
-        return page.findViewById(R.id.rv_list);
-    }
-
-    /** A pull on the page's SwipeRefreshLayout: its refresh listener runs. */
-    static void pull(View page) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(page.findViewById(R.id.swipe_layout))).onRefresh();
+        assertEquals("", text(evaluate, R.id.et_content));
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.raltevex.bomi.AppTestCase;
 import com.raltevex.bomi.R;
-import com.raltevex.bomi.stub.BackendServer;
 import com.raltevex.bomi.ui.mid.LectureActivity;
 import com.raltevex.bomi.ui.mid.NewsActivity;
 
@@ -15,11 +14,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
-import static com.raltevex.bomi.mid.LectureTest.list;
-import static com.raltevex.bomi.mid.LectureTest.page;
-import static com.raltevex.bomi.mid.LectureTest.pull;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MidOfflineTest extends AppTestCase {
 
     @Test
-    public void failedLoadsToastKeepTheRowsAndRetryTheSamePage() throws Exception {
+    public void failedLoadsToastKeepTheRowsAndRetryTheSamePage() {
         login("10001");
         LectureActivity lectures = Robolectric.buildActivity(LectureActivity.class).setup().get();
         View lecturePage = page(lectures, 0);
@@ -38,13 +32,13 @@ public class MidOfflineTest extends AppTestCase {
         waitUntil(() -> newsRows.getAdapter().getItemCount() == 10);
 
         online(false);
-        pull(lecturePage);
-        waitUntil(() -> context().getString(R.string.none_network).equals(lastToast())
+        pull(lecturePage.findViewById(R.id.swipe_layout));
+        waitUntil(() -> string(R.string.none_network).equals(lastToast())
                 && lecturePage.findViewById(R.id.swipe_layout).isEnabled());
         assertEquals(2, list(lecturePage).getAdapter().getItemCount());
         ShadowToast.reset();
         newsRows.scrollToPosition(9);
-        waitUntil(() -> context().getString(R.string.none_network).equals(lastToast()));
+        toasted(string(R.string.none_network));
         assertEquals(10, newsRows.getAdapter().getItemCount());
 
         online(true);
@@ -53,12 +47,7 @@ public class MidOfflineTest extends AppTestCase {
         waitUntil(() -> newsRows.findViewHolderForAdapterPosition(9) == null);
         newsRows.scrollToPosition(9);
         waitUntil(() -> newsRows.getAdapter().getItemCount() == 12);
-        assertEquals("2", pages().get(pages().size() - 1).get("pageIndex"));
-    }
-
-    /** The news pages the server was asked for. */
-    private static List<BackendServer.Request> pages() {
-        return server.requests("News.ashx", "getNewsByType");
+        assertEquals("2", lastRequest("News.ashx", "getNewsByType").get("pageIndex"));
     }
 
     private static void online(boolean on) {

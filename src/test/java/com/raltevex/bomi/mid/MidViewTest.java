@@ -28,29 +28,22 @@ public class MidViewTest extends AppTestCase {
         mid.findViewById(R.id.root).performClick();
         assertEquals(View.GONE, mid.getVisibility());
 
-        assertOpens(mid, R.id.iv_guest_option, HotGuestActivity.class.getName());
-        assertOpens(mid, R.id.iv_teacher, TeacherDescMoreActivity.class.getName());
-        assertOpens(mid, R.id.iv_lecture, LoginActivity.class.getName());
+        assertOpens(mid, R.id.iv_guest_option, HotGuestActivity.class);
+        assertOpens(mid, R.id.iv_teacher, TeacherDescMoreActivity.class);
+        assertOpens(mid, R.id.iv_lecture, LoginActivity.class);
         login("10001");
-        assertOpens(mid, R.id.iv_lecture, LectureActivity.class.getName());
+        assertOpens(mid, R.id.iv_lecture, LectureActivity.class);
 
-        drain();
+        clearStarted();
         mid.findViewById(R.id.iv_customer).performClick();
         Intent chat = nextStarted();
         assertEquals(Intent.ACTION_VIEW, chat.getAction());
         assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=1234567890", chat.getDataString());
     }
 
-    /** Drops what was started before the tap. */
-    private static void drain() {
-        while (nextStarted() != null) {
-            // already started
-        }
-    }
-
-    private static void assertOpens(View mid, int icon, String screen) {
-        drain();
+    private static void assertOpens(View mid, int icon, Class<?> screen) {
+        clearStarted();
         mid.findViewById(icon).performClick();
-        assertEquals(screen, nextStarted().getComponent().getClassName());
+        assertStarted(screen);
     }
 }

@@ -17,10 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.Arrays;
-import java.util.List;
 
-import static com.raltevex.bomi.mid.LectureTest.list;
-import static com.raltevex.bomi.mid.LectureTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,10 +36,8 @@ public class NewsTest extends AppTestCase {
         View first = page(news, 0);
         RecyclerView rows = list(first);
         waitUntil(() -> rows.getAdapter().getItemCount() == 10);
-        rows.scrollToPosition(9);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 12);
-        List<BackendServer.Request> asked = server.requests("News.ashx", "getNewsByType");
-        BackendServer.Request last = asked.get(asked.size() - 1);
+        scrollToEnd(rows, 12);
+        BackendServer.Request last = lastRequest("News.ashx", "getNewsByType");
         assertEquals(Arrays.asList("1", "2", "10"),
                 Arrays.asList(last.get("newsTypeId"), last.get("pageIndex"), last.get("pageSize")));
         waitUntil(() -> texts(list(page(news, 2))).contains("日元汇率创新低"));
@@ -51,9 +46,7 @@ public class NewsTest extends AppTestCase {
         waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
         assertTrue(texts(rows.findViewHolderForAdapterPosition(0).itemView).contains("央行开展逆回购操作"));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent open = nextStarted();
-        assertEquals(NewsDetailActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("7001", open.getStringExtra("id"));
+        Intent open = assertStarted(NewsDetailActivity.class, "id", "7001");
 
         NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, open).setup().get();
         TextView text = detail.findViewById(R.id.tv_introduce);

@@ -1,6 +1,5 @@
 package com.raltevex.bomi.mid;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -11,7 +10,6 @@ import android.widget.ListView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raltevex.bomi.AppTestCase;
 import com.raltevex.bomi.R;
-import com.raltevex.bomi.stub.BackendServer;
 import com.raltevex.bomi.ui.course.CourseDetailActivity;
 import com.raltevex.bomi.ui.home.GuestOnLineActivity;
 import com.raltevex.bomi.ui.search.SearchActivity;
@@ -31,8 +29,6 @@ import app.model.CourseItem;
 import app.model.TeacherInfo;
 import app.util.CacheUtil;
 
-import static com.raltevex.bomi.mid.LectureTest.list;
-import static com.raltevex.bomi.mid.LectureTest.page;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,7 +65,7 @@ public class SearchTest extends AppTestCase {
         assertEquals(Arrays.asList("股票", "李"), shown(history));
 
         teachers.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertOpened(GuestOnLineActivity.class, "201");
+        assertStarted(GuestOnLineActivity.class, "id", "201");
 
         search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         history = search.findViewById(R.id.lv_history);
@@ -79,11 +75,9 @@ public class SearchTest extends AppTestCase {
         assertEquals("股票", field(search).getText().toString());
         RecyclerView found = list(page(search, 0));
         waitUntil(() -> rows(found).size() == 10 && rows(found).get(0).contains("股票"));
-        List<BackendServer.Request> asked = server.requests("Course.ashx", "getCourseByName");
-        assertEquals("股票", asked.get(asked.size() - 1).get("name"));
-        waitUntil(() -> found.findViewHolderForAdapterPosition(0) != null);
-        found.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertOpened(CourseDetailActivity.class, "3001");
+        assertEquals("股票", lastRequest("Course.ashx", "getCourseByName").get("name"));
+        tapRow(found, 0);
+        assertStarted(CourseDetailActivity.class, "id", "3001");
 
         ListAdapter adapter = history.getAdapter();
         adapter.getView(adapter.getCount() - 1, null, history).performClick();
@@ -140,11 +134,5 @@ public class SearchTest extends AppTestCase {
             names.add(row instanceof TeacherInfo ? ((TeacherInfo) row).getName() : ((CourseItem) row).getName());
         }
         return names;
-    }
-
-    private static void assertOpened(Class<?> screen, String id) {
-        Intent open = nextStarted();
-        assertEquals(screen.getName(), open.getComponent().getClassName());
-        assertEquals(id, open.getStringExtra("id"));
     }
 }

@@ -9,7 +9,6 @@ import org.robolectric.Robolectric;
 
 import java.util.Arrays;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 9, job 5: the push text page. */

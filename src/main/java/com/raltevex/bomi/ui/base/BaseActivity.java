@@ -117,7 +117,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
                 .subscribe(next, ActivityErrorAction.create(this));
     }
 
-    public void showError(Throwable throwable) {
+    protected void showError(Throwable throwable) {
         hideProgress();
         if (throwable instanceof AppException) {
             ToastUtil.showToast(this ,((AppException)throwable).getMsg());

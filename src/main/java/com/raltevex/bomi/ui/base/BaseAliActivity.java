@@ -60,10 +60,11 @@ public abstract class BaseAliActivity extends ShareActivity {
     }
 
     /**
-     * The first source of this player is ready: the play button goes and the video starts. Later
-     * preparations (replays) only start it.
+     * The first source of this player is ready: the play button and the loading shown while the
+     * screen opened go, and the video starts. Later preparations (replays) only start it.
      */
     static void onFirstPrepared(BaseAliActivity activity) {
+        activity.hideProgress();
         activity.ivAliPlay.setVisibility(View.GONE);
         activity.aliyunVodPlayerView.setOnPreparedListener(ActivityPreparedListener.create(activity));
         activity.aliyunVodPlayerView.start();

@@ -112,7 +112,7 @@ public abstract class BaseFragment extends RxFragment {
                 .subscribe(next, FragmentErrorAction.create(this));
     }
 
-    public void showError(Throwable throwable) {
+    protected void showError(Throwable throwable) {
         hideProgress();
         if (throwable instanceof AppException) {
             ToastUtil.showToast(getActivity() ,((AppException)throwable).getMsg());

@@ -105,7 +105,7 @@ public class GuestOpinionDetailActivity extends BaseActivity {
     }
 
     private void initValidDateList() {
-        // The anonymous layout manager overrides h() to always return false.
+        // The anonymous layout manager overrides canScrollVertically() to always return false.
         LinearLayoutManager manager = new LinearLayoutManager(this) {
             @Override
             public boolean canScrollVertically() {
@@ -118,7 +118,7 @@ public class GuestOpinionDetailActivity extends BaseActivity {
         validDateAdapter.setOnItemChildClickListener(this::onValidDateChildClick);
     }
 
-    private void onValidDateChildClick(BaseQuickAdapter adapter, View view, int position) {
+    void onValidDateChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             // Only a click on the iv_check child changes the selection. Other child views are
             // ignored.

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Handles clicks on child views inside a row, not row clicks, and forwards them to
- * onOpinionItemClick.
+ * onValidDateChildClick.
  */
 final class GuestOpinionDetailChildClickListener implements  BaseQuickAdapter.OnItemChildClickListener {
     private final GuestOpinionDetailActivity activity;
@@ -21,6 +21,6 @@ final class GuestOpinionDetailChildClickListener implements  BaseQuickAdapter.On
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        activity.onOpinionItemClick(adapter,view,position);
+        activity.onValidDateChildClick(adapter,view,position);
     }
 }

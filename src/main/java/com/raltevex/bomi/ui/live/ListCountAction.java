@@ -3,7 +3,8 @@ package com.raltevex.bomi.ui.live;
 import rx.functions.Action1;
 
 /**
- * Passes each emitted item to onCountLoaded; items must be Long, since an Integer fails the cast.
+ * Passes each emitted item to handleCompletionDelay; items must be Long, since an Integer fails
+ * the cast.
  */
 final class ListCountAction implements Action1 {
 

@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Rx callback that passes each emitted item, cast to List, to the fragment's onListLoaded.
+ * Rx callback that passes each emitted item, cast to List, to the fragment's handleChannelUrl.
  */
 final class ListLoadedAction implements Action1 {
 

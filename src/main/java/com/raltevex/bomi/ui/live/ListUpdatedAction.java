@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Rx callback that passes each emitted item, cast to List, to the fragment's onListUpdated.
+ * Rx callback that passes each emitted item, cast to List, to the fragment's handleChannelList.
  */
 final class ListUpdatedAction implements Action1 {
 
