@@ -23,6 +23,7 @@ import com.raltevex.bomi.stub.StubServers;
 import com.raltevex.bomi.ui.ConfirmDialogFragment;
 import com.raltevex.bomi.util.AppUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -34,10 +35,17 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.model.UserInfo;
 import butterknife.internal.DebouncingOnClickListener;
+import rx.Scheduler;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -71,6 +79,37 @@ public abstract class AppTestCase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private ExecutorService io;
+    private ScheduledExecutorService timers;
+
+    /**
+     * RxJava's work runs on threads of this test, which end with it: the requests (Schedulers.io) and the timers (the
+     * splash's 3 s, the main screen's update check 3 s after it starts, the quote refresh; real time, on the
+     * computation scheduler). A request an earlier test left on its way does not reach the server during a later
+     * test, nor does a timer it left running fire there (an update dialog, a started screen).
+     */
+    @Before
+    public void ownThreads() {
+        io = Executors.newCachedThreadPool();
+        timers = Executors.newSingleThreadScheduledExecutor();
+        Scheduler requests = Schedulers.from(io);
+        Scheduler clock = Schedulers.from(timers);
+        RxJavaHooks.setOnIOScheduler(ignored -> requests);
+        RxJavaHooks.setOnComputationScheduler(ignored -> clock);
+    }
+
+    /** Drops the test's timers and lets the requests it left on their way reach the server (their answers go). */
+    @After
+    public void endThreads() throws InterruptedException {
+        timers.shutdownNow();
+        io.shutdown();
+        if (!io.awaitTermination(10, TimeUnit.SECONDS)) {
+            io.shutdownNow();
+        }
+        RxJavaHooks.setOnIOScheduler(null);
+        RxJavaHooks.setOnComputationScheduler(null);
     }
 
     /** Every test starts from the data file's state on the stub backend. */

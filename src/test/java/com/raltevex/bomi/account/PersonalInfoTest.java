@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.util.PreferenceUtil;
+import widget.PickerDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -127,12 +128,23 @@ public class PersonalInfoTest extends AccountTestCase {
     }
 
     private static List<NumberPicker> wheels() {
-        return views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
+        return views(picker().getWindow().getDecorView(), NumberPicker.class);
     }
 
     private static void confirmPicker() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = picker();
         withText(dialog.getWindow().getDecorView(), "确定").performClick();
         waitUntil(() -> !dialog.isShowing());
+    }
+
+    /** The shown picker (not the latest dialog: the main screen's update check may show its dialog at any time). */
+    private static Dialog picker() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof PickerDialog && shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        throw new AssertionError("no picker shown");
     }
 }

@@ -1,5 +1,6 @@
 package com.raltevex.bomi.course;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -11,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raltevex.bomi.AppTestCase;
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.service.HistoryRecordServer;
+import com.raltevex.bomi.ui.base.BaseFragment;
 import com.raltevex.bomi.ui.base.ShareFragment;
 import com.raltevex.bomi.ui.course.CourseDetailActivity;
 import com.raltevex.bomi.ui.course.CourseLiveActivity;
@@ -20,7 +22,6 @@ import com.raltevex.bomi.ui.my.LoginActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -51,7 +52,9 @@ public class CourseLiveTest extends AppTestCase {
     public void videoCoursesCommentsAndThumbs() {
         CourseLiveFragment live = open();
         assertEquals("v3001-1", lastRequest("CourseCatalog.ashx", "getAppPlayUrlByVideoId").get("videoid"));
-        waitWithFrames(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // the loading shown while the page opened goes when the video is prepared
+        Dialog loading = (Dialog) field(live, BaseFragment.class, "progressDialog");
+        waitWithFrames(() -> !loading.isShowing());
         TextView thumb = live.getView().findViewById(R.id.tv_thumb);
         waitWithFrames(() -> "10".equals(thumb.getText().toString()));
 

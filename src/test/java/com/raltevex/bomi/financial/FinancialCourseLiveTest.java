@@ -52,7 +52,9 @@ public class FinancialCourseLiveTest extends AppTestCase {
         int asked = server.requests("CourseEvaluation.ashx", "getEvaluation").size();
         FinancialCourseLiveActivity live = open();
         RecyclerView comments = live.findViewById(R.id.rv_list);
-        waitWithFrames(() -> comments.getAdapter().getItemCount() == 13);
+        // the comments, the play auth and the thumb count come in requests of their own
+        waitWithFrames(() -> comments.getAdapter().getItemCount() == 13 && player(live).getVideoId() != null
+                && !"0".equals(text(live, R.id.tv_thumb)));
         assertEquals("v1101", player(live).getVideoId());
         assertEquals("12", text(live, R.id.tv_thumb));
         RecyclerView knowledge = live.findViewById(R.id.rv_relative_financial_knowledge);

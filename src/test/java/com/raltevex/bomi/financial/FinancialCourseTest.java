@@ -61,14 +61,15 @@ public class FinancialCourseTest extends AppTestCase {
         waitWithFrames(() -> true);
         assertEquals("[1, 2]", pages.get());
 
+        // a pull starts only at the top of the list (at its end, the refreshed page's last row would ask page 2 again)
+        list.scrollToPosition(0);
+        waitWithFrames(() -> list.getLayoutManager().findViewByPosition(1) != null);
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) list.getParent();
         pull(swipe);
         waitWithFrames(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("[1, 2, 1]", pages.get());
         assertFalse(swipe.isRefreshing());
 
-        list.scrollToPosition(0);
-        waitWithFrames(() -> true);
         list.getLayoutManager().findViewByPosition(1).performClick();
         assertStarted(FinancialCourseLiveActivity.class, "id", "1111", "video_id", "v1111");
         more.findViewById(R.id.iv_left).performClick();

@@ -35,6 +35,7 @@ public class GuestListsTest extends AppTestCase {
         waitUntil(() -> rows(stocks) == 10);
         scrollToEnd(stocks);
         waitUntil(() -> rows(stocks) == 12);
+        top(stocks);
         pull(page(screen, 0).findViewById(R.id.swipe_layout));
         waitUntil(() -> rows(stocks) == 10);
         assertEquals("1", server.requests("Teacher.ashx", "getTeacherByCourseType").stream()
@@ -56,6 +57,7 @@ public class GuestListsTest extends AppTestCase {
         assertEquals("[李明远, 稳中求进，顺势而为]", texts(grid.findViewHolderForAdapterPosition(0).itemView).toString());
         scrollToEnd(grid);
         waitUntil(() -> rows(grid) == 12);
+        top(grid);
         pull(screen.findViewById(R.id.swipe_layout));
         waitUntil(() -> rows(grid) == 10);
 
@@ -68,9 +70,16 @@ public class GuestListsTest extends AppTestCase {
         HotTeacherDetailActivity screen = Robolectric.buildActivity(HotTeacherDetailActivity.class,
                 HotTeacherDetailActivity.newIntent(context(), "201")).setup().get();
         RecyclerView courses = screen.findViewById(R.id.rv_course);
-        waitUntil(() -> rows(courses) == 4);
+        // the teacher's details come in a request of their own
+        waitUntil(() -> rows(courses) == 4 && text(screen, R.id.tv_name).length() > 0);
         List<String> shown = texts(screen.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("李明远", "擅长：股票", "教龄：15")));
+    }
+
+    /** Scrolls back to the first row: a pull starts only there (at the end, the refreshed page would page on). */
+    static void top(RecyclerView list) {
+        list.scrollToPosition(0);
+        waitWithFrames(() -> list.findViewHolderForAdapterPosition(0) != null);
     }
 
     static String tabTexts(TabLayout tabs) {

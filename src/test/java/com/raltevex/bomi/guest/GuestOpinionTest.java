@@ -28,7 +28,9 @@ public class GuestOpinionTest extends AppTestCase {
                 GuestOpinionDetailActivity.newIntent(context(), "201", "101")).setup().get();
         RecyclerView periods = screen.findViewById(R.id.rv_valid_date);
         RecyclerView opinions = screen.findViewById(R.id.rv_list);
-        waitUntil(() -> rows(periods) == 3 && rows(opinions) >= 10 && text(screen, R.id.tv_style_concept).length() > 0);
+        // the expert, the column (periods), the teacher and the opinions come in four requests
+        waitUntil(() -> text(screen, R.id.tv_name).length() > 0 && rows(periods) == 3 && rows(opinions) >= 10
+                && text(screen, R.id.tv_style_concept).length() > 0);
         assertEquals("李明远", text(screen, R.id.tv_name));
         assertEquals("- 稳中求进，顺势而为 -", text(screen, R.id.tv_note));
         assertEquals("李明远", text(screen, R.id.tv_teacher_introduce_name));

@@ -153,18 +153,20 @@ public class HomeFragmentTest extends AppTestCase {
         assertEquals(2, banner.getAdapter().getCount());
         click(page(banner, 0));
         assertStarted(BannerActivity.class);
+        // the turns count from the screen's start; the looper's clock also moved while the screen loaded
+        int shown = banner.getCurrentItem();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-        assertEquals(1, banner.getCurrentItem());
+        assertEquals((shown + 1) % 2, banner.getCurrentItem());
         click(page(banner, 1));
         Intent url = nextStarted();
         assertEquals(Intent.ACTION_VIEW, url.getAction());
         assertEquals("http://m.promo.example/html/yh/yhzt02.html", url.getDataString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-        assertEquals(0, banner.getCurrentItem());
+        assertEquals(shown, banner.getCurrentItem());
 
         controller.pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000));
-        assertEquals(0, banner.getCurrentItem());
+        assertEquals(shown, banner.getCurrentItem());
     }
 
     private static View home(MainActivity main) {

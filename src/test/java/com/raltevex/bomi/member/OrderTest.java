@@ -26,12 +26,15 @@ public class OrderTest extends AppTestCase {
     @Test
     public void ordersPageByTabAndEditModeDeletesCheckedLines() {
         login("10001");
+        int before = server.requests("OrderDetail.ashx", "getMemberOrderList").size();
         OrderActivity screen = Robolectric.buildActivity(OrderActivity.class).setup().get();
         View unpaid = tab(screen, 0).getView();
         RecyclerView list = unpaid.findViewById(R.id.rv_list);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         scrollToEnd(list, 12);
-        assertEquals("2", lastRequest("OrderDetail.ashx", "getMemberOrderList").get("pageIndex"));
+        // the paid tab asks for its own first page at the same time: the unpaid tab's pages
+        assertEquals("[1, 2]",
+                pagesAsked(before, "OrderDetail.ashx", "getMemberOrderList", "orderType", "0").toString());
         RecyclerView paid = tab(screen, 1).getView().findViewById(R.id.rv_list);
         waitUntil(() -> paid.getAdapter().getItemCount() == 3);
 

@@ -37,13 +37,15 @@ public class WalletVipTest extends AppTestCase {
         ((EditText) wallet.findViewById(R.id.et_money)).setText("15");
         assertEquals("15元", text(wallet, R.id.tv_payment_amount));
 
+        // the server's request log spans the whole run (other tests confirm payments too)
+        int confirmed = server.requests("Pay.ashx", "AndriodPayResult").size();
         click(wallet, R.id.tv_confirm);
         toasted(wallet.getString(R.string.pay_fail));
         Map<String, String> order = lastRequest("MemberRecharge.ashx", "memberRechargeForAndriod").params;
         assertEquals("15", order.get("rechargeAmount"));
         assertEquals("0", order.get("payTypeId"));
         assertEquals(false, server.store.payOrders.get(order.get("rechargeList")).get("paid"));
-        assertTrue(server.requests("Pay.ashx", "AndriodPayResult").isEmpty());
+        assertEquals(confirmed, server.requests("Pay.ashx", "AndriodPayResult").size());
         assertFalse(wallet.isFinishing());
 
         click(wallet, R.id.iv_wx_check);
@@ -72,12 +74,13 @@ public class WalletVipTest extends AppTestCase {
         assertEquals(R.mipmap.ic_gold,
                 shadowOf(vip.findViewById(R.id.iv_tip).getBackground()).getCreatedFromResId());
 
+        int confirmed = server.requests("MemberGrade.ashx", "AndriodPayResult").size();
         click(vip, R.id.iv_vip_confirm);
         toasted(vip.getString(R.string.pay_fail));
         Map<String, String> order = lastRequest("MemberGrade.ashx", "purchaseMemberGradeForAntriod").params;
         assertEquals("2", order.get("memberGradeId"));
         assertEquals("198", order.get("purchaseAmount"));
-        assertTrue(server.requests("MemberGrade.ashx", "AndriodPayResult").isEmpty());
+        assertEquals(confirmed, server.requests("MemberGrade.ashx", "AndriodPayResult").size());
         assertEquals("黄金会员", server.store.member("10001").get("memberlevel"));
         click(vip, R.id.tv_right);
         assertStarted(TransactionRecordActivity.class);

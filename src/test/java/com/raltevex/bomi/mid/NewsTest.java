@@ -37,7 +37,9 @@ public class NewsTest extends AppTestCase {
         RecyclerView rows = list(first);
         waitUntil(() -> rows.getAdapter().getItemCount() == 10);
         scrollToEnd(rows, 12);
-        BackendServer.Request last = lastRequest("News.ashx", "getNewsByType");
+        // the other tabs ask for their first pages at the same time: the last request of the first tab's type
+        BackendServer.Request last = server.requests("News.ashx", "getNewsByType").stream()
+                .filter(r -> "1".equals(r.get("newsTypeId"))).reduce((a, b) -> b).get();
         assertEquals(Arrays.asList("1", "2", "10"),
                 Arrays.asList(last.get("newsTypeId"), last.get("pageIndex"), last.get("pageSize")));
         waitUntil(() -> texts(list(page(news, 2))).contains("日元汇率创新低"));

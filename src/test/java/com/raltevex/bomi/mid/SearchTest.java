@@ -30,6 +30,7 @@ import app.model.TeacherInfo;
 import app.util.CacheUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 9, job 4: the search of courses and teachers and its history kept in the local cache. */
@@ -48,7 +49,7 @@ public class SearchTest extends AppTestCase {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView courses = list(page(search, 0));
         RecyclerView teachers = list(page(search, 1));
-        waitUntil(() -> rows(courses).size() == 10 && rows(teachers).size() == 10);
+        firstLoad(search);
         ListView history = search.findViewById(R.id.lv_history);
         EditText field = field(search);
         focus(search, field);
@@ -57,7 +58,11 @@ public class SearchTest extends AppTestCase {
         enter(field, "股票");
         assertEquals(View.GONE, history.getVisibility());
         assertEquals(Arrays.asList("股票"), shown(history));
-        waitUntil(() -> rows(courses).size() == 10 && rows(courses).get(0).contains("股票") && rows(teachers).isEmpty());
+        // the first load (empty keyword) shows the same first page: wait until both tabs have the search's answer
+        waitUntil(() -> answered(courses) && answered(teachers));
+        assertEquals(10, rows(courses).size());
+        assertTrue(rows(courses).get(0).contains("股票"));
+        assertEquals(new ArrayList<String>(), rows(teachers));
         courses.scrollToPosition(9);
         waitUntil(() -> rows(courses).size() == 12);
         enter(field, "李");
@@ -70,11 +75,14 @@ public class SearchTest extends AppTestCase {
         search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         history = search.findViewById(R.id.lv_history);
         assertEquals(Arrays.asList("股票", "李"), shown(history));
+        RecyclerView found = list(page(search, 0));
+        firstLoad(search);
         focus(search, field(search));
         history.performItemClick(null, 0, 0);
         assertEquals("股票", field(search).getText().toString());
-        RecyclerView found = list(page(search, 0));
-        waitUntil(() -> rows(found).size() == 10 && rows(found).get(0).contains("股票"));
+        waitUntil(() -> answered(found));
+        assertEquals(10, rows(found).size());
+        assertTrue(rows(found).get(0).contains("股票"));
         assertEquals("股票", lastRequest("Course.ashx", "getCourseByName").get("name"));
         tapRow(found, 0);
         assertStarted(CourseDetailActivity.class, "id", "3001");
@@ -90,6 +98,7 @@ public class SearchTest extends AppTestCase {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView courses = list(page(search, 0));
         ListView history = search.findViewById(R.id.lv_history);
+        firstLoad(search);
         focus(search, field(search));
         enter(field(search), "外汇");
         waitUntil(() -> rows(courses).size() == 3);
@@ -99,6 +108,18 @@ public class SearchTest extends AppTestCase {
         waitUntil(() -> rows(courses).size() == 3);
         assertEquals(Arrays.asList("外汇"), shown(history));
         assertEquals("[\"外汇\"]", CacheUtil.getCacheValue("history_data"));
+    }
+
+    /** Waits for the screen's first load (empty keyword) of both tabs, as a user sees it before searching. */
+    private static void firstLoad(SearchActivity search) {
+        RecyclerView courses = list(page(search, 0));
+        RecyclerView teachers = list(page(search, 1));
+        waitUntil(() -> rows(courses).size() == 10 && rows(teachers).size() == 10);
+    }
+
+    /** The tab's request has been answered: its pull-to-refresh is off while one is on its way. */
+    private static boolean answered(RecyclerView list) {
+        return ((View) list.getParent()).isEnabled();
     }
 
     private static EditText field(SearchActivity search) {
