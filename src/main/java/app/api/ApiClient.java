@@ -257,7 +257,7 @@ public class ApiClient {
      * Returns a PageResponse although no offset or page size is passed from here.
      */
     public static Observable<PageResponse<CourseItem>> getCoursesByClassType(String classTypeKey, String memberKey){
-        return RetrofitClient.getInstance().getApiService().getCourseByTypeAndMemberId(memberKey, classTypeKey);
+        return RetrofitClient.getInstance().getApiService().getCourseByTypeAndMemberId(classTypeKey, memberKey);
     }
 
     public static Observable<List<TeacherInfo>> getTeachersByClassType(String classTypeKey){
@@ -370,16 +370,16 @@ public class ApiClient {
     public static Observable<PageResponse<TeacherInfo>> getTeacherList (int pageSize, int pageNo){
         // Argument order is pageSize then pageNo, the reverse of listCourses and
         // getNewsPageByKind. Swapping them still compiles because both are ints.
-        return RetrofitClient.getInstance().getApiService().getGuestOpinion(pageNo,pageSize);
+        return RetrofitClient.getInstance().getApiService().getGuestOpinion(pageSize,pageNo);
     }
 
     public static Observable<PageResponse<TeacherInfo>> listTeachers (int pageSize, int pageNo){
         // Same pageSize-first order as getTeacherList.
-        return RetrofitClient.getInstance().getApiService().getHotGuestOpinion(pageNo,pageSize);
+        return RetrofitClient.getInstance().getApiService().getHotGuestOpinion(pageSize,pageNo);
     }
 
     public static Observable<List<BannerInfo>> getBanners (String mckcoding, String bannerType){
-        return RetrofitClient.getInstance().getApiService().getBanner(bannerType,mckcoding);
+        return RetrofitClient.getInstance().getApiService().getBanner(mckcoding,bannerType);
     }
 
     public static Observable<List<TeacherInfo>> getTeachersByKind(String kindId){
