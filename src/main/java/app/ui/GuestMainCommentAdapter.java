@@ -46,6 +46,7 @@ public class GuestMainCommentAdapter extends BaseQuickAdapter<CommentInfo, BaseV
         help.setText(R.id.tv_nick_name, item.getNickName());
         help.setText(R.id.tv_evaluation_date, item.getEvaluationDate());
         help.setText(R.id.tv_evaluation, item.getEvaluation());
+        help.setText(R.id.tv_thumb, item.getThumbUpCount());
 
         RecyclerView rvIn = help.getView(R.id.rv_in);
         // The nested list gets a fresh layout manager and adapter on every bind, so a recycled row

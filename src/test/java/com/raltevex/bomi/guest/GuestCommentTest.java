@@ -45,7 +45,9 @@ public class GuestCommentTest extends AppTestCase {
         assertEquals("老师说得对，最近确实要控制仓位。", text(row(list, 1), R.id.tv_evaluation));
         assertEquals("[同意，五成仓位比较稳。, 谢谢分享经验。]", replies(row(list, 1)));
 
+        assertEquals("2", text(row(list, 0), R.id.tv_thumb));
         TextView thumb = row(list, 1).findViewById(R.id.tv_thumb);
+        assertEquals("5", thumb.getText().toString());
         thumb.performClick();
         waitUntil(() -> "6".equals(thumb.getText().toString()));
 

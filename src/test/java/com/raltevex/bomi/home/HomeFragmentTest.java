@@ -28,6 +28,7 @@ import com.raltevex.bomi.ui.home.MarketInformationMoreActivity;
 import com.raltevex.bomi.ui.home.SharesSpecialActivity;
 import com.raltevex.bomi.ui.home.TeacherDescMoreActivity;
 import com.raltevex.bomi.ui.search.SearchActivity;
+import com.viewpagerindicator.CirclePageIndicator;
 
 import org.junit.After;
 import org.junit.Test;
@@ -130,6 +131,10 @@ public class HomeFragmentTest extends AppTestCase {
             return quotes(pager).equals(serverQuotes());
         });
         assertEquals(6, pager.getAdapter().getCount());
+        // the dots under the quotes: the current page's and the others' rings stand out from the white
+        CirclePageIndicator dots = home(main).findViewById(R.id.indicator);
+        assertEquals(main.getResources().getColor(R.color.colorPrimary), dots.getFillColor());
+        assertEquals(main.getResources().getColor(R.color.gray), dots.getStrokeColor());
 
         StubServers.quotes.move();
         waitUntil(() -> {

@@ -63,6 +63,13 @@ public class HistoryCollectionTest extends AppTestCase {
         assertEquals(id, deleted.get("id"));
         assertEquals("0", deleted.get("historyType"));
         waitUntil(() -> "3002".equals(item(list, 1).getCourseId()));
+
+        // deleting every record: the reload's empty page 1 empties the list
+        scrollToEnd(list, 12);
+        click(screen, R.id.tv_all_select);
+        click(screen, R.id.tv_del);
+        confirm(screen, screen.getString(R.string.confirm_del));
+        waitUntil(() -> ((BaseQuickAdapter) list.getAdapter()).getData().isEmpty());
     }
 
     @Test

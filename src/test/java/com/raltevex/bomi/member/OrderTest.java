@@ -1,10 +1,12 @@
 package com.raltevex.bomi.member;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raltevex.bomi.AppTestCase;
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.my.OrderActivity;
@@ -61,6 +63,15 @@ public class OrderTest extends AppTestCase {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             assertTrue(order(list, i).getList().get(0).isCheck());
         }
+
+        // deleting every paid order: the reload's empty page 1 empties the tab
+        ((ViewPager) screen.findViewById(R.id.content)).setCurrentItem(1);
+        View paidPage = tab(screen, 1).getView();
+        click(screen, R.id.tv_right);
+        click(paidPage, R.id.tv_all_select);
+        click(paidPage, R.id.tv_del);
+        confirm(screen, screen.getString(R.string.confirm_del));
+        waitUntil(() -> ((BaseQuickAdapter) paid.getAdapter()).getData().isEmpty());
     }
 
     private static OrderFragment tab(OrderActivity screen, int type) {
@@ -74,6 +85,6 @@ public class OrderTest extends AppTestCase {
 
     @SuppressWarnings("unchecked")
     private static Order order(RecyclerView list, int position) {
-        return ((List<Order>) ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData()).get(position);
+        return ((List<Order>) ((BaseQuickAdapter) list.getAdapter()).getData()).get(position);
     }
 }

@@ -3,6 +3,7 @@ package com.raltevex.bomi.member;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raltevex.bomi.AppTestCase;
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.stub.BackendServer;
@@ -12,17 +13,23 @@ import com.raltevex.bomi.ui.my.TransactionRecordActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 import permission.PermissionHelper;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 4: the member's recharge and coin records of the last month, and a start date picked for the shown tab. */
+/**
+ * Job 4: the member's recharge and coin records of the last month, and a start date picked for the shown tab; on the
+ * start command's screen, so that a page of ten rows overflows the list.
+ */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TransactionRecordTest extends AppTestCase {
 
     @Test
@@ -57,6 +64,18 @@ public class TransactionRecordTest extends AppTestCase {
         assertEquals("1", asked.get("pageIndex"));
         assertEquals(rechargeAsks, server.requests("MemberRecharge.ashx", "getMemberRecharge").size());
         assertEquals(13, recharges.getAdapter().getItemCount());
+
+        // no record today: each tab's empty page 1 empties it
+        for (int tab = 1; tab >= 0; tab--) {
+            ((ViewPager) screen.findViewById(R.id.content)).setCurrentItem(tab);
+            click(screen, R.id.iv_right);
+            click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        }
+        waitUntil(() -> rows(coins).isEmpty() && rows(recharges).isEmpty());
+    }
+
+    private static List<?> rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
     /** Today moved by the amount, as yyyy-MM-dd. */

@@ -177,9 +177,11 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
         rvList.addItemDecoration(new SpacingItemDecoration(0, spaceSmall, 0, 0));
         courseListAdapter = new EvaluateAdapter(null);
         rvList.setAdapter(courseListAdapter);
-        // Load-more requests the next page through refreshList.
+        // Load-more requests the next page through refreshList. disableLoadMoreIfNotFullPage stops
+        // the footer from firing when the first page does not fill the list.
         courseListAdapter.setOnLoadMoreListener(() -> refreshList(),
                 rvList);
+        courseListAdapter.disableLoadMoreIfNotFullPage();
         courseListAdapter.setEmptyView(new EmptyView(this));
     }
 

@@ -103,7 +103,7 @@ public class BomiCoinFragment extends BaseFragment {
         swipeLayout.setRefreshing(false);
         swipeLayout.setEnabled(true);
         adapter.loadMoreComplete();
-        if (pageResult != null && !AppUtils.isEmpty((Collection) pageResult.rows)) {
+        if (pageResult != null && (page == 1 || !AppUtils.isEmpty((Collection) pageResult.rows))) {
             // Page 1 replaces the list and later pages append to it.
             if (page == 1) {
                 adapter.setNewData(pageResult.rows);

@@ -92,7 +92,7 @@ public class HistoryRecordActivity extends BaseActivity {
         adapter.loadMoreComplete();
         if ("200".equals(response.code)) {
             PageResponse pageData = (PageResponse) response.returnJson;
-            if (pageData != null && !AppUtils.isEmpty(pageData.rows)) {
+            if (pageData != null && (pageIndex == 1 || !AppUtils.isEmpty(pageData.rows))) {
                 // Page 1 replaces the list (initial load or refresh); later pages append.
                 if (pageIndex == 1) {
                     adapter.setNewData(pageData.rows);

@@ -112,7 +112,7 @@ public class OrderFragment extends BaseFragment {
         swipeLayout.setRefreshing(false);
         swipeLayout.setEnabled(true);
         listAdapter.loadMoreComplete();
-        if (response != null && !AppUtils.isEmpty(response.rows)) {
+        if (response != null && (pageNo == 1 || !AppUtils.isEmpty(response.rows))) {
             // Page 1 replaces the list, as on a refresh. Later pages append to it.
             if (pageNo == 1) {
                 listAdapter.setNewData(response.rows);

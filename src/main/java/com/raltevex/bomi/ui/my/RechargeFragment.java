@@ -67,15 +67,15 @@ public class RechargeFragment extends BaseFragment {
     }
 
     /**
-     * Page 1 replaces the list and later pages append to it. A null or empty page leaves the list
-     * unchanged. Example: with pageNum 3 and totalPageCount 3, loading ends and pageNum becomes 4.
+     * Page 1 replaces the list, even when empty, and later pages append to it. A null page leaves
+     * the list unchanged. Example: with pageNum 3 and totalPageCount 3, loading ends and pageNum becomes 4.
      */
     void onRechargeLoaded(PageResponse response) {
         hideProgress();
         swipeLayout.setRefreshing(false);
         swipeLayout.setEnabled(true);
         adapter.loadMoreComplete();
-        if (response != null && !AppUtils.isEmpty(response.rows)) {
+        if (response != null && (pageNum == 1 || !AppUtils.isEmpty(response.rows))) {
             if (pageNum == 1) {
                 adapter.setNewData(response.rows);
             } else {
