@@ -1,11 +1,17 @@
 package com.raltevex.bomi.stub;
 
-import java.util.Base64;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 import static com.raltevex.bomi.stub.Data.text;
 
@@ -16,9 +22,11 @@ import static com.raltevex.bomi.stub.Data.text;
  */
 final class AccountRoutes {
 
-    /** A 1x1 PNG: the captcha image served under its codeImg path (the text is in {@link Store#captchas}). */
-    private static final byte[] CAPTCHA_PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+    /** The segments lit for each digit, bit 0 to 6: top, upper right, lower right, bottom, lower left, upper left, middle. */
+    private static final int[] DIGIT_SEGMENTS = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
+    /** Each segment's x, y, width and height in a 12 x 24 px figure. */
+    private static final int[][] SEGMENT_RECTS = {{0, 0, 12, 3}, {9, 0, 3, 12}, {9, 12, 3, 12}, {0, 21, 12, 3},
+            {0, 12, 3, 12}, {0, 0, 3, 12}, {0, 10, 12, 3}};
 
     private static final Random RANDOM = new Random();
 
@@ -29,11 +37,12 @@ final class AccountRoutes {
         Store store = server.store;
         server.on("Member.ashx", "GetVerifyCode", r -> {
             String codeKey = "K" + store.newId();
-            store.captchas.put(codeKey, digits(4));
+            String text = digits(4);
+            store.captchas.put(codeKey, text);
             Map<String, Object> code = new LinkedHashMap<>();
             code.put("codeKey", codeKey);
             code.put("codeImg", "files/verifycode/" + codeKey + ".png");
-            server.putFile("verifycode/" + codeKey + ".png", CAPTCHA_PNG);
+            server.putFile("verifycode/" + codeKey + ".png", captchaPng(text));
             return Collections.singletonList(code);
         });
         server.on("MemberAn.ashx", "getRegisterValidCode", r -> {
@@ -154,6 +163,31 @@ final class AccountRoutes {
             member.put("iconPath", "files/" + name);
             return Replies.data(Collections.singletonMap("iconPath", member.get("iconPath")));
         });
+    }
+
+    /**
+     * The captcha image served under its codeImg path: the issued digits drawn dark on light as seven-segment figures
+     * (no font needed), a 90 x 36 px PNG, the size of the screens' captcha image at mdpi.
+     */
+    private static byte[] captchaPng(String digits) throws IOException {
+        BufferedImage image = new BufferedImage(90, 36, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xF0F0F0));
+        g.fillRect(0, 0, 90, 36);
+        g.setColor(new Color(0x333333));
+        for (int i = 0; i < digits.length(); i++) {
+            int lit = DIGIT_SEGMENTS[digits.charAt(i) - '0'];
+            for (int s = 0; s < SEGMENT_RECTS.length; s++) {
+                if ((lit >> s & 1) != 0) {
+                    int[] r = SEGMENT_RECTS[s];
+                    g.fillRect(11 + i * 20 + r[0], 6 + r[1], r[2], r[3]);
+                }
+            }
+        }
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     /** A profile edit: the member's fields take the request's value, which must not be empty ("sex" is 0, 1 or 2). */

@@ -93,7 +93,11 @@ public class BackendServer {
 
     /** The base URL the app is given ("bomi.baseUrl"). */
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
     }
 
     /** Registers an action of a handler file, e.g. on("Teacher.ashx", "getHotTeacher", r -> ...). */
@@ -101,7 +105,7 @@ public class BackendServer {
         actions.put(key(handlerFile, action), body);
     }
 
-    /** Serves a file for download under /files/name. */
+    /** Serves a file for download under /files/name (and any prefix before /files/). */
     public String putFile(String name, byte[] content) {
         files.put(name, content);
         return baseUrl() + "files/" + name;
@@ -128,8 +132,11 @@ public class BackendServer {
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            if (path.startsWith("/files/")) {
-                byte[] content = files.get(path.substring("/files/".length()));
+            // A file is found under /files/ whatever the host and prefix (/online/files/..., /bmOnline/files/...); a
+            // request for another host (sent here as its proxy) gets nothing else.
+            int file = path.indexOf("/files/");
+            if (file >= 0 || exchange.getRequestURI().getHost() != null) {
+                byte[] content = file < 0 ? null : files.get(path.substring(file + "/files/".length()));
                 send(exchange, content == null ? 404 : 200, content == null ? new byte[0] : content,
                         "application/octet-stream");
                 return;

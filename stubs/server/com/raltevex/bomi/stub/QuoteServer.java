@@ -11,12 +11,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in for the quote feed, written for this project: a socket.io server on 127.0.0.1 (netty-socketio, the same
  * protocol version as the app's socket.io-client). A client sends "joingroup" with comma-separated symbols and gets
  * one "price" event per symbol, {"name": symbol, "v": {"lp": last price, "ch": change}}, at once and on every move.
- * Prices start from the data file's "quotes" list; each move steps every price from its last value.
+ * Prices start from the data file's "quotes" list; each move steps every price from its last value, every 3 s while
+ * the server runs.
  * The app is pointed at it through the "bomi.quoteUrl" setting.
  */
 public class QuoteServer {
@@ -53,6 +57,12 @@ public class QuoteServer {
         });
         server.addDisconnectListener(groups::remove);
         server.start();
+        ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(task -> {
+            Thread thread = new Thread(task, "quote-moves");
+            thread.setDaemon(true);
+            return thread;
+        });
+        timer.scheduleAtFixedRate(this::move, 3, 3, TimeUnit.SECONDS);
         return this;
     }
 

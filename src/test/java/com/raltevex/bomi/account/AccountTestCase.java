@@ -2,10 +2,15 @@ package com.raltevex.bomi.account;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.raltevex.bomi.AppTestCase;
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.MainActivity;
@@ -16,6 +21,9 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import org.junit.After;
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,10 +88,26 @@ abstract class AccountTestCase extends AppTestCase {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** Waits until the screen shows its captcha image and returns the captcha's text, as the server issued it. */
+    /**
+     * Waits until the screen shows the captcha image the server drew, not the placeholder, and returns the captcha's
+     * text, as the server issued it.
+     */
     static String captchaShown(Activity activity) {
         ImageView image = activity.findViewById(R.id.iv_verify_code);
-        waitUntil(() -> image.getDrawable() != null);
+        waitUntil(() -> loaded(image) != null);
+        Bitmap drawn;
+        try (InputStream png = new URL(imageUrl(image)).openStream()) {
+            drawn = BitmapFactory.decodeStream(png);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        Bitmap shown = loaded(image);
+        assertEquals(drawn.getWidth() + "x" + drawn.getHeight(), shown.getWidth() + "x" + shown.getHeight());
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                assertEquals(drawn.getPixel(x, y), shown.getPixel(x, y));
+            }
+        }
         return lastCaptcha();
     }
 
@@ -92,6 +116,16 @@ abstract class AccountTestCase extends AppTestCase {
         ((ImageView) activity.findViewById(R.id.iv_verify_code)).setImageDrawable(null);
         click(activity, R.id.iv_verify_code);
         return captchaShown(activity);
+    }
+
+    /** The picture Glide shows in the view (after its cross-fade from the placeholder), or null while none is. */
+    static Bitmap loaded(ImageView view) {
+        Drawable shown = view.getDrawable();
+        if (shown instanceof TransitionDrawable) {
+            // the loaded layer, unwrapped where Glide squares it for a square view
+            shown = ((TransitionDrawable) shown).getDrawable(1).getCurrent();
+        }
+        return shown instanceof GlideBitmapDrawable ? ((GlideBitmapDrawable) shown).getBitmap() : null;
     }
 
     /** The text of the image captcha the server issued last. */

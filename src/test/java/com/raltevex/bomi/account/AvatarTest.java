@@ -4,16 +4,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.stub.BackendServer;
+import com.raltevex.bomi.ui.MainActivity;
 import com.raltevex.bomi.ui.my.ModifyAvatarActivity;
 import com.raltevex.bomi.ui.my.PersonalInfoActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,8 +31,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the avatar: a picked picture is uploaded as multipart and its new path stored. */
+/**
+ * Job 6: the avatar: a picked picture is uploaded as multipart, its new path stored and the picture shown on the my
+ * page (Robolectric draws it only in its native graphics).
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AvatarTest extends AccountTestCase {
+
+    /** The picked picture's colour; the JPEG the app shows it from may shift each channel a little. */
+    private static final int PICKED = 0xFF2060C0;
 
     public static class Changes {
         final List<String> keys = new ArrayList<>();
@@ -40,8 +51,10 @@ public class AvatarTest extends AccountTestCase {
     }
 
     @Test
-    public void pickedPictureIsUploadedAndItsPathStored() throws Exception {
+    public void pickedPictureIsUploadedStoredAndShownOnTheMyPage() throws Exception {
         login("10001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ImageView shown = myPage(main).findViewById(R.id.iv_avatar);
         PersonalInfoActivity info = start(PersonalInfoActivity.class, new Intent(context(), PersonalInfoActivity.class));
         ModifyAvatarActivity avatar = open(info, R.id.layout_avatar, ModifyAvatarActivity.class);
         click(avatar, R.id.tv_right);
@@ -55,7 +68,9 @@ public class AvatarTest extends AccountTestCase {
         // the album hands back a square picture, which needs no crop
         File picture = File.createTempFile("album", ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap picked = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+            picked.eraseColor(PICKED);
+            picked.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(avatar).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertTrue(!popup.isShowing());
@@ -76,5 +91,12 @@ public class AvatarTest extends AccountTestCase {
         assertTrue(iconPath.startsWith("files/avatar/10001_"));
         assertEquals(iconPath, PreferenceUtil.getString(avatar, "icon_path"));
         assertEquals("[icon_path]", changes.keys.toString());
+
+        // the my page, open under the screens, shows the uploaded picture
+        waitUntil(() -> loaded(shown) != null);
+        int centre = loaded(shown).getPixel(loaded(shown).getWidth() / 2, loaded(shown).getHeight() / 2);
+        for (int shift = 0; shift < 24; shift += 8) {
+            assertTrue(Math.abs((centre >> shift & 0xFF) - (PICKED >> shift & 0xFF)) < 12);
+        }
     }
 }
