@@ -94,7 +94,8 @@ public class AvatarTest extends AccountTestCase {
 
         // the my page, open under the screens, shows the uploaded picture
         waitUntil(() -> loaded(shown) != null);
-        int centre = loaded(shown).getPixel(loaded(shown).getWidth() / 2, loaded(shown).getHeight() / 2);
+        Bitmap uploaded = loaded(shown);
+        int centre = uploaded.getPixel(uploaded.getWidth() / 2, uploaded.getHeight() / 2);
         for (int shift = 0; shift < 24; shift += 8) {
             assertTrue(Math.abs((centre >> shift & 0xFF) - (PICKED >> shift & 0xFF)) < 12);
         }

@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Locale;
 
 import permission.PermissionHelper;
@@ -71,11 +70,8 @@ public class TransactionRecordTest extends AppTestCase {
             click(screen, R.id.iv_right);
             click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         }
-        waitUntil(() -> rows(coins).isEmpty() && rows(recharges).isEmpty());
-    }
-
-    private static List<?> rows(RecyclerView list) {
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        waitUntil(() -> ((BaseQuickAdapter) coins.getAdapter()).getData().isEmpty()
+                && ((BaseQuickAdapter) recharges.getAdapter()).getData().isEmpty());
     }
 
     /** Today moved by the amount, as yyyy-MM-dd. */
