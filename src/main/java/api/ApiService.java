@@ -45,6 +45,8 @@ import java.util.Map;
 
 import com.raltevex.bomi.update.UpdateInfo;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
@@ -87,22 +89,26 @@ public interface ApiService {
 	Observable<PageResponse<CourseItem>> getFinancialKnowledge(@Query("type")String type, @Query("pageIndex")int pageIndex, @Query("pageSize")int pageSize,
 															   @Query("courseTypeId")String courseTypeId, @Query("topTypeId")String topTypeId);
 
+	@FormUrlEncoded
 	@POST("/bmOnline/website/ashx/MemberAn.ashx?action=memberLogin")
-	Observable<DataResponse<List<UserInfo>>> memberLogin(@Query("mobile") String mobile, @Query("password") String password);
+	Observable<DataResponse<List<UserInfo>>> memberLogin(@Query("mobile") String mobile, @Field("password") String password);
 
 	@POST("/bmOnline/website/ashx/MemberAn.ashx?action=updateSex")
 	Observable<BaseResponse> updateSex(@Query("memberId") String userId, @Query("sex") String sex, @Query("sexTxt") String sexTxt);
 
+	@FormUrlEncoded
 	@POST("/bmOnline/website/ashx/MemberAn.ashx?action=boundToAccount")
-	Observable<DataResponse<List<UserInfo>>> boundToAccount(@Query("OpenId")String openId, @Query("mobile")String phone, @Query("password")String password,
+	Observable<DataResponse<List<UserInfo>>> boundToAccount(@Query("OpenId")String openId, @Query("mobile")String phone, @Field("password")String password,
 															@Query("boundType")String boundType);
 
+	@FormUrlEncoded
 	@POST("/bmOnline/website/ashx/MemberAn.ashx?action=resetPassword")
-	Observable<DataResponse<List<UserInfo>>> resetPassword(@Query("mobile")String phone, @Query("password")String password, @Query("codeKey")String codeKey,
+	Observable<DataResponse<List<UserInfo>>> resetPassword(@Query("mobile")String phone, @Field("password")String password, @Query("codeKey")String codeKey,
 														   @Query("imageVC")String imageVC, @Query("validateCode")String validateCode);
 
+	@FormUrlEncoded
 	@POST("/bmOnline/website/ashx/MemberAn.ashx?action=registerByNickAndPwd")
-	Observable<DataResponse<List<UserInfo>>> registerByNickAndPwd(@Query("mobile")String phone, @Query("nickName")String nickName, @Query("password")String password,
+	Observable<DataResponse<List<UserInfo>>> registerByNickAndPwd(@Query("mobile")String phone, @Query("nickName")String nickName, @Field("password")String password,
 												 @Query("codeKey")String codeKey, @Query("imageVC")String imageVC, @Query("validateCode")String validateCode,
 												 @Query("inviteCode")String inviteCode);
 
@@ -137,8 +143,9 @@ public interface ApiService {
 	Observable<BaseResponse> addCourseHistory(@Query("memberId") String userId, @Query("courseId") String courseId, @Query("playTime") String playTime,
 											  @Query("historyType") String historyType, @Query("courseType") String courseType);
 
+	@FormUrlEncoded
 	@POST("/bmOnline/website/ashx/MemberAn.ashx?action=thirdRegister")
-	Observable<DataResponse<List<UserInfo>>> thirdRegister(@Query("OpenId")String openId, @Query("mobile")String phone, @Query("password")String password,
+	Observable<DataResponse<List<UserInfo>>> thirdRegister(@Query("OpenId")String openId, @Query("mobile")String phone, @Field("password")String password,
 														   @Query("boundType")String boundType, @Query("nickName")String nickName, @Query("iconPath")String iconPath,
 														   @Query("validateCode")String validateCode);
 

@@ -95,7 +95,12 @@ public class LocalStore implements CacheContract, LogContract {
     }
 
     public synchronized int removeLogs(String[] indexs) {
-        return this.database.delete(logTable, "log_index =?", indexs);
+        // One placeholder for each index: log_index in (?,?,...).
+        StringBuilder placeholders = new StringBuilder();
+        for (int i = 0; i < indexs.length; i++) {
+            placeholders.append(i == 0 ? "?" : ",?");
+        }
+        return this.database.delete(logTable, "log_index in (" + placeholders + ")", indexs);
     }
 
     public synchronized int removeLogsByStatus(int status) {

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.raltevex.bomi.stub.BackendServer;
 import com.raltevex.bomi.stub.Store;
@@ -112,10 +113,10 @@ public abstract class AppTestCase {
         RxJavaHooks.setOnComputationScheduler(null);
     }
 
-    /** Every test starts from the data file's state on the stub backend. */
+    /** Every test starts from the data file's state and actions on the stub backend. */
     @Before
     public void resetServer() {
-        server.store.reset();
+        server.reset();
     }
 
     protected static Context context() {
@@ -245,6 +246,11 @@ public abstract class AppTestCase {
         list.scrollToPosition(position);
         waitWithFrames(() -> list.findViewHolderForAdapterPosition(position) != null);
         click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Waits until the list's adapter has had its last page: it asks for no more. */
+    protected static void waitForLastPage(RecyclerView list) {
+        waitUntil(() -> (Boolean) field(list.getAdapter(), BaseQuickAdapter.class, "loadMoreEnded"));
     }
 
     /** Scrolls to the last row, which asks for the next page, and lets the main looper run. */

@@ -14,6 +14,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +71,17 @@ public class MainShellTest extends AppTestCase {
         main.onBackPressed();
         exitDialog(main).findViewById(R.id.tv_confirm).performClick();
         waitUntil(main::isFinishing);
+    }
+
+    @Test
+    public void recreatedScreenShowsOneTabAtATime() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get(), R.id.tv_course);
+        controller.recreate();
+        waitUntil(() -> true);
+        assertShown(controller.get(), HomeFragment.class, R.id.tv_home);
+        click(controller.get(), R.id.tv_course);
+        assertShown(controller.get(), CourseFragment.class, R.id.tv_course);
     }
 
     /** The one shown tab fragment is of the given class and only its tab is selected. */

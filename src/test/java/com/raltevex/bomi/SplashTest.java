@@ -10,6 +10,7 @@ import com.raltevex.bomi.ui.StartActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.util.PreferenceUtil;
 
@@ -56,6 +57,16 @@ public class SplashTest extends AppTestCase {
         waitUntil(() -> true);
         drag(pager, -100);
         assertStarted(MainActivity.class);
+    }
+
+    @Test
+    public void leavingTheSplashByBackOpensNothing() throws InterruptedException {
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        Thread.sleep(3500);
+        waitUntil(() -> true);
+        assertNull(nextStarted());
     }
 
     /** The page the pager shows. */

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.GZIPOutputStream;
 
 /**
  * Stand-in for the app's backend, written for this project (the real server cannot be had): a JDK HTTP server on
@@ -38,6 +39,8 @@ public class BackendServer {
     public static class Request {
         public final String path;
         public final String action;
+        /** The URL's query as sent, apart from the parameters of the body. */
+        public String query;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
 
@@ -80,6 +83,12 @@ public class BackendServer {
     public BackendServer() {
         data = Data.load();
         store = new Store(data);
+        Routes.registerAll(this);
+    }
+
+    /** Restores the data file's state and every area's actions, which a test may have replaced. */
+    public void reset() {
+        store.reset();
         Routes.registerAll(this);
     }
 
@@ -137,6 +146,16 @@ public class BackendServer {
             int file = path.indexOf("/files/");
             if (file >= 0 || exchange.getRequestURI().getHost() != null) {
                 byte[] content = file < 0 ? null : files.get(path.substring(file + "/files/".length()));
+                // Compressed when the client accepts gzip, as web servers do.
+                String accepted = exchange.getRequestHeaders().getFirst("Accept-Encoding");
+                if (content != null && accepted != null && accepted.contains("gzip")) {
+                    ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+                    try (GZIPOutputStream out = new GZIPOutputStream(zipped)) {
+                        out.write(content);
+                    }
+                    content = zipped.toByteArray();
+                    exchange.getResponseHeaders().set("Content-Encoding", "gzip");
+                }
                 send(exchange, content == null ? 404 : 200, content == null ? new byte[0] : content,
                         "application/octet-stream");
                 return;
@@ -149,6 +168,7 @@ public class BackendServer {
                 }
             }
             Request request = new Request(path, action);
+            request.query = exchange.getRequestURI().getRawQuery();
             request.params.putAll(query);
             readBody(exchange, request);
             requests.add(request);

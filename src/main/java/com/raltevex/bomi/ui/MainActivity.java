@@ -85,11 +85,15 @@ public class MainActivity extends BaseActivity {
         LogHelper.logError("devtag","registrationId:" + ApiClient.getRegistrationId(this));
 
         // currentFragment must be the fragment added here, because switchFragment hides it on the
-        // first tab change.
+        // first tab change. A recreated activity gets its old tab fragments back from the fragment
+        // manager: they are removed, so only the new fragments are shown, from the home tab.
         updateTabs(tvHome);
         currentFragment = homeFragment;
-        getSupportFragmentManager()
-                .beginTransaction()
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            transaction.remove(restored);
+        }
+        transaction
                 .add(R.id.main_content, currentFragment)
                 .commit();
     }

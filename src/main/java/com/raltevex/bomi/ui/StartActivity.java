@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.base.BaseActivity;
 import com.raltevex.bomi.util.AppUtils;
+import com.trello.rxlifecycle.android.ActivityEvent;
 
 import app.util.PreferenceUtil;
 
@@ -37,8 +38,10 @@ public class StartActivity extends BaseActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         // The timer emits on RxJava's computation scheduler, so startActivity and finish are
-        // called from that thread.
+        // called from that thread. It ends with the activity, so leaving the splash by back
+        // opens nothing.
         Observable.timer(3, TimeUnit.SECONDS)
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(tick -> {
                     if (shouldShowGuide()) {
                         startActivity(new Intent(this, GuideActivity.class));

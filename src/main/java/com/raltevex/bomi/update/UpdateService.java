@@ -60,7 +60,8 @@ public class UpdateService extends IntentService implements UpdateKeys {
             httpConn.setReadTimeout(10 * 1000);
             httpConn.setRequestProperty("Connection", "Keep-Alive");// 维持长连接
             httpConn.setRequestProperty("Charset", "UTF-8");
-            httpConn.setRequestProperty("Accept-Encoding", "gzip, deflate");
+            // The bytes are saved as they come, so the server is asked not to compress them.
+            httpConn.setRequestProperty("Accept-Encoding", "identity");
             httpConn.connect();
             final long fileSize = httpConn.getContentLength();
             is = httpConn.getInputStream();

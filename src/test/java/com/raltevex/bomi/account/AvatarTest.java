@@ -1,9 +1,17 @@
 package com.raltevex.bomi.account;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
@@ -18,6 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,6 +37,7 @@ import app.bean.ParamKey;
 import app.util.PreferenceUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,5 +109,94 @@ public class AvatarTest extends AccountTestCase {
         for (int shift = 0; shift < 24; shift += 8) {
             assertTrue(Math.abs((centre >> shift & 0xFF) - (PICKED >> shift & 0xFF)) < 12);
         }
+    }
+
+    /**
+     * The media store's file scan, which the framework asks for when an app of an old target hands a file address to
+     * the camera: the address stays as it is.
+     */
+    public static class MediaScan extends ContentProvider {
+        @Override
+        public Bundle call(String method, String path, Bundle extras) {
+            Bundle scanned = new Bundle();
+            scanned.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(path)));
+            return scanned;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void cancelledCropChooserDeletesTheShotAndACropWithoutPictureChangesNothing() throws Exception {
+        Robolectric.setupContentProvider(MediaScan.class, MediaStore.AUTHORITY);
+        login("10001");
+        ModifyAvatarActivity avatar = start(ModifyAvatarActivity.class, new Intent(context(), ModifyAvatarActivity.class));
+        // two crop apps, so the user chooses one in a dialog
+        for (String app : new String[]{"crop.one", "crop.two"}) {
+            ResolveInfo crop = new ResolveInfo();
+            crop.activityInfo = new ActivityInfo();
+            crop.activityInfo.packageName = app;
+            crop.activityInfo.name = app + ".Crop";
+            crop.activityInfo.applicationInfo = new ApplicationInfo();
+            crop.activityInfo.applicationInfo.packageName = app;
+            shadowOf(avatar.getPackageManager()).addResolveInfoForIntent(
+                    new Intent("com.android.camera.action.CROP").setType("image/*"), crop);
+        }
+        // the shot goes to the crop app chosen, which hands back no picture
+        File shot = takePhoto(avatar);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent crop = shadowOf(avatar).getNextStartedActivityForResult().intent;
+        assertEquals("crop.one.Crop", crop.getComponent().getClassName());
+        shadowOf(avatar).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("other", 1));
+        click(avatar, R.id.tv_right);
+        assertEquals(string(R.string.avatar_not_modify), lastToast());
+        assertTrue(shot.exists());
+
+        // a shot whose crop chooser is cancelled is deleted
+        shot = takePhoto(avatar);
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        waitUntil(() -> true);
+        assertFalse(shot.exists());
+    }
+
+    /** Takes a photo from the picker popup: the camera app writes the file the screen asked for. */
+    private static File takePhoto(ModifyAvatarActivity avatar) throws Exception {
+        click(avatar, R.id.iv_avatar);
+        shadowOf(avatar.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.tv_photograph).performClick();
+        Intent camera = shadowOf(avatar).getNextStartedActivityForResult().intent;
+        File shot = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        shot.getParentFile().mkdirs();
+        new FileOutputStream(shot).close();
+        shadowOf(avatar).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        return shot;
     }
 }

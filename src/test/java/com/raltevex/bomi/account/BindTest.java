@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Map;
 
 import app.util.PreferenceUtil;
@@ -85,5 +86,15 @@ public class BindTest extends AccountTestCase {
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    @Test
+    public void withoutACaptchaTheServerRefusesTheImageCode() {
+        server.on("Member.ashx", "GetVerifyCode", r -> new ArrayList<>());
+        BindActivity bind = start(BindActivity.class, BindActivity.newIntent(context(), "WXNEW", "1", "星河用户", ""));
+        type(bind, R.id.et_tel, "13900000001");
+        type(bind, R.id.et_img_verify_code, "1234");
+        click(bind, R.id.tv_resend);
+        toasted("图片验证码错误");
     }
 }

@@ -69,6 +69,8 @@ public class LoginTest extends AccountTestCase {
             EventBus.getDefault().unregister(events);
         }
         assertEquals(string(R.string.login_suc), lastToast());
+        // the password travels in the form body, not in the URL that logs record
+        assertFalse(lastRequest("MemberAn.ashx", "memberLogin").query.contains("password"));
         assertEquals(Collections.singletonList("login"), events.received);
         assertEquals("10001", PreferenceUtil.getString(login, "member_id"));
         assertEquals("乐学小王", PreferenceUtil.getString(login, "nick_name"));

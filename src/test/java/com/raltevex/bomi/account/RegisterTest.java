@@ -11,8 +11,10 @@ import com.raltevex.bomi.ui.my.RegisterVerifyTelTwoActivity;
 import com.raltevex.bomi.ui.my.SetPwdActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Map;
 
 import app.util.PreferenceUtil;
@@ -112,6 +114,25 @@ public class RegisterTest extends AccountTestCase {
         click(last, R.id.tv_complete);
         toasted("短信验证码错误");
         assertFalse(last.isFinishing());
+        assertEquals(null, server.store.memberByMobile(TEL));
+    }
+
+    @Test
+    public void withoutACaptchaTheServerRefusesTheImageCode() {
+        server.on("Member.ashx", "GetVerifyCode", r -> new ArrayList<>());
+        RegisterVerifyTelTwoActivity second = start(RegisterVerifyTelTwoActivity.class,
+                RegisterVerifyTelTwoActivity.newIntent(context(), TEL));
+        type(second, R.id.et_img_verify_code, "1234");
+        click(second, R.id.tv_resend);
+        toasted("图片验证码错误");
+        type(second, R.id.et_verify_code, "123456");
+
+        SetPwdActivity last = open(second, R.id.tv_next, SetPwdActivity.class);
+        type(last, R.id.et_nick_name, "新学员");
+        type(last, R.id.et_pwd, "abcd1234");
+        ShadowToast.reset();
+        click(last, R.id.tv_complete);
+        toasted("图片验证码错误");
         assertEquals(null, server.store.memberByMobile(TEL));
     }
 }

@@ -9,6 +9,9 @@ import com.raltevex.bomi.ui.my.ForgetPwdVerifyTelActivity;
 import com.raltevex.bomi.ui.my.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import app.util.PreferenceUtil;
 
@@ -62,5 +65,24 @@ public class ResetPasswordTest extends AccountTestCase {
         assertTrue(second.isFinishing());
         assertTrue(first.isFinishing());
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void withoutACaptchaTheServerRefusesTheImageCode() {
+        server.on("Member.ashx", "GetVerifyCode", r -> new ArrayList<>());
+        ForgetPwdVerifyTelActivity second = start(ForgetPwdVerifyTelActivity.class,
+                ForgetPwdVerifyTelActivity.createIntent(context(), TEL));
+        type(second, R.id.et_img_verify_code, "1234");
+        click(second, R.id.tv_resend);
+        toasted("图片验证码错误");
+        type(second, R.id.et_verify_code, "123456");
+
+        ForgetPwdSetPwdActivity last = open(second, R.id.tv_next, ForgetPwdSetPwdActivity.class);
+        type(last, R.id.et_pwd, "newpw1");
+        type(last, R.id.et_reset_pwd, "newpw1");
+        ShadowToast.reset();
+        click(last, R.id.tv_complete);
+        toasted("图片验证码错误");
+        assertEquals("123456", server.store.member("10001").get("password"));
     }
 }

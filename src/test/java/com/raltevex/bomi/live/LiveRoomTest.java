@@ -22,11 +22,13 @@ import com.raltevex.bomi.util.AppUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -170,5 +172,15 @@ public class LiveRoomTest extends AppTestCase {
         PreferenceUtil.removeString(context(), "member_id");
         EventBus.getDefault().post(new LogoutEvent());
         assertEquals(View.VISIBLE, room.findViewById(R.id.layout_login).getVisibility());
+    }
+
+    @Test
+    public void channelWithoutGuestsOpensNoGuestHome() {
+        server.on("ChannelProgram.ashx", "getChannelProgramTeacherId", r -> new ArrayList<>());
+        LiveActivity room = open(channel("8", "1"));
+        room.findViewById(R.id.layout_guest_home).performClick();
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(nextStarted());
+        assertNull(lastToast());
     }
 }

@@ -20,6 +20,7 @@ import java.util.List;
 import app.model.Order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 2: the member's orders in two tabs, paged, and deleting checked order lines in edit mode. */
@@ -86,5 +87,15 @@ public class OrderTest extends AppTestCase {
     @SuppressWarnings("unchecked")
     private static Order order(RecyclerView list, int position) {
         return ((List<Order>) ((BaseQuickAdapter) list.getAdapter()).getData()).get(position);
+    }
+
+    @Test
+    public void nullPagesEndTheListsQuietly() {
+        login("10001");
+        server.on("OrderDetail.ashx", "getMemberOrderList", r -> null);
+        OrderActivity screen = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        waitForLastPage(tab(screen, 0).getView().findViewById(R.id.rv_list));
+        waitForLastPage(tab(screen, 1).getView().findViewById(R.id.rv_list));
+        assertNull(lastToast());
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,5 +62,13 @@ public class SysNoticeTest extends AppTestCase {
         assertEquals(question.getString(R.string.question), text(question, R.id.tv_title));
         click(question, R.id.iv_left);
         assertTrue(question.isFinishing());
+    }
+
+    @Test
+    public void aNullPageEndsTheListQuietly() {
+        server.on("JpushSend.ashx", "getJpushMsg", r -> null);
+        SysNoticeActivity screen = Robolectric.buildActivity(SysNoticeActivity.class).setup().get();
+        waitForLastPage(screen.findViewById(R.id.rv_list));
+        assertNull(lastToast());
     }
 }

@@ -23,6 +23,7 @@ import java.util.Locale;
 import permission.PermissionHelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /**
  * Job 4: the member's recharge and coin records of the last month, and a start date picked for the shown tab; on the
@@ -79,5 +80,16 @@ public class TransactionRecordTest extends AppTestCase {
         Calendar day = Calendar.getInstance();
         day.add(field, amount);
         return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(day.getTime());
+    }
+
+    @Test
+    public void nullPagesEndBothListsQuietly() {
+        login("10001");
+        server.on("MemberRecharge.ashx", "getMemberRecharge", r -> null);
+        server.on("MemberGrade.ashx", "getMemberPurchase", r -> null);
+        TransactionRecordActivity screen = Robolectric.buildActivity(TransactionRecordActivity.class).setup().get();
+        waitForLastPage(list(fragment(screen, RechargeFragment.class).getView()));
+        waitForLastPage(list(fragment(screen, BomiCoinFragment.class).getView()));
+        assertNull(lastToast());
     }
 }

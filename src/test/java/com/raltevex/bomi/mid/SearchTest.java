@@ -30,6 +30,7 @@ import app.model.TeacherInfo;
 import app.util.CacheUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,18 @@ public class SearchTest extends AppTestCase {
         waitUntil(() -> rows(courses).size() == 3);
         assertEquals(Arrays.asList("外汇"), shown(history));
         assertEquals("[\"外汇\"]", CacheUtil.getCacheValue("history_data"));
+    }
+
+    @Test
+    public void removeLogsDropsEveryNamedLog() {
+        LocalStore store = LocalStore.getInstance();
+        store.putLog(0, "upload1", "a", 0);
+        store.putLog(0, "upload2", "b", 0);
+        store.putLog(0, "upload3", "c", 0);
+        assertEquals(2, store.removeLogs(new String[]{"upload1", "upload2"}));
+        assertNull(store.getPendingLog("upload1"));
+        assertNull(store.getPendingLog("upload2"));
+        assertEquals("c", store.getPendingLog("upload3"));
     }
 
     /** Waits for the screen's first load (empty keyword) of both tabs, as a user sees it before searching. */

@@ -118,11 +118,14 @@ public abstract class AvatarPickActivity extends BaseActivity {
                 // crop completed
                 case REQUEST_CROP:
                     // The cropped bitmap arrives in the "data" extra because return-data is
-                    // requested. When there are no extras the result is ignored.
+                    // requested. When there are no extras, or no bitmap in them, the result is
+                    // ignored.
                     Bundle extras = data.getExtras();
                     if (extras != null) {
                         Bitmap photo = extras.getParcelable("data");
-                        applyAvatar(photo);
+                        if (photo != null) {
+                            applyAvatar(photo);
+                        }
                     }
                     break;
                 // album pick
@@ -222,7 +225,8 @@ public abstract class AvatarPickActivity extends BaseActivity {
                         // the captured file.
                         if (photoUri != null) {
                             if (fromCamera) {
-                                getContentResolver().delete(photoUri, null, null);
+                                // photoUri is a file address (Uri.fromFile), not a content one.
+                                new File(photoUri.getPath()).delete();
                             }
                             photoUri = null;
                         }

@@ -138,7 +138,10 @@ public class LiveActivity extends BaseAliActivity {
 
 	void onGuestsLoaded(List<TeacherInfo> list) {
 		hideProgress();
-		startActivity(GuestOnLineActivity.newIntent(this, ((TeacherInfo) list.get(0)).getTeacherId()));
+		// A channel without guests has no guest home to open.
+		if (!AppUtils.isEmpty(list)) {
+			startActivity(GuestOnLineActivity.newIntent(this, ((TeacherInfo) list.get(0)).getTeacherId()));
+		}
 	}
 
 	@OnClick(R.id.layout_course_appointment)
@@ -222,7 +225,7 @@ public class LiveActivity extends BaseAliActivity {
 		updateLoginView();
 	}
 
-	@OnClick(R.id.tv_see_notice)
+	@OnClick(R.id.tv_see)
 	public void see() {
 		if (!ApiClient.isLogin(this)) {
 			startActivity(new Intent(this, LoginActivity.class));

@@ -239,9 +239,10 @@ public class BindActivity extends BaseActivity {
                 ToastUtil.showToast(BindActivity.this, R.string.please_input_img_verify_code);
             } else {
                 // The countdown starts before the response arrives, so a failed send still locks
-                // resend until the countdown expires.
+                // resend until the countdown expires. Before a captcha has loaded there is no key,
+                // and the server refuses the image code.
                 countdownHandler.sendEmptyMessage(MSG_COUNTDOWN);
-                subscribeUntilDestroy(ApiClient.sendVerifyCode(tel, captchaInfo.getCodeKey(), code), this::onSmsCodeResult);
+                subscribeUntilDestroy(ApiClient.sendVerifyCode(tel, captchaInfo == null ? null : captchaInfo.getCodeKey(), code), this::onSmsCodeResult);
             }
         }
     }

@@ -113,7 +113,7 @@ public class BomiCoinFragment extends BaseFragment {
         }
         // The post-increment compares the page just loaded. With totalPageCount 3, loading
         // page 3 sets page to 4 and ends load-more.
-        if (page++ >= pageResult.totalPageCount) {
+        if (pageResult == null || page++ >= pageResult.totalPageCount) {
             adapter.loadMoreEnd(false);
         }
     }

@@ -161,8 +161,8 @@ public class ForgetPwdVerifyTelActivity extends BaseActivity {
             //计时器
             countdownHandler.sendEmptyMessage(MSG_COUNTDOWN);
             // captchaInfo is set only by loadCaptcha's callback. The code key ties the typed image
-            // text to the captcha image on screen.
-            subscribeUntilDestroy(ApiClient.sendForgetPwdSmsCode(tel, captchaInfo.getCodeKey(), str), this::onSmsCodeResult);
+            // text to the captcha image on screen; without one the server refuses the image text.
+            subscribeUntilDestroy(ApiClient.sendForgetPwdSmsCode(tel, captchaInfo == null ? null : captchaInfo.getCodeKey(), str), this::onSmsCodeResult);
         }
     }
 
@@ -259,7 +259,7 @@ public class ForgetPwdVerifyTelActivity extends BaseActivity {
             if(TextUtils.isEmpty(str)){
                 ToastUtil.showToast(ForgetPwdVerifyTelActivity.this, R.string.please_input_img_verify_code);
             }else {
-                startActivity(ForgetPwdSetPwdActivity.createIntent(this, tel, captchaInfo.getCodeKey(), str, trim));
+                startActivity(ForgetPwdSetPwdActivity.createIntent(this, tel, captchaInfo == null ? null : captchaInfo.getCodeKey(), str, trim));
             }
 
         }

@@ -123,7 +123,7 @@ public class OrderFragment extends BaseFragment {
         // Post-increment compares the page just loaded with the total, then advances.
         // Example: with totalPageCount 3, loading page 3 sets pageNo to 4 and ends
         // load-more.
-        if (pageNo++ >= response.totalPageCount) {
+        if (response == null || pageNo++ >= response.totalPageCount) {
             listAdapter.loadMoreEnd(false);
         }
     }

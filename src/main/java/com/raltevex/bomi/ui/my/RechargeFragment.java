@@ -68,7 +68,7 @@ public class RechargeFragment extends BaseFragment {
 
     /**
      * Page 1 replaces the list, even when empty, and later pages append to it. A null page leaves
-     * the list unchanged. Example: with pageNum 3 and totalPageCount 3, loading ends and pageNum becomes 4.
+     * the list unchanged and ends loading. Example: with pageNum 3 and totalPageCount 3, loading ends and pageNum becomes 4.
      */
     void onRechargeLoaded(PageResponse response) {
         hideProgress();
@@ -83,7 +83,7 @@ public class RechargeFragment extends BaseFragment {
             }
         }
         // Advance to the next page; stop loading more once the last page is reached
-        if (pageNum++ >= response.totalPageCount) {
+        if (response == null || pageNum++ >= response.totalPageCount) {
             adapter.loadMoreEnd(false);
         }
     }

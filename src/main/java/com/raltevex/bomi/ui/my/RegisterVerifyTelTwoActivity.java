@@ -139,10 +139,11 @@ public class RegisterVerifyTelTwoActivity extends BaseActivity {
         if (TextUtils.isEmpty(imgCode)) {
             ToastUtil.showToast(this, R.string.please_input_img_verify_code);
         } else {
-            // The countdown starts as soon as the request is sent, whatever the result.
+            // The countdown starts as soon as the request is sent, whatever the result. Before a
+            // captcha has loaded there is no key, and the server refuses the image code.
             handler.sendEmptyMessage(MSG_COUNTDOWN);
             subscribeUntilDestroy(
-                    ApiClient.sendSmsCode(tel, captcha.getCodeKey(), imgCode),
+                    ApiClient.sendSmsCode(tel, captcha == null ? null : captcha.getCodeKey(), imgCode),
                     this::onSmsCodeResult);
         }
     }
@@ -201,7 +202,7 @@ public class RegisterVerifyTelTwoActivity extends BaseActivity {
     @OnClick(R.id.tv_next)
     public void next() {
         // Checks run in this order: consent, then the trimmed SMS code, then the raw image code.
-        // The captcha key is forwarded without checking.
+        // The captcha key is forwarded without checking, null before a captcha has loaded.
         if (!ivCheck.isSelected()) {
             ToastUtil.showToast(this, R.string.please_check_the_consent_clause);
         } else {
@@ -213,7 +214,7 @@ public class RegisterVerifyTelTwoActivity extends BaseActivity {
                 if (TextUtils.isEmpty(imgCode)) {
                     ToastUtil.showToast(this, R.string.please_input_img_verify_code);
                 } else {
-                    startActivity(SetPwdActivity.newIntent(this, tel, captcha.getCodeKey(), imgCode, code));
+                    startActivity(SetPwdActivity.newIntent(this, tel, captcha == null ? null : captcha.getCodeKey(), imgCode, code));
                 }
             }
         }

@@ -122,7 +122,7 @@ public class SysNoticeActivity extends BaseActivity {
         }
         // Compares, then increments. With totalPageCount 3, loads at pages 1 and 2
         // leave load-more on and the load at page 3 ends it.
-        if (pageNum++ >= result.totalPageCount) {
+        if (result == null || pageNum++ >= result.totalPageCount) {
             adapter.loadMoreEnd(false);
         }
     }
