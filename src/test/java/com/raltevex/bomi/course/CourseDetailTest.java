@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raltevex.bomi.AppTestCase;
 import com.raltevex.bomi.R;
+import com.raltevex.bomi.stub.Replies;
 import com.raltevex.bomi.ui.base.ShareActivity;
 import com.raltevex.bomi.ui.course.CourseCatalogFragment;
 import com.raltevex.bomi.ui.course.CourseDetailActivity;
@@ -22,12 +23,14 @@ import com.raltevex.bomi.ui.my.LoginActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import app.model.CatalogSection;
 import app.ui.CatalogAdapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 2 and 3: a course's detail screen, its tabs, and collecting, buying and sharing it. */
@@ -134,5 +137,17 @@ public class CourseDetailTest extends AppTestCase {
 
     static void assertLive(String videoId, String sectionId) {
         assertStarted(CourseLiveActivity.class, "id", "3001", "video_id", videoId, "id1", sectionId);
+    }
+
+    @Test
+    public void aNullEvaluationPageEndsTheListAndAShareWithoutRowsSaysItFailed() {
+        server.on("CourseEvaluation.ashx", "getEvaluation", r -> null);
+        server.on("Course.ashx", "getShareCourse", r -> Replies.rows(new ArrayList<>()));
+        CourseDetailActivity detail = open("3003");
+        ((TabLayout) detail.findViewById(R.id.tabs)).getTabAt(2).select();
+        waitForLastPage(list(fragment(detail, CourseEvaluateFragment.class).getView()));
+        assertNull(lastToast());
+        click(detail, R.id.iv_share);
+        toasted(string(R.string.share_info_fail));
     }
 }

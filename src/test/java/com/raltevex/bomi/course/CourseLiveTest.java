@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.raltevex.bomi.AppTestCase;
 import com.raltevex.bomi.R;
 import com.raltevex.bomi.service.HistoryRecordServer;
+import com.raltevex.bomi.stub.Replies;
 import com.raltevex.bomi.ui.base.BaseFragment;
 import com.raltevex.bomi.ui.base.ShareFragment;
 import com.raltevex.bomi.ui.course.CourseDetailActivity;
@@ -24,12 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
 import app.model.CommentBean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,5 +132,16 @@ public class CourseLiveTest extends AppTestCase {
         waitWithFrames(() -> server.requests("CourseHistory.ashx", "AddCourseHistory").size() > sent);
         assertEquals("01:05", lastRequest("CourseHistory.ashx", "AddCourseHistory").get("playTime"));
         controller.destroy();
+    }
+
+    @Test
+    public void aNullCommentPageEndsTheListAndAShareWithoutRowsSaysItFailed() {
+        server.on("CourseEvaluation.ashx", "getEvaluation", r -> null);
+        server.on("Course.ashx", "getShareCourse", r -> Replies.rows(new ArrayList<>()));
+        CourseLiveFragment live = open();
+        waitForLastPage(live.getView().findViewById(R.id.rv_list));
+        assertNull(lastToast());
+        click(live.getView().findViewById(R.id.iv_share));
+        toasted(string(R.string.share_info_fail));
     }
 }

@@ -21,6 +21,7 @@ import java.util.function.Supplier;
 import app.model.CourseItem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /** Job 1: the course tab, one page of courses per course type. */
 public class CourseTabTest extends AppTestCase {
@@ -63,5 +64,17 @@ public class CourseTabTest extends AppTestCase {
 
         tapRow(list, 1);
         assertStarted(CourseDetailActivity.class, "id", "3002");
+    }
+
+    @Test
+    public void aNullCoursePageEndsTheListQuietly() {
+        server.on("Course.ashx", "getCourseByType", r -> null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_course).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        CourseFragment course = fragment(main, CourseFragment.class);
+        waitWithFrames(() -> !course.getChildFragmentManager().getFragments().isEmpty());
+        waitForLastPage(list(course.getChildFragmentManager().getFragments().get(0).getView()));
+        assertNull(lastToast());
     }
 }

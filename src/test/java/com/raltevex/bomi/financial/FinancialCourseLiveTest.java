@@ -10,6 +10,7 @@ import com.aliyun.vodplayer.media.IAliyunVodPlayer;
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 import com.raltevex.bomi.AppTestCase;
 import com.raltevex.bomi.R;
+import com.raltevex.bomi.stub.Replies;
 import com.raltevex.bomi.ui.base.ShareActivity;
 import com.raltevex.bomi.ui.course.CourseDetailActivity;
 import com.raltevex.bomi.ui.home.FinancialCourseLiveActivity;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -174,5 +176,16 @@ public class FinancialCourseLiveTest extends AppTestCase {
 
     static AliyunVodPlayerView player(FinancialCourseLiveActivity live) {
         return (AliyunVodPlayerView) ((ViewGroup) live.findViewById(R.id.layout_container)).getChildAt(0);
+    }
+
+    @Test
+    public void aNullCommentPageEndsTheListAndAShareWithoutRowsSaysItFailed() {
+        server.on("CourseEvaluation.ashx", "getEvaluation", r -> null);
+        server.on("Course.ashx", "getShareCourse", r -> Replies.rows(new ArrayList<>()));
+        FinancialCourseLiveActivity live = open();
+        waitForLastPage(live.findViewById(R.id.rv_list));
+        assertNull(lastToast());
+        click(live, R.id.iv_share);
+        toasted(string(R.string.share_info_fail));
     }
 }

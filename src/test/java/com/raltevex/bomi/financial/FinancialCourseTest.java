@@ -23,6 +23,7 @@ import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,5 +107,14 @@ public class FinancialCourseTest extends AppTestCase {
         pull(swipe);
         waitWithFrames(() -> list.getChildCount() == 3);
         assertEquals("欧央行按兵不动", texts(list).get(0));
+    }
+
+    @Test
+    public void aNullCoursePageEndsTheListQuietly() {
+        server.on("Course.ashx", "getFinancialKnowledge", r -> null);
+        MarketInformationMoreActivity market = Robolectric.buildActivity(MarketInformationMoreActivity.class,
+                MarketInformationMoreActivity.createIntent(context(), "外汇资讯", "17")).setup().get();
+        waitForLastPage(market.findViewById(R.id.rv_list));
+        assertNull(lastToast());
     }
 }

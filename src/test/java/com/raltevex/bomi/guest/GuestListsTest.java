@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 1 and 2: the teachers by course type and the hot guests, each paged, refreshed and tapped. */
@@ -92,5 +93,13 @@ public class GuestListsTest extends AppTestCase {
 
     static int rows(RecyclerView list) {
         return ((BaseQuickAdapter) list.getAdapter()).getData().size();
+    }
+
+    @Test
+    public void aNullTeacherPageEndsTheListQuietly() {
+        server.on("Teacher.ashx", "getTeacherByCourseType", r -> null);
+        TeacherDescMoreActivity screen = Robolectric.buildActivity(TeacherDescMoreActivity.class).setup().get();
+        waitForLastPage(list(page(screen, 0)));
+        assertNull(lastToast());
     }
 }

@@ -22,6 +22,7 @@ import app.model.TeacherInfo;
 import static com.raltevex.bomi.guest.GuestListsTest.rows;
 import static com.raltevex.bomi.guest.GuestListsTest.tabTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 4 and 5: a guest's page with its three tabs, and what a post's buttons do. */
@@ -83,5 +84,16 @@ public class GuestOnLineTest extends AppTestCase {
     private static GuestOnLineActivity start() {
         return Robolectric.buildActivity(GuestOnLineActivity.class, GuestOnLineActivity.newIntent(context(), "201"))
                 .setup().get();
+    }
+
+    @Test
+    public void nullPagesEndThePostsAndCoursesQuietly() {
+        server.on("Teacher.ashx", "getGuestHomePage", r -> null);
+        server.on("Course.ashx", "getTeacherRelativeCourse", r -> null);
+        GuestOnLineActivity screen = start();
+        waitForLastPage(list(page(screen, 0)));
+        ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(1).select();
+        waitForLastPage(list(page(screen, 1)));
+        assertNull(lastToast());
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.raltevex.bomi.AppTestCase;
 import com.raltevex.bomi.R;
+import com.raltevex.bomi.stub.Replies;
 import com.raltevex.bomi.ui.base.ShareActivity;
 import com.raltevex.bomi.ui.my.AboutActivity;
 import com.raltevex.bomi.ui.my.DoNotDisturbActivity;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 import app.util.PreferenceUtil;
@@ -139,5 +141,13 @@ public class SettingsTest extends AppTestCase {
         wheels.get(0).setValue(hour);
         wheels.get(1).setValue(minute);
         click(withText(picker, "确定"));
+    }
+
+    @Test
+    public void aShareWithoutRowsSaysItFailed() {
+        server.on("HomePage.ashx", "getShareApp", r -> Replies.rows(new ArrayList<>()));
+        SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
+        click(set, R.id.layout_share);
+        toasted(string(R.string.share_info_fail));
     }
 }

@@ -169,4 +169,14 @@ public class SearchTest extends AppTestCase {
         }
         return names;
     }
+
+    @Test
+    public void nullPagesEndBothTabsQuietly() {
+        server.on("Course.ashx", "getCourseByName", r -> null);
+        server.on("Teacher.ashx", "getTeacherByName", r -> null);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        waitForLastPage(list(page(search, 0)));
+        waitForLastPage(list(page(search, 1)));
+        assertNull(lastToast());
+    }
 }

@@ -149,10 +149,15 @@ public class CourseDetailActivity extends ShareActivity {
 
     void onShareInfoLoaded(PageResponse response) {
         hideProgress();
-        // Only code "200" counts as success; the first row then supplies the share info.
+        // Only code "200" counts as success; the first row then supplies the share info, and a
+        // success without rows shows a failure toast, as the order path does.
         if ("200".equals(response.code)) {
-            ShareInfo shareInfo = (ShareInfo) response.rows.get(0);
-            runOnUiThread(() -> showShareContent(shareInfo));
+            if (AppUtils.isEmpty(response.rows)) {
+                ToastUtil.showToast(this, R.string.share_info_fail);
+            } else {
+                ShareInfo shareInfo = (ShareInfo) response.rows.get(0);
+                runOnUiThread(() -> showShareContent(shareInfo));
+            }
         } else {
             ToastUtil.showToast(this, response.message);
         }

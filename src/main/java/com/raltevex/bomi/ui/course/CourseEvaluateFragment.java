@@ -127,7 +127,7 @@ public class CourseEvaluateFragment extends BaseFragment {
             }
         }
         // Stop paging once the last page has been loaded
-        if (pageNum++ >= result.totalPageCount) {
+        if (result == null || pageNum++ >= result.totalPageCount) {
             adapter.loadMoreEnd(false);
         }
     }

@@ -78,7 +78,7 @@ public class CourseListFragment extends BaseFragment {
       }
     }
     // Stop paging once the last page has been loaded
-    if (page++ >= result.totalPageCount) {
+    if (result == null || page++ >= result.totalPageCount) {
       adapter.loadMoreEnd(false);
     }
   }

@@ -251,7 +251,7 @@ public class CourseLiveFragment extends BaseAliFragment {
             }
         }
         // Advance to the next page; stop loading more after the last one
-        if (pageNo++ >= response.totalPageCount) {
+        if (response == null || pageNo++ >= response.totalPageCount) {
             commentAdapter.loadMoreEnd(false);
         }
     }
@@ -282,8 +282,12 @@ public class CourseLiveFragment extends BaseAliFragment {
     void onShareInfoLoaded(PageResponse<ShareInfo> response) {
         hideProgress();
         if ("200".equals(response.code)) {
-            ShareInfo shareInfo = (ShareInfo) response.rows.get(0);
-            getActivity().runOnUiThread(() -> showShareContent(shareInfo));
+            if (AppUtils.isEmpty(response.rows)) {
+                ToastUtil.showToast(getActivity(), R.string.share_info_fail);
+            } else {
+                ShareInfo shareInfo = (ShareInfo) response.rows.get(0);
+                getActivity().runOnUiThread(() -> showShareContent(shareInfo));
+            }
         } else {
             ToastUtil.showToast(getActivity(), response.message);
         }

@@ -79,7 +79,7 @@ public class FinancialCourseFragment extends BaseFragment {
             }
         }
         // Advance to the next page; stop loading more after the last one
-        if (pageNo++ >= response.totalPageCount) {
+        if (response == null || pageNo++ >= response.totalPageCount) {
             courseAdapter.loadMoreEnd(false);
         }
     }

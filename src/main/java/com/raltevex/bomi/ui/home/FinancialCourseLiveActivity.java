@@ -318,7 +318,7 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
         }
         // The comparison uses the page just loaded, and only then is it incremented. With
         // totalPageCount 3, pages 1 and 2 keep load-more on, and page 3 ends it (3 >= 3).
-        if (pageNum++ >= result.totalPageCount) {
+        if (result == null || pageNum++ >= result.totalPageCount) {
             courseListAdapter.loadMoreEnd(false);
         }
     }
@@ -352,10 +352,14 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
     void onShareInfoLoaded(PageResponse<ShareInfo> result) {
         hideProgress();
         if ("200".equals(result.code)) {
-            ShareInfo shareInfo = (ShareInfo) result.rows.get(0);
-            // The share content is set before the popup is shown, and the popup is anchored on
-            // root.
-            runOnUiThread(() -> showShareContent(shareInfo));
+            if (AppUtils.isEmpty(result.rows)) {
+                ToastUtil.showToast(this, R.string.share_info_fail);
+            } else {
+                ShareInfo shareInfo = (ShareInfo) result.rows.get(0);
+                // The share content is set before the popup is shown, and the popup is anchored on
+                // root.
+                runOnUiThread(() -> showShareContent(shareInfo));
+            }
         } else {
             ToastUtil.showToast(this, result.message);
         }

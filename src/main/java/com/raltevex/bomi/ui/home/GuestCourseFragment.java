@@ -84,7 +84,7 @@ public class GuestCourseFragment extends BaseFragment {
             }
         }
         // stop loading more once the last page has arrived
-        if (pageNum++ >= result.totalPageCount) {
+        if (result == null || pageNum++ >= result.totalPageCount) {
             // With totalPageCount 3, page 3 compares 3 >= 3 and ends load-more.
             // pageNum is then 4 until resetAndLoad sets it to 1.
             adapter.loadMoreEnd(false);

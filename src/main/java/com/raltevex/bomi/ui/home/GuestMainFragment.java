@@ -82,7 +82,7 @@ public class GuestMainFragment extends ShareFragment {
             }
         }
         // stop loading more once the last page has arrived
-        if (pageNum++ >= result.totalPageCount) {
+        if (result == null || pageNum++ >= result.totalPageCount) {
             // With totalPageCount 2, page 2 ends load-more and pageNum becomes 3 until
             // a refresh.
             adapter.loadMoreEnd(false);

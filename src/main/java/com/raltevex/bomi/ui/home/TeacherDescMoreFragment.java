@@ -98,7 +98,7 @@ public class TeacherDescMoreFragment extends BaseFragment {
 
         // The check runs before the increment. With totalPageCount 3 and pageIndex 3, load-more
         // ends and pageIndex becomes 4.
-        if (fragment.pageIndex++ >= pageResponse.totalPageCount) {
+        if (pageResponse == null || fragment.pageIndex++ >= pageResponse.totalPageCount) {
             fragment.adapter.loadMoreEnd(false);
         }
     }

@@ -158,11 +158,15 @@ public class SetActivity extends ShareActivity {
     void onShareInfoLoaded(PageResponse result) {
         hideProgress();
         if ("200".equals(result.code)) {
-            // A "200" result is expected to carry at least one row; only the first is used.
-            ShareInfo shareInfo = (ShareInfo) result.rows.get(0);
-            // Posted to the UI thread so the share popup is built there, whatever thread the
-            // callback runs on.
-            runOnUiThread(() -> showShare(shareInfo));
+            // Only the first row is used; a "200" result without rows shows a failure toast.
+            if (AppUtils.isEmpty(result.rows)) {
+                ToastUtil.showToast(this, R.string.share_info_fail);
+            } else {
+                ShareInfo shareInfo = (ShareInfo) result.rows.get(0);
+                // Posted to the UI thread so the share popup is built there, whatever thread the
+                // callback runs on.
+                runOnUiThread(() -> showShare(shareInfo));
+            }
         } else {
             ToastUtil.showToastText(this, result.message);
         }

@@ -82,7 +82,7 @@ public class SearchCourseFragment extends BaseFragment {
                 }
 
                 // Advance to the next page; stop loading more after the last one
-                if (page++ >= response.totalPageCount) {
+                if (response == null || page++ >= response.totalPageCount) {
                     // false keeps the adapter's end-of-list footer visible.
                     adapter.loadMoreEnd(false);
                 }
