@@ -13,13 +13,13 @@ import app.model.CourseTypeItem;
 import app.model.IconInfo;
 import model.Notice;
 import app.model.LiveChannel;
-import app.model.LiveChannel2;
+import app.model.LiveChannelDetail;
 import model.ShareInfo;
 import app.model.CourseAppointment;
 import app.model.LiveSchedule;
 import app.model.News;
 import app.model.NewsTypeItem;
-import model.OptionPickerListener;
+import model.RechargeRecord;
 import app.model.Order;
 import app.model.OrderInfo;
 import app.model.RankInfo;
@@ -125,7 +125,7 @@ public interface ApiService {
 	Observable<PageResponse<CourseItem>> getCourseByName(@Query("name") String name, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
 	@POST("/bmonline/website/ashx/MemberRecharge.ashx?action=getMemberRecharge")
-	Observable<PageResponse<OptionPickerListener>> getMemberRecharge(@Query("memberId") String memberId, @Query("pageIndex") int pageIndex,
+	Observable<PageResponse<RechargeRecord>> getMemberRecharge(@Query("memberId") String memberId, @Query("pageIndex") int pageIndex,
 																 @Query("pageSize") int pageSize, @Query("beginDate") String beginTime,
 																 @Query("endDate") String endTime);
 
@@ -156,7 +156,7 @@ public interface ApiService {
 	Observable<PageResponse<CourseItem>> getRecommendCourses(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
 	@POST("/bmonline/website/ashx/Course.ashx?action=getLiveChannelCourse")
-	Observable<LiveChannel2> getLiveChannelCourse(@Query("courseTypeId") String courseTypeId);
+	Observable<LiveChannelDetail> getLiveChannelCourse(@Query("courseTypeId") String courseTypeId);
 
 	@POST("/bmonline/website/ashx/Teacher.ashx?action=getTeacherByName")
 	Observable<PageResponse<TeacherInfo>> getTeacherByName(@Query("name") String teacherName,

@@ -22,7 +22,7 @@ import app.model.IconInfo;
 import app.model.CatalogSection;
 import app.model.CourseAppointment;
 import app.model.LiveChannel;
-import app.model.LiveChannel2;
+import app.model.LiveChannelDetail;
 import model.ShareInfo;
 import app.model.LiveSchedule;
 import app.model.News;
@@ -39,7 +39,7 @@ import app.model.VerifyCode;
 import app.model.VideoPlayAuthInfo;
 import app.model.VipGoods;
 import model.Notice;
-import model.OptionPickerListener;
+import model.RechargeRecord;
 
 import app.response.BaseResponse;
 import app.response.DataResponse;
@@ -119,7 +119,7 @@ public class ApiClient {
         return RetrofitClient.getInstance().getApiService().getCourseTopicByType(kindId);
     }
 
-    public static Observable<LiveChannel2> getLiveChannelDetail(String id){
+    public static Observable<LiveChannelDetail> getLiveChannelDetail(String id){
         return RetrofitClient.getInstance().getApiService().getLiveChannelCourse(id);
     }
 
@@ -285,7 +285,7 @@ public class ApiClient {
         return RetrofitClient.getInstance().getApiService().submitCourseEvaluation(order_number, is_auction, course_keys);
     }
 
-    public static Observable<PageResponse<OptionPickerListener>> getOptionPage(String kindId, int orderType, int payStatus, String start, String end){
+    public static Observable<PageResponse<RechargeRecord>> getOptionPage(String kindId, int orderType, int payStatus, String start, String end){
         // start and end are forwarded as strings, with no date parsing or range check on this
         // side.
         return RetrofitClient.getInstance().getApiService().getMemberRecharge(kindId,orderType,payStatus,start, end);
@@ -708,7 +708,7 @@ public class ApiClient {
         return RetrofitClient.getInstance().getApiService().deleteCourseHistory(ids, historyType);
     }
 
-    public static Observable<PageResponse<OptionPickerListener>> getRechargeRecords(String memberId, int pageIndex, int pageSize, String beginDate, String endDate){
+    public static Observable<PageResponse<RechargeRecord>> getRechargeRecords(String memberId, int pageIndex, int pageSize, String beginDate, String endDate){
         return RetrofitClient.getInstance().getApiService().getMemberRecharge(memberId, pageIndex, pageSize, beginDate, endDate);
     }
 

@@ -13,17 +13,17 @@ final class BannerClickListener implements View.OnClickListener {
     /**
      * Kept only to reach the adapter's context for starting screens.
      */
-    private final BannerPagerAdapter2 adapter;
+    private final HomeBannerPagerAdapter adapter;
     private final int position;
     private final BannerItem banner;
 
-    private BannerClickListener(BannerPagerAdapter2 adapter, int position, BannerItem banner) {
+    private BannerClickListener(HomeBannerPagerAdapter adapter, int position, BannerItem banner) {
         this.adapter = adapter;
         this.position = position;
         this.banner = banner;
     }
 
-    public static View.OnClickListener create(BannerPagerAdapter2 adapter, int position, BannerItem banner) {
+    public static View.OnClickListener create(HomeBannerPagerAdapter adapter, int position, BannerItem banner) {
         return new BannerClickListener(adapter, position, banner);
     }
 

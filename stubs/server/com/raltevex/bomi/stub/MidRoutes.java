@@ -50,7 +50,7 @@ final class MidRoutes {
             }
             return Replies.page(found, r.getInt("pageIndex", 1), r.getInt("pageSize", 10));
         });
-        // No screen reads this object's content (LiveChannel2 has no fields of its own).
+        // No screen reads this object's content (LiveChannelDetail has no fields of its own).
         server.on("Course.ashx", "getLiveChannelCourse", r -> new LinkedHashMap<>());
         server.on("Course.ashx", "getHottestRecommendCourse", r ->
                 Replies.page(data.flagged("hot"), r.getInt("pageIndex", 1), r.getInt("pageSize", 10)));

@@ -12,8 +12,8 @@ import app.api.ApiClient;
 import app.model.CourseItem;
 import app.model.TeacherInfo;
 import app.response.PageResponse;
-import app.ui.CourseAdapter2;
-import app.ui.TeacherAdapter2;
+import app.ui.CourseAdapter;
+import app.ui.TeacherAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -45,8 +45,8 @@ public class ExchangeSpecialActivity extends BaseActivity {
     @BindView(R.id.rv_course)
     RecyclerView rvCourse;
 
-    TeacherAdapter2 teacherAdapter;
-    CourseAdapter2 courseAdapter;
+    TeacherAdapter teacherAdapter;
+    CourseAdapter courseAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -86,7 +86,7 @@ public class ExchangeSpecialActivity extends BaseActivity {
         linearLayoutManager.setOrientation(1);
         rvTeacher.setLayoutManager(linearLayoutManager);
         // The adapter starts with no data until the first teacher result arrives.
-        teacherAdapter = new TeacherAdapter2(null);
+        teacherAdapter = new TeacherAdapter(null);
         rvTeacher.setAdapter(teacherAdapter);
         teacherAdapter.setOnItemClickListener(ExchangeSpecialItemClickListener.create( ExchangeSpecialActivity.this));
     }
@@ -103,7 +103,7 @@ public class ExchangeSpecialActivity extends BaseActivity {
         // 8, 0, 8, 16.
         int mp = getResources().getDimensionPixelSize(R.dimen.view_margin);
         rvCourse.addItemDecoration(new SpacingItemDecoration(mp / 2, 0, mp / 2, mp));
-        courseAdapter = new CourseAdapter2(null);
+        courseAdapter = new CourseAdapter(null);
         rvCourse.setAdapter(courseAdapter);
         courseAdapter.setOnItemClickListener(ExchangeSpecialActivityItemClickListener.create(ExchangeSpecialActivity.this));
     }

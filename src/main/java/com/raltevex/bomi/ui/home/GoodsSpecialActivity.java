@@ -21,8 +21,8 @@ import com.raltevex.bomi.ui.base.BaseActivity;
 import com.raltevex.bomi.ui.course.CourseDetailActivity;
 import com.raltevex.bomi.util.AppUtils;
 
-import app.ui.CourseAdapter2;
-import app.ui.TeacherAdapter2;
+import app.ui.CourseAdapter;
+import app.ui.TeacherAdapter;
 import app.api.ApiClient;
 import app.model.CourseItem;
 import app.model.TeacherInfo;
@@ -44,11 +44,11 @@ public class GoodsSpecialActivity extends BaseActivity {
 
     @BindView(R.id.rv_teacher)
     RecyclerView rvTeacher;
-    TeacherAdapter2 teacherAdapter;
+    TeacherAdapter teacherAdapter;
 
     @BindView(R.id.rv_course)
     RecyclerView rvCourse;
-    CourseAdapter2 courseAdapter;
+    CourseAdapter courseAdapter;
 
     @BindView(R.id.tv_one)
     TextView tvOne;
@@ -104,7 +104,7 @@ public class GoodsSpecialActivity extends BaseActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvTeacher.setLayoutManager(layoutManager);
 
-        teacherAdapter = new TeacherAdapter2(null);
+        teacherAdapter = new TeacherAdapter(null);
         rvTeacher.setAdapter(teacherAdapter);
 
         teacherAdapter.setOnItemClickListener(this::onTeacherClick);
@@ -123,7 +123,7 @@ public class GoodsSpecialActivity extends BaseActivity {
         int space = getResources().getDimensionPixelSize(R.dimen.view_margin);
         rvCourse.addItemDecoration(new SpacingItemDecoration(space / 2, space, space / 2, 0));
 
-        courseAdapter = new CourseAdapter2(null);
+        courseAdapter = new CourseAdapter(null);
         rvCourse.setAdapter(courseAdapter);
 
         courseAdapter.setOnItemClickListener(this::onCourseClick);

@@ -32,7 +32,7 @@ import app.model.LiveChannel;
 import app.model.ProductQuote;
 import app.model.TeacherInfo;
 import app.ui.BankIndexAdapter;
-import app.ui.BannerPagerAdapter2;
+import app.ui.HomeBannerPagerAdapter;
 import app.ui.GuestOptionAdapter;
 import app.ui.HotTeacherAdapter;
 import app.ui.MarketInformationAdapter;
@@ -69,7 +69,7 @@ public class HomeFragment extends BaseFragment {
     @BindView(R.id.rv_market_information3) RecyclerView rvMarketInformation3;
     @BindView(R.id.rv_market_information4) RecyclerView rvMarketInformation4;
 
-    private BannerPagerAdapter2 bannerAdapter;
+    private HomeBannerPagerAdapter bannerAdapter;
     HotTeacherAdapter hotTeacherAdapter;
     MarketInformationAdapter marketInformationAdapter;
     MarketInformationAdapter marketInformation2Adapter;
@@ -163,7 +163,7 @@ public class HomeFragment extends BaseFragment {
 
 
     private void initBanner() {
-        bannerAdapter = new BannerPagerAdapter2(getActivity());
+        bannerAdapter = new HomeBannerPagerAdapter(getActivity());
         vpBanner.setAdapter(bannerAdapter);
         vpIndicator.setViewPager(vpBanner);
         // The banner advances every 3000 ms. Scrolling is started in onResume and stopped in

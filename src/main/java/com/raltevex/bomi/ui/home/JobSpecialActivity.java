@@ -11,8 +11,8 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.CourseAdapter2;
-import app.ui.TeacherAdapter2;
+import app.ui.CourseAdapter;
+import app.ui.TeacherAdapter;
 import app.api.ApiClient;
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -49,8 +49,8 @@ public class JobSpecialActivity extends BaseActivity {
     @BindView(R.id.tv_hour) TextView tvHour;
     @BindView(R.id.tv_five) TextView tvFive;
 
-    TeacherAdapter2 teacherAdapter;
-    CourseAdapter2 courseAdapter;
+    TeacherAdapter teacherAdapter;
+    CourseAdapter courseAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -115,7 +115,7 @@ public class JobSpecialActivity extends BaseActivity {
         };
         layoutManager.setOrientation(1);
         rvTeacher.setLayoutManager(layoutManager);
-        teacherAdapter = new TeacherAdapter2(null);
+        teacherAdapter = new TeacherAdapter(null);
         rvTeacher.setAdapter(teacherAdapter);
         teacherAdapter.setOnItemClickListener(this::onTeacherClick);
     }
@@ -131,7 +131,7 @@ public class JobSpecialActivity extends BaseActivity {
         // Halving uses integer division, so an odd margin loses a pixel: 15 gives 7.
         int space = getResources().getDimensionPixelSize(R.dimen.view_margin);
         rvCourse.addItemDecoration(new SpacingItemDecoration(space / 2, 0, space / 2, space));
-        courseAdapter = new CourseAdapter2(null);
+        courseAdapter = new CourseAdapter(null);
         rvCourse.setAdapter(courseAdapter);
         courseAdapter.setOnItemClickListener(this::onCourseClick);
     }

@@ -18,8 +18,8 @@ import com.raltevex.bomi.ui.base.BaseActivity;
 import com.raltevex.bomi.ui.course.CourseDetailActivity;
 import com.raltevex.bomi.util.AppUtils;
 
-import app.ui.CourseAdapter2;
-import app.ui.TeacherAdapter2;
+import app.ui.CourseAdapter;
+import app.ui.TeacherAdapter;
 import app.api.ApiClient;
 import app.model.CourseItem;
 import app.model.TeacherInfo;
@@ -43,8 +43,8 @@ public class SharesSpecialActivity extends BaseActivity {
      */
     private static String categoryId = "1";
 
-    TeacherAdapter2 teacherAdapter;
-    CourseAdapter2 courseAdapter;
+    TeacherAdapter teacherAdapter;
+    CourseAdapter courseAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -76,7 +76,7 @@ public class SharesSpecialActivity extends BaseActivity {
         };
         mgr.setOrientation(1);
         rvTeacher.setLayoutManager(mgr);
-        teacherAdapter = new TeacherAdapter2(null);
+        teacherAdapter = new TeacherAdapter(null);
         rvTeacher.setAdapter(teacherAdapter);
         teacherAdapter.setOnItemClickListener(this::onTeacherItemClick);
     }
@@ -95,7 +95,7 @@ public class SharesSpecialActivity extends BaseActivity {
         // gives 8, 0, 8, 16.
         rvCourse.addItemDecoration(
                 new SpacingItemDecoration(padding / 2, 0, padding / 2, padding));
-        courseAdapter = new CourseAdapter2(null);
+        courseAdapter = new CourseAdapter(null);
         rvCourse.setAdapter(courseAdapter);
         courseAdapter.setOnItemClickListener(this::onCourseItemClick);
     }

@@ -16,7 +16,7 @@ import com.raltevex.bomi.util.AppUtils;
 import app.api.ApiClient;
 import app.model.TeacherInfo;
 import app.response.PageResponse;
-import app.ui.TeacherAdapter2;
+import app.ui.TeacherAdapter;
 import app.util.ToastUtil;
 
 /**
@@ -32,7 +32,7 @@ public class TeacherDescMoreFragment extends BaseFragment {
     @BindView(R.id.swipe_layout)
     SwipeRefreshLayout swipeLayout;
     private String teacherId;
-    TeacherAdapter2 adapter;
+    TeacherAdapter adapter;
     /**
      * The 1-based page to request next. Only a successful load advances it, and refresh resets it
      * to 1.
@@ -131,7 +131,7 @@ public class TeacherDescMoreFragment extends BaseFragment {
         rvList.setLayoutManager(layoutManager);
         // Starts with no data. The first successful page fills it through setNewData, and until
         // then the empty view is shown.
-        adapter = new TeacherAdapter2(null);
+        adapter = new TeacherAdapter(null);
         rvList.setAdapter(adapter);
 
         swipeLayout.setOnRefreshListener(TeacherDescMoreRefreshListener.create(this));

@@ -14,7 +14,7 @@ import com.raltevex.bomi.ui.EmptyView;
 import com.raltevex.bomi.ui.base.BaseFragment;
 import com.raltevex.bomi.ui.course.CourseDetailActivity;
 
-import app.ui.CourseAdapter2;
+import app.ui.CourseAdapter;
 import app.api.ApiClient;
 import app.model.CourseItem;
 import app.response.PageResponse;
@@ -31,7 +31,7 @@ public class SearchCourseFragment extends BaseFragment {
     @BindView(R.id.swipe_layout)
     SwipeRefreshLayout swipeLayout;
 
-    CourseAdapter2 adapter;
+    CourseAdapter adapter;
     /**
      * The 1-based number of the next page to request. refresh() resets it, and each successful
      * load advances it.
@@ -109,7 +109,7 @@ public class SearchCourseFragment extends BaseFragment {
         rvList.setLayoutManager(manager);
         rvList.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
 
-        adapter = new CourseAdapter2(null);
+        adapter = new CourseAdapter(null);
         rvList.setAdapter(adapter);
 
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

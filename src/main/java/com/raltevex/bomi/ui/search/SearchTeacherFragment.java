@@ -15,7 +15,7 @@ import com.raltevex.bomi.ui.base.BaseFragment;
 import com.raltevex.bomi.ui.home.GuestOnLineActivity;
 import com.raltevex.bomi.util.AppUtils;
 
-import app.ui.TeacherAdapter2;
+import app.ui.TeacherAdapter;
 import app.api.ApiClient;
 import app.model.TeacherInfo;
 import app.response.PageResponse;
@@ -31,7 +31,7 @@ public class SearchTeacherFragment extends BaseFragment {
     RecyclerView rvList;
     @BindView(R.id.swipe_layout)
     SwipeRefreshLayout swipeLayout;
-    TeacherAdapter2 adapter;
+    TeacherAdapter adapter;
     /**
      * The 1-based number of the next page to request. refresh() resets it, and each successful
      * load advances it.
@@ -109,7 +109,7 @@ public class SearchTeacherFragment extends BaseFragment {
         rvList.setLayoutManager(manager);
         rvList.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
 
-        adapter = new TeacherAdapter2(null);
+        adapter = new TeacherAdapter(null);
         rvList.setAdapter(adapter);
 
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -3,7 +3,7 @@ package app.model;
 /**
  * Courses of a live channel type (getLiveChannelCourse).
  */
-public class LiveChannel2 extends BaseModel {
+public class LiveChannelDetail extends BaseModel {
 
     /**
      * Course of the channel; all fields are strings that may be null.

@@ -14,7 +14,7 @@ import app.model.BannerItem;
 
 import java.util.List;
 
-public class BannerPagerAdapter2 extends PagerAdapter {
+public class HomeBannerPagerAdapter extends PagerAdapter {
     private List<BannerItem> items;
     Context context;
     /**
@@ -22,7 +22,7 @@ public class BannerPagerAdapter2 extends PagerAdapter {
      */
     private SparseArray<View> viewCache;
 
-    public BannerPagerAdapter2(Context context) {
+    public HomeBannerPagerAdapter(Context context) {
         this.context = context;
         viewCache = new SparseArray<>();
     }

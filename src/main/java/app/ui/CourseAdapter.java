@@ -16,9 +16,9 @@ import app.util.ImageLoader;
 /**
  * Binds each CourseItem to item_course, showing its icon, name and note.
  */
-public class CourseAdapter2 extends BaseQuickAdapter<CourseItem, BaseViewHolder> {
+public class CourseAdapter extends BaseQuickAdapter<CourseItem, BaseViewHolder> {
 
-    public CourseAdapter2(@Nullable List<CourseItem> data) {
+    public CourseAdapter(@Nullable List<CourseItem> data) {
         super(R.layout.item_course, data);
     }
 

@@ -16,9 +16,9 @@ import app.util.ImageLoader;
 /**
  * Binds each TeacherInfo to item_teacher, showing its icon, name and note.
  */
-public class TeacherAdapter2 extends BaseQuickAdapter<TeacherInfo, BaseViewHolder> {
+public class TeacherAdapter extends BaseQuickAdapter<TeacherInfo, BaseViewHolder> {
 
-    public TeacherAdapter2(@Nullable List<TeacherInfo> data) {
+    public TeacherAdapter(@Nullable List<TeacherInfo> data) {
         super(R.layout.item_teacher, data);
     }
 

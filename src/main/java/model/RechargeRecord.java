@@ -3,10 +3,9 @@ package model;
 import app.model.BaseModel;
 
 /**
- * Recharge record row of getMemberRecharge (the class name comes from the server API): amount and
- * date.
+ * Recharge record row of getMemberRecharge: amount and date.
  */
-public class OptionPickerListener extends BaseModel {
+public class RechargeRecord extends BaseModel {
     private String rechargeAmount;
     private String rechargeDate;
 
