@@ -18,7 +18,7 @@ final class ActivityErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object p0) {
-    activity.showError((Throwable) p0);
+  public void call(Object error) {
+    activity.showError((Throwable) error);
   }
 }

@@ -23,7 +23,7 @@ final class ActivityPlayListAction implements Action1 {
   }
 
   @Override
-  public void call(Object p0) {
-    BaseAliActivity.playList(activity, source, (List) p0);
+  public void call(Object list) {
+    BaseAliActivity.playList(activity, source, (List) list);
   }
 }

@@ -17,7 +17,7 @@ final class AlbumClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p0) {
+  public void onClick(View v) {
     owner.pickFromAlbum();
   }
 }

@@ -85,7 +85,7 @@ public abstract class AvatarPickActivity extends BaseActivity {
         // Each capture gets a new timestamped file in external storage. The camera writes to this
         // Uri, and startCrop later reads it.
         photoUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(),
-                "tmp_avatar_" + String.valueOf(System.currentTimeMillis()) + ".jpg"));
+                "tmp_avatar_" + System.currentTimeMillis() + ".jpg"));
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
 
         try {
@@ -102,7 +102,9 @@ public abstract class AvatarPickActivity extends BaseActivity {
         intent.setAction(Intent.ACTION_GET_CONTENT);
         Intent wrapperIntent = Intent.createChooser(intent, getString(R.string.update_user_album));
         startActivityForResult(wrapperIntent, REQUEST_ALBUM);
-    } @Override
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // everything is ok!
@@ -220,7 +222,7 @@ public abstract class AvatarPickActivity extends BaseActivity {
                 });
 
                 builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
-                    public void onCancel(DialogInterface p1) {
+                    public void onCancel(DialogInterface dialog) {
                         // Cancelling the chooser discards the Uri and, for camera shots, deletes
                         // the captured file.
                         if (photoUri != null) {

@@ -18,7 +18,7 @@ final class CancelClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p0) {
+  public void onClick(View v) {
     owner.popupWindow.dismiss();
   }
 }

@@ -14,8 +14,8 @@ final class FragmentErrorAction implements Action1 {
   }
 
   @Override
-  public void call(Object p0) {
+  public void call(Object error) {
     // The argument must be a Throwable, or the cast fails.
-    fragment.showError((Throwable) p0);
+    fragment.showError((Throwable) error);
   }
 }

@@ -23,7 +23,7 @@ final class FragmentPlayListAction implements Action1 {
   }
 
   @Override
-  public void call(Object p0) {
-    BaseAliFragment.playList(fragment, source, (List) p0);
+  public void call(Object list) {
+    BaseAliFragment.playList(fragment, source, (List) list);
   }
 }

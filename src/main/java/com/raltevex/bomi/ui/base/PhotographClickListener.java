@@ -17,7 +17,7 @@ final class PhotographClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick(View p0) {
+  public void onClick(View v) {
     owner.takePhoto();
   }
 }

@@ -21,6 +21,6 @@ final class QqClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.share2(SHARE_MEDIA.QQ);
+        activity.shareTo(SHARE_MEDIA.QQ);
     }
 }

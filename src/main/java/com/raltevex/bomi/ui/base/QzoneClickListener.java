@@ -21,6 +21,6 @@ final class QzoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.share2(SHARE_MEDIA.QZONE);
+        activity.shareTo(SHARE_MEDIA.QZONE);
     }
 }

@@ -20,7 +20,7 @@ import com.raltevex.bomi.R;
 
 /**
  * Base for screens that share through a bottom popup. setShareContent must run before any platform
- * button is tapped, because share2 sends the stored action.
+ * button is tapped, because shareTo sends the stored action.
  */
 public abstract class ShareActivity extends BaseActivity {
 
@@ -41,7 +41,7 @@ public abstract class ShareActivity extends BaseActivity {
             sharePopup = new PopupWindow(v, ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT, true);
             TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-            tvCancel.setOnClickListener(CancelClickListener2.create(this));
+            tvCancel.setOnClickListener(ShareCancelClickListener.create(this));
             v.findViewById(R.id.tv_wx).setOnClickListener(WechatClickListener.create(this));
             v.findViewById(R.id.tv_wx_circle).setOnClickListener(WechatCircleClickListener.create(this));
             v.findViewById(R.id.tv_qq_zone).setOnClickListener(QzoneClickListener.create(this));
@@ -60,7 +60,7 @@ public abstract class ShareActivity extends BaseActivity {
      * Closes the popup first, then sends the content stored by setShareContent to the chosen
      * platform.
      */
-    public void share2(SHARE_MEDIA media) {
+    public void shareTo(SHARE_MEDIA media) {
         sharePopup.dismiss();
 
         shareAction.setPlatform(media)

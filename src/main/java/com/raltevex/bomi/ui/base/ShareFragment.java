@@ -39,11 +39,11 @@ public abstract class ShareFragment extends BaseFragment {
             sharePopup = new PopupWindow(v, ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT, true);
             TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-            tvCancel.setOnClickListener(CancelClickListener3.create(this));
-            v.findViewById(R.id.tv_wx).setOnClickListener(WechatClickListener2.create(this));
-            v.findViewById(R.id.tv_wx_circle).setOnClickListener(WechatCircleClickListener2.create(this));
-            v.findViewById(R.id.tv_qq_zone).setOnClickListener(QzoneClickListener2.create(this));
-            v.findViewById(R.id.tv_qq).setOnClickListener(QqClickListener2.create(this));
+            tvCancel.setOnClickListener(FragmentShareCancelClickListener.create(this));
+            v.findViewById(R.id.tv_wx).setOnClickListener(FragmentWechatClickListener.create(this));
+            v.findViewById(R.id.tv_wx_circle).setOnClickListener(FragmentWechatCircleClickListener.create(this));
+            v.findViewById(R.id.tv_qq_zone).setOnClickListener(FragmentQzoneClickListener.create(this));
+            v.findViewById(R.id.tv_qq).setOnClickListener(FragmentQqClickListener.create(this));
             // The background drawable lets the outside-touch dismissal below take effect.
             sharePopup.setBackgroundDrawable(new BitmapDrawable());
             //允许点击外部消失
@@ -57,7 +57,7 @@ public abstract class ShareFragment extends BaseFragment {
     /**
      * Closes the popup, then shares the content stored by setShareContent to the chosen platform.
      */
-    public void share3(SHARE_MEDIA media) {
+    public void shareTo(SHARE_MEDIA media) {
         sharePopup.dismiss();
 
         shareAction.setPlatform(media)

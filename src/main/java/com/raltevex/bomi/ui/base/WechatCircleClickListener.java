@@ -22,6 +22,6 @@ final class WechatCircleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.share2(SHARE_MEDIA.WEIXIN_CIRCLE);
+        activity.shareTo(SHARE_MEDIA.WEIXIN_CIRCLE);
     }
 }

@@ -21,6 +21,6 @@ final class WechatClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.share2(SHARE_MEDIA.WEIXIN);
+        activity.shareTo(SHARE_MEDIA.WEIXIN);
     }
 }

@@ -5,16 +5,16 @@ import android.view.View;
 /**
  * Cancel button of the fragment's share popup; closes it without sharing anything.
  */
-final class CancelClickListener3 implements View.OnClickListener {
+final class FragmentShareCancelClickListener implements View.OnClickListener {
 
     private final ShareFragment fragment;
 
-    private CancelClickListener3(ShareFragment fragment) {
+    private FragmentShareCancelClickListener(ShareFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(ShareFragment fragment) {
-        return new CancelClickListener3(fragment);
+        return new FragmentShareCancelClickListener(fragment);
     }
 
     @Override

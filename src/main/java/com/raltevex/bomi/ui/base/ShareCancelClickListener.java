@@ -5,16 +5,16 @@ import android.view.View;
 /**
  * Cancel button of the share popup; closes it without sharing anything.
  */
-final class CancelClickListener2 implements View.OnClickListener {
+final class ShareCancelClickListener implements View.OnClickListener {
 
     private final ShareActivity activity;
 
-    private CancelClickListener2(ShareActivity activity) {
+    private ShareCancelClickListener(ShareActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(ShareActivity activity) {
-        return new CancelClickListener2(activity);
+        return new ShareCancelClickListener(activity);
     }
 
     @Override

@@ -7,20 +7,20 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 /**
  * Moments button of the fragment's share popup; shares the prepared content to WEIXIN_CIRCLE.
  */
-final class WechatCircleClickListener2 implements View.OnClickListener {
+final class FragmentWechatCircleClickListener implements View.OnClickListener {
 
     private final ShareFragment fragment;
 
-    private WechatCircleClickListener2(ShareFragment fragment) {
+    private FragmentWechatCircleClickListener(ShareFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(ShareFragment fragment) {
-        return new WechatCircleClickListener2(fragment);
+        return new FragmentWechatCircleClickListener(fragment);
     }
 
     @Override
     public void onClick(View v) {
-        fragment.share3(SHARE_MEDIA.WEIXIN_CIRCLE);
+        fragment.shareTo(SHARE_MEDIA.WEIXIN_CIRCLE);
     }
 }

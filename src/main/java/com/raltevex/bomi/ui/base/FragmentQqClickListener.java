@@ -5,22 +5,22 @@ import android.view.View;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
- * WeChat button of the fragment's share popup; shares the prepared content to WEIXIN.
+ * QQ button of the fragment's share popup; shares the prepared content to QQ.
  */
-final class WechatClickListener2 implements View.OnClickListener {
+final class FragmentQqClickListener implements View.OnClickListener {
 
     private final ShareFragment fragment;
 
-    private WechatClickListener2(ShareFragment fragment) {
+    private FragmentQqClickListener(ShareFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(ShareFragment fragment) {
-        return new WechatClickListener2(fragment);
+        return new FragmentQqClickListener(fragment);
     }
 
     @Override
     public void onClick(View v) {
-        fragment.share3(SHARE_MEDIA.WEIXIN);
+        fragment.shareTo(SHARE_MEDIA.QQ);
     }
 }

@@ -5,22 +5,22 @@ import android.view.View;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
- * QQ button of the fragment's share popup; shares the prepared content to QQ.
+ * Qzone button of the fragment's share popup; shares the prepared content to QZONE.
  */
-final class QqClickListener2 implements View.OnClickListener {
+final class FragmentQzoneClickListener implements View.OnClickListener {
 
     private final ShareFragment fragment;
 
-    private QqClickListener2(ShareFragment fragment) {
+    private FragmentQzoneClickListener(ShareFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(ShareFragment fragment) {
-        return new QqClickListener2(fragment);
+        return new FragmentQzoneClickListener(fragment);
     }
 
     @Override
     public void onClick(View v) {
-        fragment.share3(SHARE_MEDIA.QQ);
+        fragment.shareTo(SHARE_MEDIA.QZONE);
     }
 }

@@ -5,22 +5,22 @@ import android.view.View;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
- * Qzone button of the fragment's share popup; shares the prepared content to QZONE.
+ * WeChat button of the fragment's share popup; shares the prepared content to WEIXIN.
  */
-final class QzoneClickListener2 implements View.OnClickListener {
+final class FragmentWechatClickListener implements View.OnClickListener {
 
     private final ShareFragment fragment;
 
-    private QzoneClickListener2(ShareFragment fragment) {
+    private FragmentWechatClickListener(ShareFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(ShareFragment fragment) {
-        return new QzoneClickListener2(fragment);
+        return new FragmentWechatClickListener(fragment);
     }
 
     @Override
     public void onClick(View v) {
-        fragment.share3(SHARE_MEDIA.QZONE);
+        fragment.shareTo(SHARE_MEDIA.WEIXIN);
     }
 }

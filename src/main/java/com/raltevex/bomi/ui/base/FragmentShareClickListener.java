@@ -5,19 +5,19 @@ import android.view.View;
 /**
  * Forwards a click to ShareFragment.showSharePopup, using the clicked view as the anchor.
  */
-final class ProfilePhotographClickListener implements View.OnClickListener {
+final class FragmentShareClickListener implements View.OnClickListener {
   private final ShareFragment owner;
 
-  private ProfilePhotographClickListener(ShareFragment owner) {
+  private FragmentShareClickListener(ShareFragment owner) {
     this.owner = owner;
   }
 
   public static View.OnClickListener create(ShareFragment owner) {
-    return new ProfilePhotographClickListener(owner);
+    return new FragmentShareClickListener(owner);
   }
 
   @Override
-  public void onClick(View p0) {
-    owner.showSharePopup(p0);
+  public void onClick(View v) {
+    owner.showSharePopup(v);
   }
 }
