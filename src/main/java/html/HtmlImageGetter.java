@@ -40,18 +40,18 @@ public class HtmlImageGetter implements Html.ImageGetter {
 		return levelListDrawable;
 	}
 
-	class ImageLoadTask extends AsyncTask {
+	class ImageLoadTask extends AsyncTask<Object, Void, Bitmap> {
 
 		private LevelListDrawable levelListDrawable;
 
 		@Override
-		protected Object doInBackground(Object[] params) {
+		protected Bitmap doInBackground(Object... params) {
 			return decodeBitmap(params);
 		}
 
 		@Override
-		protected void onPostExecute(Object object) {
-			applyBitmap((Bitmap) object);
+		protected void onPostExecute(Bitmap bitmap) {
+			applyBitmap(bitmap);
 		}
 
 		protected Bitmap decodeBitmap(Object... params) {

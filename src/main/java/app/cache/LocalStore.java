@@ -80,10 +80,10 @@ public class LocalStore implements CacheContract, LogContract {
         // Id 0 means a new row, so _id is left out and SQLite assigns one; a nonzero id replaces
         // that row.
         if (id != 0L)
-            values.put("_id", Long.valueOf(id));
+            values.put(logIdColumn, id);
         values.put(logIndexColumn, index);
         values.put(logContentColumn, content);
-        values.put(logStatusColumn, Integer.valueOf(status));
+        values.put(logStatusColumn, status);
         // log_index is not unique, so without an id each call adds a row even for a repeated
         // index.
         this.database.replace(logTable, null, values);
@@ -159,7 +159,7 @@ public class LocalStore implements CacheContract, LogContract {
                 new String[]{String.valueOf(index)}, null, null, null);
         if ((cursor != null) && (cursor.getCount() > 0)) {
             cursor.moveToFirst();
-            id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
+            id = cursor.getLong(cursor.getColumnIndexOrThrow(logIdColumn));
         }
         closeCursor(cursor);
         return id;

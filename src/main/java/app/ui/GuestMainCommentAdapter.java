@@ -24,7 +24,6 @@ import app.response.PageResponse;
 import app.util.ImageLoader;
 import app.util.PreferenceUtil;
 import app.util.ToastUtil;
-import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -74,14 +73,13 @@ public class GuestMainCommentAdapter extends BaseQuickAdapter<CommentInfo, BaseV
      * be ReplyInfo.
      */
     static void onChildItemClick(CommentAdapter commentAdapter, Context context, BaseQuickAdapter adapter, View view, int position) {
-        CommentInfo.ReplyInfo replyInfo = (CommentInfo.ReplyInfo) commentAdapter.getData().get(position);
+        CommentInfo.ReplyInfo replyInfo = commentAdapter.getData().get(position);
 
         switch (view.getId()) {
             case R.id.tv_thumb:
-                Observable<PageResponse<ThumbUpInfo>> rx = ApiClient.thumbUp("2", replyInfo.getSayEvaluationId());
                 // The request runs on the io scheduler and the result is delivered on the main
                 // thread, where views may be changed.
-                rx.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                ApiClient.thumbUp("2", replyInfo.getSayEvaluationId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                         .subscribe(ThumbCallback.create(view, context),
                                 ErrorAction.of(context));
                 break;

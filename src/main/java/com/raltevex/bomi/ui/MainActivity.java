@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity {
      * The start angle is explicit, so each animation runs the full 300 ms from the given angle,
      * whatever the current rotation.
      */
-    private void rotateMid(Float from, Float to) {
+    private void rotateMid(float from, float to) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(ivMid, View.ROTATION, from, to);
 
         AnimatorSet animatorSet = new AnimatorSet();

@@ -14,8 +14,6 @@ import com.raltevex.bomi.ui.ConfirmDialogFragment;
 import app.api.ApiClient;
 import app.util.ToastUtil;
 
-import java.util.List;
-
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -62,7 +60,7 @@ public class AppUpdater implements UpdateKeys {
         }
         ApiClient.checkVersion(context.getPackageName(), versionCode,1).observeOn(AndroidSchedulers.mainThread()) .subscribeOn(Schedulers.io()).subscribe(apiResponse -> {
             if ("200".equals(apiResponse.code)) {
-                final UpdateInfo updateInfo = (UpdateInfo) ((List) apiResponse.returnJson).get(0);
+                final UpdateInfo updateInfo = apiResponse.returnJson.get(0);
                 if (updateInfo != null && updateInfo.validate()) {
                     String msg;
                     if(TextUtils.isEmpty(updateInfo.getRemark())){

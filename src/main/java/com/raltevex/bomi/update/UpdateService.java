@@ -42,7 +42,7 @@ public class UpdateService extends IntentService implements UpdateKeys {
     protected void onHandleIntent(Intent intent) {
         InputStream is = null;
         FileOutputStream fos = null;
-        nm = (NotificationManager) this.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        nm = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
         builder = new NotificationCompat.Builder(this);
         String appName = this.getString(this.getApplicationInfo().labelRes);
         builder.setContentTitle(appName).setSmallIcon(R.mipmap.ic_logo);
@@ -72,22 +72,22 @@ public class UpdateService extends IntentService implements UpdateKeys {
             byte[] buffer = new byte[BUFFER_SIZE];
             int len = 0;
             long length = 0;
-            int i = 0;
+            int shownProgress = 0;
             int downloadProgress = 0;
             while ((len = is.read(buffer)) != -1) {
                 length += len;
                 fos.write(buffer, 0, len);
                 downloadProgress = (int) (length * 100 / fileSize);
-                if (downloadProgress != i) {
+                if (downloadProgress != shownProgress) {
                     showProgress(downloadProgress);
-                    i = downloadProgress;
+                    shownProgress = downloadProgress;
                 }
             }
             builder.setContentText("下载成功").setProgress(0, 0, false);
             final Intent installintent = new Intent(Intent.ACTION_VIEW);
 
             String[] commands = new String[]{"chmod","644",apkFile.toString()};
-            java.lang.ProcessBuilder pb = new java.lang.ProcessBuilder(commands);
+            ProcessBuilder pb = new ProcessBuilder(commands);
             pb.start();
 
             downloadSucceeded = true;
@@ -153,7 +153,7 @@ public class UpdateService extends IntentService implements UpdateKeys {
     private void showProgress(int progress) {
         builder.setContentText(getString(R.string.update_download_progress, progress)).setProgress(100, progress, false);
         Intent intent = new Intent();
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, 0x10000000);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         builder.setContentIntent(contentIntent);
         Notification n = builder.build();
         nm.notify(0, n);

@@ -243,11 +243,11 @@ public class AppUtils {
     /**
      * 打开指定链接
      */
-    public static void openUrl(Context mContext, String url1) {
+    public static void openUrl(Context mContext, String url) {
         // The url needs a scheme, or no activity may match it.
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
-        Uri content_url = Uri.parse(url1);
+        intent.setAction(Intent.ACTION_VIEW);
+        Uri content_url = Uri.parse(url);
         intent.setData(content_url);
         mContext.startActivity(intent);
     }
