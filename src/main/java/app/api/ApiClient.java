@@ -92,17 +92,6 @@ public class ApiClient {
         }
     }
 
-    public static boolean isLogin(Context context) {
-        return isLoggedIn(context);
-    }
-
-    /**
-     * The push registration id; the notice list is kept per device under this id.
-     */
-    public static String getUserId(Context context) {
-        return getRegistrationId(context);
-    }
-
     //==================================================================================================================
     // Retrofit调用
     //==================================================================================================================

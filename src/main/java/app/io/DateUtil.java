@@ -17,14 +17,6 @@ public class DateUtil {
         return format(new Date(), pattern);
     }
 
-    public static String getCurrentTime(String pattern) {
-        return formatCurrentTime(pattern);
-    }
-
-    public static String getCurrentDate(String pattern) {
-        return formatCurrentTime(pattern);
-    }
-
     /**
      * 一个月前的今天
      */

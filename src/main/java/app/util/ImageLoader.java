@@ -8,7 +8,6 @@ import com.raltevex.bomi.R;
 /**
  * Loads a picture from a URL into an ImageView through Glide, which caches it on disk
  * (GlideConfiguration). Until it arrives, or when it cannot be loaded, the default picture shows.
- * load and loadUrl are the same as loadImage.
  */
 public class ImageLoader {
 
@@ -18,13 +17,5 @@ public class ImageLoader {
                 .placeholder(R.mipmap.ic_default_pic)
                 .error(R.mipmap.ic_default_pic)
                 .into(imageView);
-    }
-
-    public static void load(ImageView imageView, String url) {
-        loadImage(imageView, url);
-    }
-
-    public static void loadUrl(ImageView imageView, String url) {
-        loadImage(imageView, url);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * Short toasts. show, showToastText and showToastRes are the same as showToast.
+ * Short toasts.
  */
 public class ToastUtil {
 
@@ -14,17 +14,5 @@ public class ToastUtil {
 
     public static void showToast(Context context, int resId) {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
-    }
-
-    public static void show(Context context, String text) {
-        showToast(context, text);
-    }
-
-    public static void showToastText(Context context, String text) {
-        showToast(context, text);
-    }
-
-    public static void showToastRes(Context context, int resId) {
-        showToast(context, resId);
     }
 }

@@ -27,10 +27,6 @@ public class WebActivity extends BaseActivity {
         return intent;
     }
 
-    public static Intent newIntent(Context context, String title, String url) {
-        return createIntent(context, title, url);
-    }
-
     @Override
     protected int getLayoutId() {
         return R.layout.activity_web;

@@ -3,7 +3,7 @@ package com.raltevex.bomi.util;
 import java.util.regex.Pattern;
 
 /**
- * 手机号码校验. isValidTel and isPhoneNumber are the same check as isValidPhone.
+ * 手机号码校验
  */
 public class PhoneUtil {
     /**
@@ -13,13 +13,5 @@ public class PhoneUtil {
 
     public static boolean isValidPhone(String phone) {
         return phone != null && PHONE_PATTERN.matcher(phone).matches();
-    }
-
-    public static boolean isValidTel(String tel) {
-        return isValidPhone(tel);
-    }
-
-    public static boolean isPhoneNumber(String number) {
-        return isValidPhone(number);
     }
 }

@@ -96,7 +96,7 @@ public class CourseDetailActivity extends ShareActivity {
         // A null detail only hides progress and leaves the screen and course unchanged.
         if (detail != null) {
             course = detail;
-            ImageLoader.load(ivIcon, "http://api.example/online/" + detail.getMobileIconPath());
+            ImageLoader.loadImage(ivIcon, "http://api.example/online/" + detail.getMobileIconPath());
             tvName.setText(detail.getName());
             // Both prices carry the same currency prefix.
             tvPreferentialPrice.setText("\uffe5" + detail.getPreferentialPrice());

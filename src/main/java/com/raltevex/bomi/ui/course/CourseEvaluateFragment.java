@@ -154,7 +154,7 @@ public class CourseEvaluateFragment extends BaseFragment {
     @OnClick(R.id.tv_send)
     public void send() {
         // Logged-out users are sent to login, and the typed text is kept.
-        if (!ApiClient.isLogin(getActivity())) {
+        if (!ApiClient.isLoggedIn(getActivity())) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
             String content = etContent.getText().toString().trim();
@@ -178,7 +178,7 @@ public class CourseEvaluateFragment extends BaseFragment {
         evaluation.setEvaluation(content);
         evaluation.setNickName(PreferenceUtil.getString(getActivity(), "nick_name"));
         // The shown time comes from the device clock.
-        evaluation.setEvaluationDate(DateUtil.getCurrentTime("yyyy/MM/dd HH:mm:ss"));
+        evaluation.setEvaluationDate(DateUtil.formatCurrentTime("yyyy/MM/dd HH:mm:ss"));
         adapter.addData(0, evaluation);
     }
 }

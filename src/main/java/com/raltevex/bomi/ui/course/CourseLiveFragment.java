@@ -189,7 +189,7 @@ public class CourseLiveFragment extends BaseAliFragment {
         evaluation.setIconPath(PreferenceUtil.getString(getActivity(), "icon_path"));
         evaluation.setEvaluation(content);
         evaluation.setNickName(PreferenceUtil.getString(getActivity(), "nick_name"));
-        evaluation.setEvaluationDate(DateUtil.getCurrentTime("yyyy/MM/dd HH:mm:ss"));
+        evaluation.setEvaluationDate(DateUtil.formatCurrentTime("yyyy/MM/dd HH:mm:ss"));
         commentAdapter.addData(0, evaluation);
     }
 

@@ -248,7 +248,7 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
         evaluateItem.setIconPath(PreferenceUtil.getString(this, "icon_path"));
         evaluateItem.setEvaluation(content);
         evaluateItem.setNickName(PreferenceUtil.getString(this, "nick_name"));
-        evaluateItem.setEvaluationDate(DateUtil.getCurrentDate("yyyy/MM/dd HH:mm:ss"));
+        evaluateItem.setEvaluationDate(DateUtil.formatCurrentTime("yyyy/MM/dd HH:mm:ss"));
         // Index 0 puts the new comment at the top.
         courseListAdapter.addData(0, evaluateItem);
     }

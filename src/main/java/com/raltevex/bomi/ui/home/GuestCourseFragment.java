@@ -96,7 +96,7 @@ public class GuestCourseFragment extends BaseFragment {
         swipeLayout.setEnabled(true);
         swipeLayout.setRefreshing(false);
         adapter.loadMoreFail();
-        ToastUtil.show(getActivity(), throwable.getMessage());
+        ToastUtil.showToast(getActivity(), throwable.getMessage());
     }
 
     private void initRecyclerView() {

@@ -115,7 +115,7 @@ public class GuestMainCommentActivity extends BaseActivity {
                 }
                 // A comment whose author matches the stored member_id cannot be replied to.
                 if (PreferenceUtil.getString(this, "member_id").equals(comment.getMemberId())) {
-                    ToastUtil.show(this, "不能回复自己");
+                    ToastUtil.showToast(this, "不能回复自己");
                     break;
                 }
                 // A comment reply passes the post id, this comment's id, its level-1 id and
@@ -144,12 +144,12 @@ public class GuestMainCommentActivity extends BaseActivity {
             ThumbUpInfo thumbUp = (ThumbUpInfo) result.rows.get(0);
             ((TextView) view.findViewById(R.id.tv_thumb)).setText(thumbUp.getThumbUpCount());
         } else {
-            ToastUtil.show(App.getInstance().getApplicationContext(), result.message);
+            ToastUtil.showToast(App.getInstance().getApplicationContext(), result.message);
         }
     }
 
     static void onThumbUpError(Throwable throwable) {
-        ToastUtil.show(App.getInstance().getApplicationContext(),
+        ToastUtil.showToast(App.getInstance().getApplicationContext(),
                 throwable.getMessage());
     }
 

@@ -94,7 +94,7 @@ public class GuestMainFragment extends ShareFragment {
         swipeLayout.setEnabled(true);
         swipeLayout.setRefreshing(false);
         adapter.loadMoreFail();
-        ToastUtil.show(getActivity(), throwable.getMessage());
+        ToastUtil.showToast(getActivity(), throwable.getMessage());
     }
 
     private void initRecyclerView() {
@@ -143,7 +143,7 @@ public class GuestMainFragment extends ShareFragment {
             ThumbUpInfo thumbUp = (ThumbUpInfo) result.rows.get(0);
             ((TextView) view.findViewById(R.id.tv_zan)).setText(thumbUp.getThumbUpCount());
         } else {
-            ToastUtil.show(getActivity(), result.message);
+            ToastUtil.showToast(getActivity(), result.message);
         }
     }
 

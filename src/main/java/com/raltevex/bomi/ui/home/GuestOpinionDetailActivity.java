@@ -184,7 +184,7 @@ public class GuestOpinionDetailActivity extends BaseActivity {
                 TeacherInfo teacher = teacherColumn.get(0);
                 // The icon URL is the fixed prefix followed by the teacher's icon path, with
                 // nothing between them.
-                ImageLoader.load(ivIcon, "http://api.service.example/online/" + teacher.getMobileIconPath());
+                ImageLoader.loadImage(ivIcon, "http://api.service.example/online/" + teacher.getMobileIconPath());
                 tvTeacherIntroduceNote.setText(teacher.getNote());
                 tvTeacherIntroduceName.setText(teacher.getName());
                 HtmlImageGetter imageGetter = new HtmlImageGetter(this, tvIntroduce);

@@ -358,7 +358,7 @@ public class HomeFragment extends BaseFragment {
                     // base URL.
                     if (!AppUtils.isEmpty(list)) {
                         LiveChannel liveItem = (LiveChannel) list.get(0);
-                        ImageLoader.load(ivIcon, "http://api.media.example/files/" + liveItem.getIconPath());
+                        ImageLoader.loadImage(ivIcon, "http://api.media.example/files/" + liveItem.getIconPath());
                     }
                 },
                 this::onLiveListLoadFailed);
@@ -407,7 +407,7 @@ public class HomeFragment extends BaseFragment {
                         CourseItem courseItem = (CourseItem) response.rows.get(0);
                         // Kept so that a tap on the course block can open this same course later.
                         financialCourse = courseItem;
-                        ImageLoader.load(ivFinancialCourse, "http://api.media.example/files/" + courseItem.getMobileIconPath());
+                        ImageLoader.loadImage(ivFinancialCourse, "http://api.media.example/files/" + courseItem.getMobileIconPath());
                         tvFinancialCourseName.setText(courseItem.getName());
                         tvCourseId.setText(courseItem.getCourseId());
                     }

@@ -86,7 +86,7 @@ public class HotGuestActivity extends BaseActivity {
     swipeLayout.setEnabled(true);
     swipeLayout.setRefreshing(false);
     adapter.loadMoreFail();
-    ToastUtil.show(this, e.getMessage());
+    ToastUtil.showToast(this, e.getMessage());
   }
 
   private void initRecyclerView() {

@@ -96,7 +96,7 @@ public class OpinionDetailActivity extends BaseActivity {
                 TeacherInfo teacher = teacherColumn.get(0);
                 // The icon path is appended to a fixed base address, so it must be a relative
                 // path.
-                ImageLoader.loadUrl(ivIcon, "http://api.example/files/" + teacher.getMobileIconPath());
+                ImageLoader.loadImage(ivIcon, "http://api.example/files/" + teacher.getMobileIconPath());
                 tvName.setText(teacher.getName());
                 tvTeacherIntroduceNote.setText(teacher.getNote());
                 tvTeacherIntroduceName.setText(teacher.getName());

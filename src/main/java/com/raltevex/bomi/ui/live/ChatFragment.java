@@ -61,7 +61,7 @@ public class ChatFragment extends BaseFragment {
 
 	private void buildUrl() {
 		String memberId = "-1";
-		if (ApiClient.isLogin(getActivity())) {
+		if (ApiClient.isLoggedIn(getActivity())) {
 			memberId = PreferenceUtil.getString(getActivity(), "member_id");
 		}
 

@@ -86,7 +86,7 @@ public class CourseAppointmentFragment extends BaseFragment {
 		if ("200".equals(response.code)) {
 			adapter.setNewData(response.rows);
 		} else {
-			ToastUtil.show(getActivity(), response.message);
+			ToastUtil.showToast(getActivity(), response.message);
 		}
 	}
 

@@ -208,7 +208,7 @@ public class LiveActivity extends BaseAliActivity {
 	}
 
 	private void updateLoginView() {
-		if (ApiClient.isLogin(this)) {
+		if (ApiClient.isLoggedIn(this)) {
 			layoutLogin.setVisibility(View.GONE);
 		} else {
 			layoutLogin.setVisibility(View.VISIBLE);
@@ -227,7 +227,7 @@ public class LiveActivity extends BaseAliActivity {
 
 	@OnClick(R.id.tv_see)
 	public void see() {
-		if (!ApiClient.isLogin(this)) {
+		if (!ApiClient.isLoggedIn(this)) {
 			startActivity(new Intent(this, LoginActivity.class));
 			return;
 		}

@@ -91,7 +91,7 @@ public class LectureListFragment extends BaseFragment {
         swipeLayout.setEnabled(true);
         swipeLayout.setRefreshing(false);
         adapter.loadMoreFail();
-        ToastUtil.show(getActivity(), e.getMessage());
+        ToastUtil.showToast(getActivity(), e.getMessage());
     }
 
     private void readArguments() {

@@ -66,7 +66,7 @@ public class NewsDetailActivity extends BaseActivity {
 
     void onDetailLoaded(News detail) {
         // The header keeps the fixed news label; the item's own title goes into tvTitleIn.
-        ImageLoader.load(ivIcon, detail.getIconPath());
+        ImageLoader.loadImage(ivIcon, detail.getIconPath());
         tvTitleIn.setText(detail.getTitle());
         tvReportDate.setText(detail.getReportDate());
         tvIntroduce.setText(Html.fromHtml(detail.getYesterdayNews()));

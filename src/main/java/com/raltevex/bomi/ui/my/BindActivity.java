@@ -212,7 +212,7 @@ public class BindActivity extends BaseActivity {
         // An empty response keeps the previous captcha and image.
         if (!AppUtils.isEmpty((Collection) list)) {
             captchaInfo = (VerifyCode) list.get(0);
-            ImageLoader.load(ivVerifyCode, "http://api.service.example/online/" + captchaInfo.getCodeImg());
+            ImageLoader.loadImage(ivVerifyCode, "http://api.service.example/online/" + captchaInfo.getCodeImg());
         }
     }
 

@@ -85,7 +85,7 @@ public class ForgetPwdActivity extends BaseActivity {
     public void next() {
         String tel = etTel.getText().toString().trim();
         // An invalid number only shows a toast, and the screen stays.
-        if (!PhoneUtil.isValidTel(tel)) {
+        if (!PhoneUtil.isValidPhone(tel)) {
             ToastUtil.showToast(this, R.string.tel_error);
         } else {
             startActivity(ForgetPwdVerifyTelActivity.createIntent(this, tel));

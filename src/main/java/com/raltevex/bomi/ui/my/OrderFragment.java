@@ -187,7 +187,7 @@ public class OrderFragment extends BaseFragment {
         List<String> idList = getCheckedOrderIds();
         // An empty selection shows a hint and sends no request.
         if (AppUtils.isEmpty(idList)) {
-            ToastUtil.showToastRes(getActivity(), R.string.no_sel_order);
+            ToastUtil.showToast(getActivity(), R.string.no_sel_order);
         } else {
             ConfirmDialogFragment.newInstance(getActivity().getSupportFragmentManager(),
                     getString(R.string.confirm_del),

@@ -96,7 +96,7 @@ public class RegisterVerifyTelActivity extends BaseActivity {
             ToastUtil.showToast(this, R.string.please_check_the_consent_clause);
         } else {
             String tel = etTel.getText().toString().trim();
-            if (!PhoneUtil.isPhoneNumber(tel)) {
+            if (!PhoneUtil.isValidPhone(tel)) {
                 ToastUtil.showToast(this, R.string.tel_error);
             } else {
                 startActivity(RegisterVerifyTelTwoActivity.newIntent(this, tel));

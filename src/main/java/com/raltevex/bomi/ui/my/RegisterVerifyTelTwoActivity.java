@@ -129,7 +129,7 @@ public class RegisterVerifyTelTwoActivity extends BaseActivity {
     void onCaptchaLoaded(List list) {
         if (!AppUtils.isEmpty(list)) {
             captcha = (VerifyCode) list.get(0);
-            ImageLoader.load(ivVerifyCode, "http://api.service.example/online/" + captcha.getCodeImg());
+            ImageLoader.loadImage(ivVerifyCode, "http://api.service.example/online/" + captcha.getCodeImg());
         }
     }
 

@@ -168,7 +168,7 @@ public class SetActivity extends ShareActivity {
                 runOnUiThread(() -> showShare(shareInfo));
             }
         } else {
-            ToastUtil.showToastText(this, result.message);
+            ToastUtil.showToast(this, result.message);
         }
     }
 

@@ -114,7 +114,7 @@ public class SetPwdActivity extends BaseActivity {
             EventBus.getDefault().post(new FinishEvent());
             finish();
         } else {
-            ToastUtil.showToastText(this, result.message);
+            ToastUtil.showToast(this, result.message);
         }
     }
 }

@@ -78,7 +78,7 @@ public class SysNoticeActivity extends BaseActivity {
         Notice item = adapter.getItem(position);
         // Notice types other than URL and TEXT do nothing on click.
         if (Notice.URL_TYPE.equals(item.getType())) {
-            startActivity(WebActivity.newIntent(this, item.getTitle(), item.getUrl()));
+            startActivity(WebActivity.createIntent(this, item.getTitle(), item.getUrl()));
         } else if (Notice.TEXT_TYPE.equals(item.getType())) {
             startActivity(TextActivity.newIntent(this, item.getTitle(), item.getMsgContent()));
         }
@@ -99,7 +99,7 @@ public class SysNoticeActivity extends BaseActivity {
                 ApiClient.getNotices(pageNum,
                         10,
                         1,
-                        ApiClient.getUserId(this)),
+                        ApiClient.getRegistrationId(this)),
                 this::onNoticesLoaded,
                 this::onNoticesError
         );
@@ -132,7 +132,7 @@ public class SysNoticeActivity extends BaseActivity {
         swipeLayout.setEnabled(true);
         swipeLayout.setRefreshing(false);
         adapter.loadMoreFail();
-        ToastUtil.showToastText(this, error.getMessage());
+        ToastUtil.showToast(this, error.getMessage());
     }
 
     @OnClick(R.id.iv_left)
