@@ -51,11 +51,11 @@ public abstract class BaseAliActivity extends ShareActivity {
      * The play auth list arrived: the first entry authorises the video. An empty list plays
      * nothing. A replay plays the same video again, so no replay source is set.
      */
-    static void playList(BaseAliActivity activity, String videoId, List list) {
+    static void playList(BaseAliActivity activity, String videoId, List<VideoPlayAuthInfo> list) {
         if (!AppUtils.isEmpty(list)) {
             activity.aliyunVodPlayerView.setReplaySourceCallback(null);
             activity.aliyunVodPlayerView.setOnPreparedListener(ActivityFirstPreparedListener.create(activity));
-            setAuthSource(activity.aliyunVodPlayerView, videoId, (VideoPlayAuthInfo) list.get(0));
+            setAuthSource(activity.aliyunVodPlayerView, videoId, list.get(0));
         }
     }
 

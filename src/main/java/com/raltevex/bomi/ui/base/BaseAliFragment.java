@@ -55,11 +55,11 @@ public abstract class BaseAliFragment extends ShareFragment {
     /**
      * The play auth list arrived after the view was gone, or empty: nothing plays.
      */
-    static void playList(BaseAliFragment fragment, String videoId, List list) {
+    static void playList(BaseAliFragment fragment, String videoId, List<VideoPlayAuthInfo> list) {
         if (fragment.aliyunVodPlayerView != null && !AppUtils.isEmpty(list)) {
             fragment.aliyunVodPlayerView.setReplaySourceCallback(null);
             fragment.aliyunVodPlayerView.setOnPreparedListener(FragmentFirstPreparedListener.create(fragment));
-            BaseAliActivity.setAuthSource(fragment.aliyunVodPlayerView, videoId, (VideoPlayAuthInfo) list.get(0));
+            BaseAliActivity.setAuthSource(fragment.aliyunVodPlayerView, videoId, list.get(0));
         }
     }
 
