@@ -31,7 +31,6 @@ import app.util.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -188,7 +187,7 @@ public class BindActivity extends BaseActivity {
         }
     }
 
-    void onBindResult(DataResponse response) {
+    void onBindResult(DataResponse<List<UserInfo>> response) {
         hideProgress();
         ToastUtil.showToast(BindActivity.this, response.message);
         // The server message is shown for every response. Only the code string
@@ -197,7 +196,7 @@ public class BindActivity extends BaseActivity {
             // The first element of returnJson is taken as the user. It is saved
             // before the events are posted so their subscribers read the new
             // login.
-            AppUtils.saveMemberInfo(BindActivity.this, (UserInfo) ((List) response.returnJson).get(0));
+            AppUtils.saveMemberInfo(BindActivity.this, response.returnJson.get(0));
             EventBus.getDefault().post(new LoginEvent());
             EventBus.getDefault().post(new FinishEvent());
             finish();
@@ -208,10 +207,10 @@ public class BindActivity extends BaseActivity {
         subscribeUntilDestroy(ApiClient.getCaptcha(), this::onCaptchaLoaded);
     }
 
-    void onCaptchaLoaded(List list) {
+    void onCaptchaLoaded(List<VerifyCode> list) {
         // An empty response keeps the previous captcha and image.
-        if (!AppUtils.isEmpty((Collection) list)) {
-            captchaInfo = (VerifyCode) list.get(0);
+        if (!AppUtils.isEmpty(list)) {
+            captchaInfo = list.get(0);
             ImageLoader.loadImage(ivVerifyCode, "http://api.service.example/online/" + captchaInfo.getCodeImg());
         }
     }

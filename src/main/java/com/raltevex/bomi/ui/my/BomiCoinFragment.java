@@ -16,11 +16,10 @@ import com.raltevex.bomi.util.AppUtils;
 import app.ui.BomiCoinAdapter;
 import app.api.ApiClient;
 import app.io.DateUtil;
+import app.model.BomiCoinRecord;
 import app.response.PageResponse;
 import app.util.PreferenceUtil;
 import app.util.ToastUtil;
-
-import java.util.Collection;
 
 /**
  * Paged list of coin records from the stored start date up to today, with pull-to-refresh and
@@ -98,12 +97,12 @@ public class BomiCoinFragment extends BaseFragment {
         subscribeWithError(ApiClient.getCoinList(memberId, page, 10, date, endTime), this::onCoinListLoaded, this::onLoadFailed);
     }
 
-    void onCoinListLoaded(PageResponse pageResult) {
+    void onCoinListLoaded(PageResponse<BomiCoinRecord> pageResult) {
         hideProgress();
         swipeLayout.setRefreshing(false);
         swipeLayout.setEnabled(true);
         adapter.loadMoreComplete();
-        if (pageResult != null && (page == 1 || !AppUtils.isEmpty((Collection) pageResult.rows))) {
+        if (pageResult != null && (page == 1 || !AppUtils.isEmpty(pageResult.rows))) {
             // Page 1 replaces the list and later pages append to it.
             if (page == 1) {
                 adapter.setNewData(pageResult.rows);

@@ -102,13 +102,13 @@ public class ForgetPwdSetPwdActivity extends BaseActivity {
         }
     }
 
-    void onResetResult(DataResponse response) {
+    void onResetResult(DataResponse<List<UserInfo>> response) {
         // Success is the string code "200". Any other code shows the server's message.
         if ("200".equals(response.code)) {
             ToastUtil.showToast(this, R.string.reset_suc);
             // Expects returnJson to be a list with a UserInfo first. Saving it leaves the user
             // logged in.
-            AppUtils.saveMemberInfo(this, (UserInfo) ((List) response.returnJson).get(0));
+            AppUtils.saveMemberInfo(this, response.returnJson.get(0));
             // Closes the earlier steps that subscribe to it, such as ForgetPwdActivity, before
             // LoginEvent is posted.
             EventBus.getDefault().post(new FinishEvent());

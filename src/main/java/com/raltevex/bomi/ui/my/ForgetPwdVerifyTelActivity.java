@@ -181,9 +181,9 @@ public class ForgetPwdVerifyTelActivity extends BaseActivity {
         subscribeUntilDestroy(ApiClient.getImageVerifyCode(), this::onCaptchaLoaded);
     }
 
-    void onCaptchaLoaded(List list) {
+    void onCaptchaLoaded(List<VerifyCode> list) {
         if (!AppUtils.isEmpty(list)) {
-            captchaInfo = (VerifyCode) list.get(0);
+            captchaInfo = list.get(0);
             // The image path from the reply is appended to a fixed base address.
             ImageLoader.loadImage(ivVerifyCode, "http://api.service.example/online/" + captchaInfo.getCodeImg());
         }

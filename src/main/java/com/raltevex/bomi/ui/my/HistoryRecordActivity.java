@@ -85,13 +85,13 @@ public class HistoryRecordActivity extends BaseActivity {
 
     }
 
-    void onRecordsLoaded(DataResponse response) {
+    void onRecordsLoaded(DataResponse<PageResponse<CourseItem>> response) {
         hideProgress();
         swipeLayout.setRefreshing(false);
         swipeLayout.setEnabled(true);
         adapter.loadMoreComplete();
         if ("200".equals(response.code)) {
-            PageResponse pageData = (PageResponse) response.returnJson;
+            PageResponse<CourseItem> pageData = response.returnJson;
             if (pageData != null && (pageIndex == 1 || !AppUtils.isEmpty(pageData.rows))) {
                 // Page 1 replaces the list (initial load or refresh); later pages append.
                 if (pageIndex == 1) {
@@ -162,7 +162,7 @@ public class HistoryRecordActivity extends BaseActivity {
     }
 
     void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        CourseItem courseItem = (CourseItem) this.adapter.getItem(position);
+        CourseItem courseItem = this.adapter.getItem(position);
         switch (courseItem.getCourseType()) {
             case "2":
                 startActivity(FinancialCourseLiveActivity.newIntent(this, courseItem.getCourseId(), courseItem.getVideoId()));

@@ -106,10 +106,10 @@ public class LoginActivity extends BaseActivity {
         subscribeUntilDestroy(ApiClient.loginWithPassword(phone, pwd), this::onLoginResult);
     }
 
-    void onLoginResult(DataResponse response) {
+    void onLoginResult(DataResponse<List<UserInfo>> response) {
         if ("200".equals(response.code)) {
             ToastUtil.showToast(this, R.string.login_suc);
-            AppUtils.saveMemberInfo(this, (UserInfo) ((List) response.returnJson).get(0));
+            AppUtils.saveMemberInfo(this, response.returnJson.get(0));
             // Only LoginEvent is posted here. The QQ and WeChat paths post FinishEvent as
             // well.
             EventBus.getDefault().post(new LoginEvent());
@@ -176,14 +176,14 @@ public class LoginActivity extends BaseActivity {
         }
     };
 
-    void onQqLoginResult(String qqOpenId, DataResponse response) {
+    void onQqLoginResult(String qqOpenId, DataResponse<List<UserInfo>> response) {
         // 830 时跳转到账号绑定页面
         if ("830".equals(response.code)) {
             // QQ passes "0" to BindActivity and WeChat passes "1". Codes other than
             // "830" and "200" show nothing and keep the screen open.
             startActivity(BindActivity.newIntent(LoginActivity.this, qqOpenId, "0", "星河用户", ""));
         } else if ("200".equals(response.code)) {
-            UserInfo userInfo = (UserInfo) ((List) response.returnJson).get(0);
+            UserInfo userInfo = response.returnJson.get(0);
             AppUtils.saveMemberInfo(LoginActivity.this, userInfo);
             // FinishEvent is posted before LoginEvent. This screen receives it too,
             // through onFinishEvent, and finish() is called again right after.
@@ -193,12 +193,12 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    void onWxLoginResult(String wxOpenId, DataResponse response) {
+    void onWxLoginResult(String wxOpenId, DataResponse<List<UserInfo>> response) {
         // 830 时跳转到账号绑定页面
         if ("830".equals(response.code)) {
             startActivity(BindActivity.newIntent(LoginActivity.this, wxOpenId, "1", "星河用户", ""));
         } else if ("200".equals(response.code)) {
-            UserInfo userInfo = (UserInfo) ((List) response.returnJson).get(0);
+            UserInfo userInfo = response.returnJson.get(0);
             AppUtils.saveMemberInfo(LoginActivity.this, userInfo);
             EventBus.getDefault().post(new FinishEvent());
             EventBus.getDefault().post(new LoginEvent());

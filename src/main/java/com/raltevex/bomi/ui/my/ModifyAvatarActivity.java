@@ -21,6 +21,8 @@ import app.util.ImageLoader;
 import app.util.PreferenceUtil;
 import app.util.ToastUtil;
 
+import okhttp3.RequestBody;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -74,17 +76,17 @@ public class ModifyAvatarActivity extends AvatarPickActivity {
             return;
         }
         // Example: for a file named a.jpg the part key becomes file0"; filename="a.jpg.
-        Map requestBodyMap = new HashMap<>();
+        Map<String, RequestBody> requestBodyMap = new HashMap<>();
         // 键中拼入 multipart 的文件名
         requestBodyMap.put("file0\"; filename=\"" + avatarFile.getName(), avatarBody);
         subscribeUntilDestroy(ApiClient.uploadAvatar(memberId , requestBodyMap), this::onAvatarUploaded);
     }
 
-    void onAvatarUploaded(DataResponse response) {
+    void onAvatarUploaded(DataResponse<IconInfo> response) {
         if ("200".equals(response.code)) {
             ToastUtil.showToast(this, R.string.update_success);
             // Stores the path the server returns, then posts the changed key "icon_path".
-            PreferenceUtil.putString(this, "icon_path", ((IconInfo) response.returnJson).getIconPath());
+            PreferenceUtil.putString(this, "icon_path", response.returnJson.getIconPath());
             EventBus.getDefault().post(new ParamKey("icon_path"));
             finish();
         } else {

@@ -84,7 +84,7 @@ public class MyCollectionActivity extends BaseActivity {
                 this::onCollectionLoaded, this::onCollectionError);
     }
 
-    void onCollectionLoaded(DataResponse response) {
+    void onCollectionLoaded(DataResponse<PageResponse<CourseItem>> response) {
         hideProgress();
         swipeLayout.setRefreshing(false);
         swipeLayout.setEnabled(true);
@@ -92,7 +92,7 @@ public class MyCollectionActivity extends BaseActivity {
         // Only code "200" counts as success. Any other code shows the server message and leaves
         // both the list and pageIndex unchanged.
         if ("200".equals(response.code)) {
-            PageResponse pageData = (PageResponse) response.returnJson;
+            PageResponse<CourseItem> pageData = response.returnJson;
             // A success with no body changes nothing, and pageIndex does not advance.
             if (pageData != null) {
                 if (pageIndex == 1) {

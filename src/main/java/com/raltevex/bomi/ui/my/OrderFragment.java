@@ -107,7 +107,7 @@ public class OrderFragment extends BaseFragment {
                 this::onLoadFailed);
     }
 
-    void onOrdersLoaded(PageResponse response) {
+    void onOrdersLoaded(PageResponse<Order> response) {
         hideProgress();
         swipeLayout.setRefreshing(false);
         swipeLayout.setEnabled(true);

@@ -9,6 +9,7 @@ import app.api.ApiClient;
 import app.io.DateUtil;
 import app.response.PageResponse;
 import ui.RechargeAdapter;
+import model.RechargeRecord;
 import app.util.PreferenceUtil;
 import app.util.ToastUtil;
 
@@ -70,7 +71,7 @@ public class RechargeFragment extends BaseFragment {
      * Page 1 replaces the list, even when empty, and later pages append to it. A null page leaves
      * the list unchanged and ends loading. Example: with pageNum 3 and totalPageCount 3, loading ends and pageNum becomes 4.
      */
-    void onRechargeLoaded(PageResponse response) {
+    void onRechargeLoaded(PageResponse<RechargeRecord> response) {
         hideProgress();
         swipeLayout.setRefreshing(false);
         swipeLayout.setEnabled(true);

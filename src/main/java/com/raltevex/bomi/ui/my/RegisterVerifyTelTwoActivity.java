@@ -126,9 +126,9 @@ public class RegisterVerifyTelTwoActivity extends BaseActivity {
     /**
      * Only the first element is used. An empty list keeps the previous captcha and image.
      */
-    void onCaptchaLoaded(List list) {
+    void onCaptchaLoaded(List<VerifyCode> list) {
         if (!AppUtils.isEmpty(list)) {
-            captcha = (VerifyCode) list.get(0);
+            captcha = list.get(0);
             ImageLoader.loadImage(ivVerifyCode, "http://api.service.example/online/" + captcha.getCodeImg());
         }
     }

@@ -155,14 +155,14 @@ public class SetActivity extends ShareActivity {
         subscribeUntilDestroy(ApiClient.getShareInfo(), this::onShareInfoLoaded);
     }
 
-    void onShareInfoLoaded(PageResponse result) {
+    void onShareInfoLoaded(PageResponse<ShareInfo> result) {
         hideProgress();
         if ("200".equals(result.code)) {
             // Only the first row is used; a "200" result without rows shows a failure toast.
             if (AppUtils.isEmpty(result.rows)) {
                 ToastUtil.showToast(this, R.string.share_info_fail);
             } else {
-                ShareInfo shareInfo = (ShareInfo) result.rows.get(0);
+                ShareInfo shareInfo = result.rows.get(0);
                 // Posted to the UI thread so the share popup is built there, whatever thread the
                 // callback runs on.
                 runOnUiThread(() -> showShare(shareInfo));

@@ -104,12 +104,12 @@ public class SetPwdActivity extends BaseActivity {
                 this::onRegisterResult);
     }
 
-    void onRegisterResult(DataResponse result) {
+    void onRegisterResult(DataResponse<List<UserInfo>> result) {
         if ("200".equals(result.code)) {
             ToastUtil.showToast(this, R.string.register_suc);
             // The user is saved before the events are posted, so subscribers that read
             // the stored user find the new one.
-            AppUtils.saveMemberInfo(this, (UserInfo) ((List) result.returnJson).get(0));
+            AppUtils.saveMemberInfo(this, result.returnJson.get(0));
             EventBus.getDefault().post(new LoginEvent());
             EventBus.getDefault().post(new FinishEvent());
             finish();

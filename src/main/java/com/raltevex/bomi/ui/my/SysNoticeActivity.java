@@ -105,7 +105,7 @@ public class SysNoticeActivity extends BaseActivity {
         );
     }
 
-    void onNoticesLoaded(PageResponse result) {
+    void onNoticesLoaded(PageResponse<Notice> result) {
         hideProgress();
         // Both outcomes stop the spinner, re-enable swipe and finish the load-more
         // state.

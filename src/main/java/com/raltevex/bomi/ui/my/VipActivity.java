@@ -167,7 +167,7 @@ public class VipActivity extends BaseActivity {
 
     void onGoodsSelected(BaseQuickAdapter baseAdapter, View view, int position) {
         adapter.setSelectedPosition(position);
-        selectedGoods = (VipGoods) adapter.getItem(position);
+        selectedGoods = adapter.getItem(position);
         tvMoney.setText(selectedGoods.getAmount() + "元");
         switch (position) { // 定义0=白银 1=黄金 2=白金
             case 0:
@@ -195,10 +195,10 @@ public class VipActivity extends BaseActivity {
                 this::onVipOrderCreated);
     }
 
-    void onVipOrderCreated(PageResponse response) {
+    void onVipOrderCreated(PageResponse<OrderInfo> response) {
         hideProgress();
         if ("200".equals(response.code)) {
-            OrderInfo order = (OrderInfo) response.rows.get(0);
+            OrderInfo order = response.rows.get(0);
             // 在子线程发起支付宝支付，结果交给 payHandler 处理
             new Thread(() -> startAliPay(order)).start();
         } else {

@@ -156,7 +156,7 @@ public class WalletActivity extends BaseActivity {
 
     void onAmountSelected(BaseQuickAdapter baseAdapter, View view, int position) {
         adapter.setSelectedPosition(position);
-        BomiBalance balance = (BomiBalance) adapter.getItem(position);
+        BomiBalance balance = adapter.getItem(position);
         etMoney.setText(balance.getMoney());
     }
 
@@ -191,10 +191,10 @@ public class WalletActivity extends BaseActivity {
         }
     }
 
-    void onRechargeOrderCreated(PageResponse response) {
+    void onRechargeOrderCreated(PageResponse<OrderInfo> response) {
         hideProgress();
         if ("200".equals(response.code)) {
-            OrderInfo order = (OrderInfo) response.rows.get(0);
+            OrderInfo order = response.rows.get(0);
             // 在子线程发起支付宝支付，结果交给 payHandler 处理
             new Thread(() -> startAliPay(order)).start();
         } else {
