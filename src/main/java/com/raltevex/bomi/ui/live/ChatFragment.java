@@ -65,24 +65,24 @@ public class ChatFragment extends BaseFragment {
 			memberId = PreferenceUtil.getString(getActivity(), "member_id");
 		}
 
-		String qqUrl = "";
+		String chatUrl = "";
 		if ("6".equals(channel.getChannelId())) {
-			qqUrl = "http://m.appsite.example/html/liveroomapp.html?mid=" + memberId;
+			chatUrl = "http://m.appsite.example/html/liveroomapp.html?mid=" + memberId;
 
 			if (!(getActivity() instanceof MainActivity)) {
-				qqUrl += "&ishidden=true";
+				chatUrl += "&ishidden=true";
 			}
 		} else if ("8".equals(channel.getChannelId())) {
-			qqUrl = "http://m.appsite.example/html/liveroomapp2.html?mid=" + memberId;
+			chatUrl = "http://m.appsite.example/html/liveroomapp2.html?mid=" + memberId;
 
 			if (!(getActivity() instanceof MainActivity)) {
-				qqUrl += "&ishidden=true";
+				chatUrl += "&ishidden=true";
 			}
 		}
 
-		qqUrl += "&version_code=" + AppUtils.getVersionCode(getActivity());
+		chatUrl += "&version_code=" + AppUtils.getVersionCode(getActivity());
 
-		loadUrl(qqUrl);
+		loadUrl(chatUrl);
 	}
 
 	private void readArguments() {

@@ -68,7 +68,7 @@ public class CourseAppointmentFragment extends BaseFragment {
 	}
 
 	void onPeriodLoaded(List<LiveSchedule> list) {
-		LiveSchedule schedule = (LiveSchedule) list.get(0);
+		LiveSchedule schedule = list.get(0);
 		tvLiveChannelPeriod.setText("\u6ce8\uff1a\u622a\u81f3\u65f6\u95f4" + schedule.getDayBegin() + "-"
 				+ schedule.getDayEnd());
 	}

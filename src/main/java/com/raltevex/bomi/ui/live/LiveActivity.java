@@ -105,7 +105,7 @@ public class LiveActivity extends BaseAliActivity {
 	void onAnnouncementsLoaded(List<Announcement> list) {
 		hideProgress();
 		if (!AppUtils.isEmpty(list)) {
-			Announcement announcement = (Announcement) list.get(0);
+			Announcement announcement = list.get(0);
 			tvTitleLabel.setText(announcement.getTitleLabel() + ":");
 			tvTitleIn.setText(announcement.getTitle());
 			content = announcement.getContent();
@@ -140,7 +140,7 @@ public class LiveActivity extends BaseAliActivity {
 		hideProgress();
 		// A channel without guests has no guest home to open.
 		if (!AppUtils.isEmpty(list)) {
-			startActivity(GuestOnLineActivity.newIntent(this, ((TeacherInfo) list.get(0)).getTeacherId()));
+			startActivity(GuestOnLineActivity.newIntent(this, list.get(0).getTeacherId()));
 		}
 	}
 

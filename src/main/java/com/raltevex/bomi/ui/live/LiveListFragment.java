@@ -154,7 +154,7 @@ public class LiveListFragment extends BaseAliFragment {
 
     private void handleItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter's data, whose items are CourseAppointment.
-        CourseAppointment courseAppointment = (CourseAppointment) this.adapter.getData().get(position);
+        CourseAppointment courseAppointment = this.adapter.getData().get(position);
         boolean isPlaying = courseAppointment.isPlaying();
         // Only an appointment that is playing fetches a stream URL. Otherwise the user sees a
         // toast.
@@ -167,7 +167,7 @@ public class LiveListFragment extends BaseAliFragment {
     }
 
     // Replaces the player with a new one and plays the first channel's stream
-    static void handleChannelUrl(LiveListFragment fragment, List list) {
+    static void handleChannelUrl(LiveListFragment fragment, List<LiveChannel> list) {
         // An empty result keeps the current player running.
         if (!AppUtils.isEmpty(list)) {
             if (fragment.aliyunVodPlayerView != null) {
@@ -182,7 +182,7 @@ public class LiveListFragment extends BaseAliFragment {
                     (int) fragment.getActivity().getResources().getDimension(R.dimen.ali_play_height));
             fragment.layoutContainer.addView(fragment.aliyunVodPlayerView, params);
             // Only the first returned channel's URL is played.
-            fragment.playLocalVideo(((LiveChannel) list.get(0)).getRtmpUrl());
+            fragment.playLocalVideo(list.get(0).getRtmpUrl());
         }
     }
 
@@ -191,7 +191,7 @@ public class LiveListFragment extends BaseAliFragment {
         subscribeUntilDestroy(observable, ListUpdatedAction.create(this));
     }
 
-    static void handleChannelList(LiveListFragment fragment, List list) {
+    static void handleChannelList(LiveListFragment fragment, List<CourseAppointment> list) {
         // An empty result keeps the current list instead of clearing it.
         if (!AppUtils.isEmpty(list)) {
             fragment.adapter.setNewData(list);

@@ -135,8 +135,8 @@ public class HistoryRecordActivity extends BaseActivity {
         rvList.setAdapter(adapter);
 
         swipeLayout.setOnRefreshListener(this::onRefresh);
-        // reloadData requests pageIndex, which already points at the next page.
-        adapter.setOnLoadMoreListener(this::reloadData, rvList);
+        // loadMore requests pageIndex, which already points at the next page.
+        adapter.setOnLoadMoreListener(this::loadMore, rvList);
         //若第一页数据不满一页，则禁用加载更多
         adapter.disableLoadMoreIfNotFullPage();
         //设置空状态
@@ -266,7 +266,7 @@ public class HistoryRecordActivity extends BaseActivity {
         return checkedIds;
     }
 
-    final void reloadData() {
+    final void loadMore() {
         loadRecords();
     }
 }

@@ -16,8 +16,6 @@ final class HistoryRecordLoadMoreListener implements BaseQuickAdapter.RequestLoa
 
   @Override
   public void onLoadMoreRequested() {
-    // Load-more maps to reloadData(), unlike BomiCoinLoadMoreListener, which calls loadMore();
-    // keep this mapping when renaming.
-    target.reloadData();
+    target.loadMore();
   }
 }

@@ -14,9 +14,9 @@ final class ModifyPersonalInfoOptionCallback implements OptionPickCallback {
     }
 
     @Override
-    public void onOptionPicked(int n, Object object) {
-        // The picked option must be a String or null, or the cast throws. Index n passes through
+    public void onOptionPicked(int index, Object item) {
+        // The picked option must be a String or null, or the cast throws. The index passes through
         // unchanged.
-        this.activity.onOptionPicked(n, (String)object);
+        this.activity.onOptionPicked(index, (String) item);
     }
 }

@@ -135,7 +135,7 @@ public class MyCollectionActivity extends BaseActivity {
         adapter=new CollectionAdapter(null);
         rvList.setAdapter(adapter);
         swipeLayout.setOnRefreshListener(this::reloadFirstPage);
-        adapter.setOnLoadMoreListener(this::refreshData, rvList);
+        adapter.setOnLoadMoreListener(this::loadMore, rvList);
         adapter.disableLoadMoreIfNotFullPage();
         adapter.setEmptyView(new EmptyView(this));
         adapter.setOnItemClickListener(this::onItemClick);
@@ -187,7 +187,7 @@ public class MyCollectionActivity extends BaseActivity {
     /**
      * Load-more requests pageIndex as it was already advanced by the last successful load.
      */
-    final void refreshData() {
+    final void loadMore() {
         loadData();
     }
 

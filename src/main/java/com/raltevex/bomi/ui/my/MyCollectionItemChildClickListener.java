@@ -21,7 +21,7 @@ final class MyCollectionItemChildClickListener
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int n) {
-        this.activity.onItemChildClick(baseQuickAdapter, view, n);
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        this.activity.onItemChildClick(adapter, view, position);
     }
 }

@@ -17,9 +17,9 @@ final class MyCollectionItemClickListener
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int n) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Adapter, clicked view and position are forwarded as given. The position is not checked
         // against the adapter's data size here.
-        this.activity.onItemClick(baseQuickAdapter, view, n);
+        this.activity.onItemClick(adapter, view, position);
     }
 }

@@ -16,8 +16,8 @@ final class MyCollectionLoadMoreListener
 
     @Override
     public void onLoadMoreRequested() {
-        // Load-more calls refreshData, not reloadFirstPage, which the swipe gesture uses. Keep the
+        // Load-more calls loadMore, not reloadFirstPage, which the swipe gesture uses. Keep the
         // two mapped separately.
-        this.activity.refreshData();
+        this.activity.loadMore();
     }
 }

@@ -3,7 +3,7 @@ package com.raltevex.bomi.ui.my;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh reaches reloadFirstPage, while load-more reaches refreshData. The two gestures
+ * Pull-to-refresh reaches reloadFirstPage, while load-more reaches loadMore. The two gestures
  * go to different methods.
  */
 final class MyCollectionRefreshListener

@@ -83,7 +83,7 @@ public class OrderFragment extends BaseFragment {
         rvList.setAdapter(listAdapter);
         swipeLayout.setOnRefreshListener(this::refresh);
         // Load-more requests the current pageNo, which the previous response has already advanced.
-        listAdapter.setOnLoadMoreListener(this::reloadData, rvList);
+        listAdapter.setOnLoadMoreListener(this::loadMore, rvList);
         listAdapter.disableLoadMoreIfNotFullPage();
         listAdapter.setEmptyView(new EmptyView(getActivity()));
     }
@@ -144,7 +144,7 @@ public class OrderFragment extends BaseFragment {
         loadData();
     }
 
-    final void reloadData() {
+    final void loadMore() {
         loadData();
     }
 

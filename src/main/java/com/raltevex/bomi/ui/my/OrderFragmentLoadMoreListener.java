@@ -15,8 +15,8 @@ final class OrderFragmentLoadMoreListener implements BaseQuickAdapter.RequestLoa
 
     @Override
     public void onLoadMoreRequested() {
-        // Load-more calls reloadData, not refresh. The swipe listener owns refresh, so keep the
+        // Load-more calls loadMore, not refresh. The swipe listener owns refresh, so keep the
         // mapping distinct.
-        this.fragment.reloadData();
+        this.fragment.loadMore();
     }
 }

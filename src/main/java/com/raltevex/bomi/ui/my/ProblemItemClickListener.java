@@ -17,9 +17,9 @@ final class ProblemItemClickListener
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int n) {
-        // Position n is the adapter position reported by BaseQuickAdapter. It is passed on without
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // The position is the adapter position reported by BaseQuickAdapter. It is passed on without
         // any bounds check against the data.
-        this.activity.toggleAnswer(baseQuickAdapter, view, n);
+        this.activity.toggleAnswer(adapter, view, position);
     }
 }

@@ -104,7 +104,7 @@ public class RechargeFragment extends BaseFragment {
         adapter = new RechargeAdapter(null);
         rvList.setAdapter(adapter);
         swipeLayout.setOnRefreshListener(this::onRefresh);
-        adapter.setOnLoadMoreListener(this::reload, rvList);
+        adapter.setOnLoadMoreListener(this::loadMore, rvList);
         adapter.disableLoadMoreIfNotFullPage();
         adapter.setEmptyView(new EmptyView(getActivity()));
     }
@@ -121,7 +121,7 @@ public class RechargeFragment extends BaseFragment {
      * The load-more callback requests whatever page pageNum already points to, because
      * onRechargeLoaded advanced it after the last load.
      */
-    final void reload() {
+    final void loadMore() {
         loadData();
     }
 

@@ -18,6 +18,6 @@ final class RechargeLoadMoreListener
     public void onLoadMoreRequested() {
         // Load-more calls reload, not onRefresh, so the swipe and scroll-end gestures keep
         // distinct paths.
-        this.fragment.reload();
+        this.fragment.loadMore();
     }
 }

@@ -67,8 +67,8 @@ public class SysNoticeActivity extends BaseActivity {
         adapter = new SysNoticeAdapter(null);
         rvList.setAdapter(adapter);
         swipeLayout.setOnRefreshListener(() -> onRefresh());
-        // Load-more goes through refresh, which keeps pageNum, so its result is appended.
-        adapter.setOnLoadMoreListener(() -> refresh(), rvList);
+        // Load-more keeps pageNum, so its result is appended.
+        adapter.setOnLoadMoreListener(() -> loadMore(), rvList);
         adapter.disableLoadMoreIfNotFullPage();
         adapter.setEmptyView(new EmptyView(this));
         adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
@@ -85,7 +85,7 @@ public class SysNoticeActivity extends BaseActivity {
 
     }
 
-    final void refresh() {
+    final void loadMore() {
         loadNotices();
     }
 

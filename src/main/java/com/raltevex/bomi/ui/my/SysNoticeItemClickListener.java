@@ -17,9 +17,9 @@ final class SysNoticeItemClickListener
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int n) {
-        // Adapter, row view and position pass through unchanged. Position n is not checked against
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // Adapter, row view and position pass through unchanged. The position is not checked against
         // the adapter's item count here.
-        this.activity.onItemClick(baseQuickAdapter, view, n);
+        this.activity.onItemClick(adapter, view, position);
     }
 }

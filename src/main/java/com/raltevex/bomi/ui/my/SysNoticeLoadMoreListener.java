@@ -18,6 +18,6 @@ final class SysNoticeLoadMoreListener
     public void onLoadMoreRequested() {
         // Load-more calls refresh, not onRefresh. Mixing them up would route the scroll-end
         // gesture to the swipe path.
-        this.activity.refresh();
+        this.activity.loadMore();
     }
 }

@@ -17,8 +17,8 @@ final class VipItemClickListener
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int n) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // A row tap goes to onGoodsSelected. The position is forwarded without any bounds check.
-        this.activity.onGoodsSelected(baseQuickAdapter, view, n);
+        this.activity.onGoodsSelected(adapter, view, position);
     }
 }

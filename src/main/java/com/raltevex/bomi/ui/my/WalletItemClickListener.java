@@ -17,9 +17,9 @@ final class WalletItemClickListener
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int n) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // A row tap reaches onAmountSelected with the adapter position unchanged. No bounds check
         // happens before the call.
-        this.activity.onAmountSelected(baseQuickAdapter, view, n);
+        this.activity.onAmountSelected(adapter, view, position);
     }
 }

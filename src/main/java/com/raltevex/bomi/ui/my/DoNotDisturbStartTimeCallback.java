@@ -3,18 +3,18 @@ package com.raltevex.bomi.ui.my;
 import widget.PickerDialog;
 
 /**
- * Same picker signature as DoNotDisturbSecondCallback, but this one routes to saveStartTime, not
+ * Same picker signature as DoNotDisturbEndTimeCallback, but this one routes to saveStartTime, not
  * saveEndTime.
  */
-final class DoNotDisturbFirstCallback implements PickerDialog.OnPickListener {
+final class DoNotDisturbStartTimeCallback implements PickerDialog.OnPickListener {
   private final DoNotDisturbActivity target;
 
-  private DoNotDisturbFirstCallback(DoNotDisturbActivity target) {
+  private DoNotDisturbStartTimeCallback(DoNotDisturbActivity target) {
     this.target = target;
   }
 
   public static PickerDialog.OnPickListener create(DoNotDisturbActivity target) {
-    return new DoNotDisturbFirstCallback(target);
+    return new DoNotDisturbStartTimeCallback(target);
   }
 
   @Override

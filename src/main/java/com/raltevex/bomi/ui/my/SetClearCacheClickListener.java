@@ -3,18 +3,18 @@ package com.raltevex.bomi.ui.my;
 import android.view.View;
 
 /**
- * Routes to SetActivity.clearImageCache, while SetSecondClickListener routes to
+ * Routes to SetActivity.clearImageCache, while SetCallClickListener routes to
  * callCustomerService. Attach the one matching the view.
  */
-final class SetClickListener implements View.OnClickListener {
+final class SetClearCacheClickListener implements View.OnClickListener {
     private final SetActivity activity;
 
-    private SetClickListener(SetActivity setActivity) {
+    private SetClearCacheClickListener(SetActivity setActivity) {
         this.activity = setActivity;
     }
 
     public static View.OnClickListener create(SetActivity setActivity) {
-        return new SetClickListener(setActivity);
+        return new SetClearCacheClickListener(setActivity);
     }
 
     @Override

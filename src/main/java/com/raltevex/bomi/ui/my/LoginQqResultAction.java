@@ -4,7 +4,7 @@ import app.response.DataResponse;
 
 import rx.functions.Action1;
 
-final class LoginUserAction implements Action1 {
+final class LoginQqResultAction implements Action1 {
   private final LoginActivity target;
 
   /**
@@ -13,13 +13,13 @@ final class LoginUserAction implements Action1 {
    */
   private final String account;
 
-  private LoginUserAction(LoginActivity target, String account) {
+  private LoginQqResultAction(LoginActivity target, String account) {
     this.target = target;
     this.account = account;
   }
 
   public static Action1 create(LoginActivity target, String account) {
-    return new LoginUserAction(target, account);
+    return new LoginQqResultAction(target, account);
   }
 
   @Override

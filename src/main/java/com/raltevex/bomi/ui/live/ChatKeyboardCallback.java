@@ -6,11 +6,11 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
  * Holds no state, so one shared instance serves every caller. Each callback's data goes to
  * ChatFragment.onShowKeyboardResult.
  */
-final class ChatSignalHandler implements CallBackFunction {
+final class ChatKeyboardCallback implements CallBackFunction {
 
-    private static final ChatSignalHandler INSTANCE = new ChatSignalHandler();
+    private static final ChatKeyboardCallback INSTANCE = new ChatKeyboardCallback();
 
-    private ChatSignalHandler() {
+    private ChatKeyboardCallback() {
     }
 
     public static CallBackFunction getInstance() {

@@ -6,15 +6,15 @@ import android.view.View;
  * Second click path of SetActivity. Views using it reach callCustomerService rather than
  * clearImageCache.
  */
-final class SetSecondClickListener implements View.OnClickListener {
+final class SetCallClickListener implements View.OnClickListener {
     private final SetActivity activity;
 
-    private SetSecondClickListener(SetActivity setActivity) {
+    private SetCallClickListener(SetActivity setActivity) {
         this.activity = setActivity;
     }
 
     public static View.OnClickListener create(SetActivity setActivity) {
-        return new SetSecondClickListener(setActivity);
+        return new SetCallClickListener(setActivity);
     }
 
     @Override

@@ -7,16 +7,16 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
  * Bridge handler that passes each JavaScript call's data and callback to ChatFragment.openGuestQQ
  * for its fragment.
  */
-final class ChatNotifyHandler implements BridgeHandler {
+final class ChatGuestQqHandler implements BridgeHandler {
 
     private final ChatFragment fragment;
 
-    private ChatNotifyHandler(ChatFragment fragment) {
+    private ChatGuestQqHandler(ChatFragment fragment) {
         this.fragment = fragment;
     }
 
     public static BridgeHandler create(ChatFragment fragment) {
-        return new ChatNotifyHandler(fragment);
+        return new ChatGuestQqHandler(fragment);
     }
 
     @Override

@@ -5,21 +5,21 @@ import helper.PermissionHelper;
 /**
  * Holds the activity by a strong reference for as long as this callback is reachable.
  */
-final class ModifyPersonalInfoInfoCallback implements PermissionHelper.InfoChangeCallback {
+final class ModifyPersonalInfoDateCallback implements PermissionHelper.InfoChangeCallback {
     private final ModifyPersonalInfoActivity activity;
 
-    private ModifyPersonalInfoInfoCallback(ModifyPersonalInfoActivity activity) {
+    private ModifyPersonalInfoDateCallback(ModifyPersonalInfoActivity activity) {
         this.activity = activity;
     }
 
     public static PermissionHelper.InfoChangeCallback create(ModifyPersonalInfoActivity activity) {
-        return new ModifyPersonalInfoInfoCallback(activity);
+        return new ModifyPersonalInfoDateCallback(activity);
     }
 
     @Override
-    public void onInfoChanged(String string, String string2, String string3) {
+    public void onInfoChanged(String year, String month, String day) {
         // The three strings are forwarded in the order received. Reordering them here changes what
         // onInfoChanged sees.
-        this.activity.onInfoChanged(string, string2, string3);
+        this.activity.onInfoChanged(year, month, day);
     }
 }

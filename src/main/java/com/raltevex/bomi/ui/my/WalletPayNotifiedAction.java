@@ -4,15 +4,15 @@ import app.response.BaseResponse;
 
 import rx.functions.Action1;
 
-final class WalletResultAction2 implements Action1 {
+final class WalletPayNotifiedAction implements Action1 {
   private final WalletActivity target;
 
-  private WalletResultAction2(WalletActivity target) {
+  private WalletPayNotifiedAction(WalletActivity target) {
     this.target = target;
   }
 
   public static Action1 create(WalletActivity target) {
-    return new WalletResultAction2(target);
+    return new WalletPayNotifiedAction(target);
   }
 
   @Override

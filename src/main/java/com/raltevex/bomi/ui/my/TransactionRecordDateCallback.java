@@ -6,19 +6,19 @@ import helper.PermissionHelper;
  * Same callback type as the personal-info screen but bound to TransactionRecordActivity. All three
  * strings pass through in order.
  */
-final class TransactionRecordCallback implements PermissionHelper.InfoChangeCallback {
+final class TransactionRecordDateCallback implements PermissionHelper.InfoChangeCallback {
     private final TransactionRecordActivity activity;
 
-    private TransactionRecordCallback(TransactionRecordActivity activity) {
+    private TransactionRecordDateCallback(TransactionRecordActivity activity) {
         this.activity = activity;
     }
 
     public static PermissionHelper.InfoChangeCallback create(TransactionRecordActivity activity) {
-        return new TransactionRecordCallback(activity);
+        return new TransactionRecordDateCallback(activity);
     }
 
     @Override
-    public void onInfoChanged(String string, String string2, String string3) {
-        this.activity.onDatePicked(string, string2, string3);
+    public void onInfoChanged(String year, String month, String day) {
+        this.activity.onDatePicked(year, month, day);
     }
 }

@@ -7,16 +7,16 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
  * Bridge handler that passes each JavaScript call's data and callback to
  * ChatFragment.openShangwutong for its fragment.
  */
-final class ChatMessageHandler implements BridgeHandler {
+final class ChatShangwutongHandler implements BridgeHandler {
 
     private final ChatFragment fragment;
 
-    private ChatMessageHandler(ChatFragment fragment) {
+    private ChatShangwutongHandler(ChatFragment fragment) {
         this.fragment = fragment;
     }
 
     public static BridgeHandler create(ChatFragment fragment) {
-        return new ChatMessageHandler(fragment);
+        return new ChatShangwutongHandler(fragment);
     }
 
     @Override

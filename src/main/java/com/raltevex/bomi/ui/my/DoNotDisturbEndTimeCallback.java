@@ -2,15 +2,15 @@ package com.raltevex.bomi.ui.my;
 
 import widget.PickerDialog;
 
-final class DoNotDisturbSecondCallback implements PickerDialog.OnPickListener {
+final class DoNotDisturbEndTimeCallback implements PickerDialog.OnPickListener {
   private final DoNotDisturbActivity target;
 
-  private DoNotDisturbSecondCallback(DoNotDisturbActivity target) {
+  private DoNotDisturbEndTimeCallback(DoNotDisturbActivity target) {
     this.target = target;
   }
 
   public static PickerDialog.OnPickListener create(DoNotDisturbActivity target) {
-    return new DoNotDisturbSecondCallback(target);
+    return new DoNotDisturbEndTimeCallback(target);
   }
 
   @Override
