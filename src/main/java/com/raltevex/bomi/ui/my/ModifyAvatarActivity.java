@@ -52,13 +52,13 @@ public class ModifyAvatarActivity extends AvatarPickActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         tvTitle.setText(R.string.personal_info);
-        startCrop();
+        showCurrentAvatar();
     }
 
     /**
      * Shows the save button and the stored avatar. Nothing is loaded when "icon_path" is empty.
      */
-    private void startCrop() {
+    private void showCurrentAvatar() {
         tvRight.setText(R.string.save);
         tvRight.setVisibility(View.VISIBLE);
         String avatarPath = PreferenceUtil.getString(this, "icon_path");

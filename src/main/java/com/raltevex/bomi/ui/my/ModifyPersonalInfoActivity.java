@@ -74,9 +74,8 @@ public class ModifyPersonalInfoActivity extends BaseActivity {
     }
 
     private void loadInfoType() {
-        String intentInfoType = getIntent().getStringExtra("type");
         // There is no fallback; without the extra, infoType stays null.
-        infoType = intentInfoType;
+        infoType = getIntent().getStringExtra("type");
     }
 
     private void setupEditor() {

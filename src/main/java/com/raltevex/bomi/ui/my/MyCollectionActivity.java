@@ -32,7 +32,6 @@ import com.raltevex.bomi.ui.home.FinancialCourseLiveActivity;
 import com.raltevex.bomi.util.AppUtils;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -236,7 +235,7 @@ public class MyCollectionActivity extends BaseActivity {
     public void del() {
         List<String> delIds = this.getCheckedIds();
         // With nothing checked, a hint is shown and no confirmation dialog opens.
-        if(AppUtils.isEmpty((Collection)delIds)){
+        if(AppUtils.isEmpty(delIds)){
             ToastUtil.showToast(this,R.string.no_sel_order);
         }else{
             // Deletion runs only after the user confirms. The id list is built now, so toggling

@@ -42,8 +42,7 @@ public class MyFragment extends BaseFragment {
     TextView tvLogin;
 
     public static MyFragment newInstance() {
-        MyFragment fragment = new MyFragment();
-        return fragment;
+        return new MyFragment();
     }
 
     @Override
@@ -63,17 +62,17 @@ public class MyFragment extends BaseFragment {
         refreshLoginState();
     }
 
-    @OnClick(2131231115)
+    @OnClick(R.id.tv_login)
     public void login() {
         startActivity(new Intent(getActivity(), LoginActivity.class));
     }
 
-    @OnClick(2131231160)
+    @OnClick(R.id.tv_register)
     public void register() {
         startActivity(new Intent(getActivity(), RegisterVerifyTelActivity.class));
     }
 
-    @OnClick(2131230875)
+    @OnClick(R.id.iv_set)
     public void set() {
         startActivity(new Intent(getActivity(), SetActivity.class));
     }
@@ -82,7 +81,7 @@ public class MyFragment extends BaseFragment {
      * Signed-in users go straight to the target screen; others go to login. Order, wallet,
      * history, collection, question, VIP and coupons use the same rule.
      */
-    @OnClick(2131230852)
+    @OnClick(R.id.iv_avatar)
     public void avatar() {
         if (ApiClient.isLoggedIn(getActivity())) {
             startActivity(new Intent(getActivity(), PersonalInfoActivity.class));
@@ -149,7 +148,7 @@ public class MyFragment extends BaseFragment {
         }
     }
 
-    @OnClick(2131231140)
+    @OnClick(R.id.tv_order)
     public void order() {
         if (ApiClient.isLoggedIn(getActivity())) {
             startActivity(new Intent(getActivity(), OrderActivity.class));
@@ -158,7 +157,7 @@ public class MyFragment extends BaseFragment {
         }
     }
 
-    @OnClick(2131231198)
+    @OnClick(R.id.tv_wallet)
     public void wallet() {
         if (ApiClient.isLoggedIn(getActivity())) {
             startActivity(new Intent(getActivity(), WalletActivity.class));
@@ -171,17 +170,17 @@ public class MyFragment extends BaseFragment {
      * course() and live() cast the host to MainActivity, so this fragment must be hosted by
      * MainActivity.
      */
-    @OnClick(2131231085)
+    @OnClick(R.id.tv_course)
     public void course() {
         ((MainActivity)getActivity()).course();
     }
 
-    @OnClick(2131231112)
+    @OnClick(R.id.tv_live)
     public void live() {
         ((MainActivity)getActivity()).live();
     }
 
-    @OnClick(2131231105)
+    @OnClick(R.id.tv_history_record)
     public void historyRecord() {
         if (ApiClient.isLoggedIn(getActivity())) {
             startActivity(new Intent(getActivity(), HistoryRecordActivity.class));
@@ -190,7 +189,7 @@ public class MyFragment extends BaseFragment {
         }
     }
 
-    @OnClick(2131231126)
+    @OnClick(R.id.tv_my_collection)
     public void myCollection() {
         if (ApiClient.isLoggedIn(getActivity())) {
             startActivity(new Intent(getActivity(), MyCollectionActivity.class));
@@ -199,7 +198,7 @@ public class MyFragment extends BaseFragment {
         }
     }
 
-    @OnClick(2131231128)
+    @OnClick(R.id.tv_my_question)
     public void myQuestion() {
         if (ApiClient.isLoggedIn(getActivity())) {
             startActivity(new Intent(getActivity(), MyQuestionActivity.class));
@@ -208,7 +207,7 @@ public class MyFragment extends BaseFragment {
         }
     }
 
-    @OnClick(2131231129)
+    @OnClick(R.id.tv_my_vip)
     public void myVip() {
         if (ApiClient.isLoggedIn(getActivity())) {
             startActivity(new Intent(getActivity(), VipActivity.class));
@@ -217,7 +216,7 @@ public class MyFragment extends BaseFragment {
         }
     }
 
-    @OnClick(2131231084)
+    @OnClick(R.id.tv_coupons)
     public void coupons() {
         if (ApiClient.isLoggedIn(getActivity())) {
             startActivity(new Intent(getActivity(), CouponsActivity.class));
@@ -226,19 +225,19 @@ public class MyFragment extends BaseFragment {
         }
     }
 
-    @OnClick(2131231127)
+    @OnClick(R.id.tv_my_message)
     public void myMessage() {
         // Opens a chat through AppUtils with a fixed number. Unlike most entries here, it has no
         // login check.
         AppUtils.openQqChat(getActivity(),"1000000000");
     }
 
-    @OnClick(2131231130)
+    @OnClick(R.id.tv_my_zan)
     public void myZan() {
         ToastUtil.showToast(getActivity(),"我的赞");
     }
 
-    @OnClick(2131231178)
+    @OnClick(R.id.tv_sys_notice)
     public void sysNotice() {
         // System notices open without a login check.
         startActivity(new Intent(getActivity(), SysNoticeActivity.class));

@@ -62,35 +62,35 @@ public class TransactionRecordActivity extends BaseActivity {
     //交易记录 右边---------------------------
     @OnClick(R.id.iv_right)
     public void right() {
-        PermissionHelper permissionHelper = new PermissionHelper(this);
-        permissionHelper.setCancelOnTouchOutside(false);
-        permissionHelper.setUseWeight(true);
-        permissionHelper.setTopPadding(15);
+        PermissionHelper picker = new PermissionHelper(this);
+        picker.setCancelOnTouchOutside(false);
+        picker.setUseWeight(true);
+        picker.setTopPadding(15);
         // The picker allows 1950-01-01 to 2030-01-01 and opens on today.
-        permissionHelper.setRangeStart(1950, 1, 1);
-        permissionHelper.setRangeEnd(2030, 1, 1);
-        permissionHelper.setSelectedItem(DateUtil.currentYear(), DateUtil.currentMonth(), DateUtil.currentDay());
-        permissionHelper.setResetWhileWheel(true);
-        permissionHelper.setOnDatePickListener(this::onDatePicked);
-        permissionHelper.setOnWheelListener(new PermissionHelper.DateSelectListener() {
+        picker.setRangeStart(1950, 1, 1);
+        picker.setRangeEnd(2030, 1, 1);
+        picker.setSelectedItem(DateUtil.currentYear(), DateUtil.currentMonth(), DateUtil.currentDay());
+        picker.setResetWhileWheel(true);
+        picker.setOnDatePickListener(this::onDatePicked);
+        picker.setOnWheelListener(new PermissionHelper.DateSelectListener() {
             @Override
             public void onYearSelected(int index, String year) {
                 // The title shows the date being scrolled: the wheel just moved plus the other two
                 // selected values.
-                permissionHelper.setTitleText(year + "-" + permissionHelper.getSelectedMonth() + "-" + permissionHelper.getSelectedDay());
+                picker.setTitleText(year + "-" + picker.getSelectedMonth() + "-" + picker.getSelectedDay());
             }
 
             @Override
             public void onMonthSelected(int index, String month) {
-                permissionHelper.setTitleText(permissionHelper.getSelectedYear() + "-" + month + "-" + permissionHelper.getSelectedDay());
+                picker.setTitleText(picker.getSelectedYear() + "-" + month + "-" + picker.getSelectedDay());
             }
 
             @Override
             public void onDaySelected(int index, String day) {
-                permissionHelper.setTitleText(permissionHelper.getSelectedYear() + "-" + permissionHelper.getSelectedMonth() + "-" + day);
+                picker.setTitleText(picker.getSelectedYear() + "-" + picker.getSelectedMonth() + "-" + day);
             }
         });
-        permissionHelper.show();
+        picker.show();
     }
 
     void onDatePicked(String year, String month, String day) {
