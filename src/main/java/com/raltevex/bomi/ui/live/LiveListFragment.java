@@ -159,8 +159,7 @@ public class LiveListFragment extends BaseAliFragment {
         // Only an appointment that is playing fetches a stream URL. Otherwise the user sees a
         // toast.
         if (isPlaying) {
-            Observable<List<LiveChannel>> observable = ApiClient.getChannelUrl(courseAppointment.getChannelId());
-            subscribeUntilDestroy(observable, ListLoadedAction.create(this));
+            subscribeUntilDestroy(ApiClient.getChannelUrl(courseAppointment.getChannelId()), ListLoadedAction.create(this));
         } else {
             ToastUtil.showToast(getActivity(), R.string.no_live_broadcast_at_this_time);
         }
@@ -187,8 +186,7 @@ public class LiveListFragment extends BaseAliFragment {
     }
 
     void loadChannelList() {
-        Observable<List<CourseAppointment>> observable = ApiClient.getChannelInfo(channel.getChannelId());
-        subscribeUntilDestroy(observable, ListUpdatedAction.create(this));
+        subscribeUntilDestroy(ApiClient.getChannelInfo(channel.getChannelId()), ListUpdatedAction.create(this));
     }
 
     static void handleChannelList(LiveListFragment fragment, List<CourseAppointment> list) {
