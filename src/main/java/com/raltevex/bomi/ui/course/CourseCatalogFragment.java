@@ -89,13 +89,13 @@ public class CourseCatalogFragment extends BaseFragment {
      * mode plays the video in the host.
      */
     void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        CatalogSection section = (CatalogSection) this.adapter.getItem(position);
+        CatalogSection section = this.adapter.getItem(position);
         if (section.isAllowListen()) {
             if (mode == TYPE_COURSE) {
                 startActivity(CourseLiveActivity.newIntent(getActivity(), section.getCourseId(), section.getVideoId(),
                         section.getCourseCatalogId()));
             } else if (mode == TYPE_LECTURE) {
-                ((LectureLiveActivity) getActivity()).loadPlayAuth(((CatalogSection) this.adapter.getData().get(position)).getVideoId());
+                ((LectureLiveActivity) getActivity()).loadPlayAuth(this.adapter.getData().get(position).getVideoId());
             }
         } else {
             ToastUtil.showToast(getActivity(), R.string.no_listener_tip);
@@ -135,7 +135,7 @@ public class CourseCatalogFragment extends BaseFragment {
 
         // Pull-to-refresh stays off until a load succeeds or fails.
         swipeLayout.setEnabled(false);
-        subscribeWithError(ApiClient.getCatalogs(courseId), CourseCatalogListAction2.create(this),
+        subscribeWithError(ApiClient.getCatalogs(courseId), CourseCatalogRefreshedAction.create(this),
                 CourseCatalogErrorAction.create(this));
     }
 

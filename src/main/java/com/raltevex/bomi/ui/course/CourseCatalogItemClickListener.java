@@ -21,7 +21,7 @@ final class CourseCatalogItemClickListener implements BaseQuickAdapter.OnItemCli
     }
 
     @Override
-    public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
-        this.fragment.onItemClick(baseQuickAdapter, view, n);
+    public void onItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
+        this.fragment.onItemClick(adapter, view, position);
     }
 }

@@ -2,6 +2,7 @@ package com.raltevex.bomi.ui.course;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -101,7 +102,7 @@ public class CourseDetailActivity extends ShareActivity {
             // Both prices carry the same currency prefix.
             tvPreferentialPrice.setText("\uffe5" + detail.getPreferentialPrice());
             // strike through the original price
-            tvPrice.getPaint().setFlags(17);
+            tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             tvPrice.setText("\uffe5" + detail.getPrice());
             detailFragment.showCourseDetail(detail);
         }
@@ -144,10 +145,10 @@ public class CourseDetailActivity extends ShareActivity {
     public void share() {
         // Progress stays up until onShareInfoLoaded handles the response.
         showProgress();
-        subscribeUntilDestroy(ApiClient.getShareInfo("1", courseId), CourseDetailDataAction.create(this));
+        subscribeUntilDestroy(ApiClient.getShareInfo("1", courseId), CourseDetailShareInfoAction.create(this));
     }
 
-    void onShareInfoLoaded(PageResponse response) {
+    void onShareInfoLoaded(PageResponse<ShareInfo> response) {
         hideProgress();
         // Only code "200" counts as success; the first row then supplies the share info, and a
         // success without rows shows a failure toast, as the order path does.
@@ -155,7 +156,7 @@ public class CourseDetailActivity extends ShareActivity {
             if (AppUtils.isEmpty(response.rows)) {
                 ToastUtil.showToast(this, R.string.share_info_fail);
             } else {
-                ShareInfo shareInfo = (ShareInfo) response.rows.get(0);
+                ShareInfo shareInfo = response.rows.get(0);
                 runOnUiThread(() -> showShareContent(shareInfo));
             }
         } else {
@@ -211,10 +212,10 @@ public class CourseDetailActivity extends ShareActivity {
         showProgress();
         subscribeUntilDestroy(ApiClient.createOrder(PreferenceUtil.getString(
                         this, "member_id"),
-                courseId), CourseDetailDataAction2.create(this));
+                courseId), CourseDetailOrderAction.create(this));
     }
 
-    void onOrderCreated(PageResponse response) {
+    void onOrderCreated(PageResponse<Order> response) {
         hideProgress();
         // A "200" response with no rows still shows a failure toast. Otherwise the first order's
         // id goes to payment.
@@ -222,7 +223,7 @@ public class CourseDetailActivity extends ShareActivity {
             if (AppUtils.isEmpty(response.rows)) {
                 ToastUtil.showToast(this, "\u8ba2\u5355\u83b7\u53d6\u5931\u8d25");
             } else {
-                startActivity(PayActivity.newIntent(this, ((Order) response.rows.get(0)).getOrderId(), "0"));
+                startActivity(PayActivity.newIntent(this, response.rows.get(0).getOrderId(), "0"));
             }
         } else {
             ToastUtil.showToast(this, response.message);

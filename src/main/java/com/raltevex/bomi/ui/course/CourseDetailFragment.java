@@ -45,10 +45,10 @@ public class CourseDetailFragment extends BaseFragment {
     // null.
     loadArguments();
 
-    subscribeUntilDestroy(ApiClient.getTeacherIntroduce(courseId), this::handleRefreshedList);
+    subscribeUntilDestroy(ApiClient.getTeacherIntroduce(courseId), this::onTeacherIntroduceLoaded);
   }
 
-  void handleRefreshedList(List<TeacherInfo> list) {
+  void onTeacherIntroduceLoaded(List<TeacherInfo> list) {
     // Only the first entry's note is shown; a null or empty list leaves the text as it was.
     if (!AppUtils.isEmpty(list)) {
       tvTeacherIntroduce.setText(list.get(0).getNote());

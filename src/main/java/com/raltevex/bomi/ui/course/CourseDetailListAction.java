@@ -5,8 +5,8 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Rx callback that passes a refreshed list, cast to a raw List, to handleRefreshedList. Elements
- * go unchecked.
+ * Rx callback that passes the course's teacher list, cast to a raw List, to onTeacherIntroduceLoaded.
+ * Elements go unchecked.
  */
 final class CourseDetailListAction implements Action1 {
 
@@ -22,6 +22,6 @@ final class CourseDetailListAction implements Action1 {
 
     @Override
     public void call(final Object o) {
-        this.fragment.handleRefreshedList((List) o);
+        this.fragment.onTeacherIntroduceLoaded((List) o);
     }
 }

@@ -89,7 +89,7 @@ public class CourseEvaluateFragment extends BaseFragment {
         // Pull-to-refresh restarts at page 1, while load-more requests pageNum, which already
         // points past the last loaded page.
         swipeLayout.setOnRefreshListener(this::resetAndLoad);
-        adapter.setOnLoadMoreListener(this::refreshData, rvList);
+        adapter.setOnLoadMoreListener(this::loadMore, rvList);
         // Keeps load-more from firing when the first page does not fill the list.
         adapter.disableLoadMoreIfNotFullPage();
         adapter.setEmptyView(new EmptyView(getActivity()));
@@ -142,7 +142,7 @@ public class CourseEvaluateFragment extends BaseFragment {
         ToastUtil.showToast(getActivity(), error.getMessage());
     }
 
-    final void refreshData() {
+    final void loadMore() {
         loadData();
     }
 

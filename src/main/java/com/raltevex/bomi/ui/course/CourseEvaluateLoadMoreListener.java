@@ -3,7 +3,7 @@ package com.raltevex.bomi.ui.course;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Passes every adapter load-more request to CourseEvaluateFragment.refreshData(). Paging state
+ * Passes every adapter load-more request to CourseEvaluateFragment.loadMore(). Paging state
  * lives in the fragment, not here.
  */
 final class CourseEvaluateLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
@@ -20,6 +20,6 @@ final class CourseEvaluateLoadMoreListener implements BaseQuickAdapter.RequestLo
 
     @Override
     public void onLoadMoreRequested() {
-        this.fragment.refreshData();
+        this.fragment.loadMore();
     }
 }

@@ -111,14 +111,14 @@ public class CourseListFragment extends BaseFragment {
     rvList.setAdapter(adapter);
 
     swipeLayout.setOnRefreshListener(this::reload);
-    adapter.setOnLoadMoreListener(this::refreshData, rvList);
+    adapter.setOnLoadMoreListener(this::loadMore, rvList);
     // Keeps load-more from firing when the first page does not fill the grid.
     adapter.disableLoadMoreIfNotFullPage();
     adapter.setEmptyView(new EmptyView(getActivity()));
     adapter.setOnItemClickListener(this::onItemClick);
   }
 
-  void onItemClick(BaseQuickAdapter v, View view, int position) {
+  void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
     // position indexes the adapter's current data.
     CourseItem item = adapter.getItem(position);
     startActivity(CourseDetailActivity.newIntent(getActivity(), item.getCourseId()));
@@ -129,7 +129,7 @@ public class CourseListFragment extends BaseFragment {
     loadData();
   }
 
-  final void refreshData() {
+  final void loadMore() {
     loadData();
   }
 }

@@ -21,8 +21,8 @@ final class CourseListItemClick implements BaseQuickAdapter.OnItemClickListener 
     }
 
     @Override 
-    public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int i) {
-        fragment.onItemClick(baseQuickAdapter, view, i);
+    public void onItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
+        fragment.onItemClick(adapter, view, position);
     }
 
 }

@@ -147,12 +147,12 @@ public class CourseLiveFragment extends BaseAliFragment {
         rvList.addItemDecoration(new SpacingItemDecoration(0, margin, 0, 0));
         commentAdapter = new EvaluateAdapter(null);
         rvList.setAdapter(commentAdapter);
-        commentAdapter.setOnLoadMoreListener(this::reloadComments, rvList);
+        commentAdapter.setOnLoadMoreListener(this::loadMore, rvList);
         commentAdapter.disableLoadMoreIfNotFullPage();
         commentAdapter.setEmptyView(new EmptyView(getActivity()));
     }
 
-    final void reloadComments() {
+    final void loadMore() {
         loadComments();
     }
 
@@ -207,7 +207,7 @@ public class CourseLiveFragment extends BaseAliFragment {
 
     void onThumbUpLoaded(PageResponse<ThumbUpInfo> response) {
         if ("200".equals(response.code)) {
-            ThumbUpInfo thumbUp = (ThumbUpInfo) response.rows.get(0);
+            ThumbUpInfo thumbUp = response.rows.get(0);
             tvThumb.setText(thumbUp.getThumbUpCount());
         } else {
             ToastUtil.showToast(getActivity(), response.message);
@@ -285,7 +285,7 @@ public class CourseLiveFragment extends BaseAliFragment {
             if (AppUtils.isEmpty(response.rows)) {
                 ToastUtil.showToast(getActivity(), R.string.share_info_fail);
             } else {
-                ShareInfo shareInfo = (ShareInfo) response.rows.get(0);
+                ShareInfo shareInfo = response.rows.get(0);
                 getActivity().runOnUiThread(() -> showShareContent(shareInfo));
             }
         } else {
@@ -305,7 +305,7 @@ public class CourseLiveFragment extends BaseAliFragment {
                 response -> {
                     hideProgress();
                     if ("200".equals(response.code)) {
-                        ThumbUpInfo thumbUp = (ThumbUpInfo) response.rows.get(0);
+                        ThumbUpInfo thumbUp = response.rows.get(0);
                         tvThumb.setText(thumbUp.getThumbUpCount());
                     } else {
                         ToastUtil.showToast(getActivity(), response.message);

@@ -21,8 +21,8 @@ final class CourseLiveItemClick implements BaseQuickAdapter.OnItemClickListener 
     }
 
     @Override 
-    public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int i) {
-        fragment.onRelatedItemClick(baseQuickAdapter, view, i);
+    public void onItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
+        fragment.onRelatedItemClick(adapter, view, position);
     }
 
 }

@@ -21,7 +21,7 @@ final class CourseLiveItemClickListener implements BaseQuickAdapter.OnItemClickL
     }
 
     @Override
-    public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
-        this.fragment.onRecommendItemClick(baseQuickAdapter, view, n);
+    public void onItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
+        this.fragment.onRecommendItemClick(adapter, view, position);
     }
 }

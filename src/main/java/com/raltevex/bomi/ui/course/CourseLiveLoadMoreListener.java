@@ -3,7 +3,7 @@ package com.raltevex.bomi.ui.course;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Passes every load-more request from the adapter to CourseLiveFragment.reloadComments(). No paging
+ * Passes every load-more request from the adapter to CourseLiveFragment.loadMore(). No paging
  * state is kept here.
  */
 final class CourseLiveLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
@@ -20,6 +20,6 @@ final class CourseLiveLoadMoreListener implements BaseQuickAdapter.RequestLoadMo
 
     @Override
     public void onLoadMoreRequested() {
-        this.fragment.reloadComments();
+        this.fragment.loadMore();
     }
 }

@@ -107,7 +107,7 @@ public class FinancialCourseFragment extends BaseFragment {
         courseAdapter = new FinancialCourseAdapter(null);
         rvList.setAdapter(courseAdapter);
         swipeLayout.setOnRefreshListener(this::onRefresh);
-        courseAdapter.setOnLoadMoreListener(this::reloadCourses, rvList);
+        courseAdapter.setOnLoadMoreListener(this::loadMore, rvList);
         courseAdapter.disableLoadMoreIfNotFullPage();
         courseAdapter.setEmptyView(new EmptyView(getActivity()));
         courseAdapter.setOnItemClickListener(this::onItemClick);
@@ -123,7 +123,7 @@ public class FinancialCourseFragment extends BaseFragment {
         loadCourses();
     }
 
-    final void reloadCourses() {
+    final void loadMore() {
         loadCourses();
     }
 }

@@ -21,7 +21,7 @@ final class FinancialCourseItemClickListener implements BaseQuickAdapter.OnItemC
     }
 
     @Override
-    public void onItemClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
-        this.fragment.onItemClick(baseQuickAdapter, view, n);
+    public void onItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
+        this.fragment.onItemClick(adapter, view, position);
     }
 }

@@ -3,7 +3,7 @@ package com.raltevex.bomi.ui.course;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Passes every adapter load-more request to FinancialCourseFragment.reloadCourses(). Paging state
+ * Passes every adapter load-more request to FinancialCourseFragment.loadMore(). Paging state
  * lives in the fragment, not here.
  */
 final class FinancialCourseLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
@@ -20,6 +20,6 @@ final class FinancialCourseLoadMoreListener implements BaseQuickAdapter.RequestL
 
     @Override
     public void onLoadMoreRequested() {
-        this.fragment.reloadCourses();
+        this.fragment.loadMore();
     }
 }

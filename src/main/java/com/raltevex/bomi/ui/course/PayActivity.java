@@ -95,8 +95,8 @@ public class PayActivity extends BaseActivity {
 
     void onOrderLoaded(List<OrderSummary> list) {
         hideProgress();
-        payInfo = (OrderSummary) list.get(0);
-        CourseItem course = (CourseItem) payInfo.getList().get(0);
+        payInfo = list.get(0);
+        CourseItem course = payInfo.getList().get(0);
         ImageLoader.loadImage(ivIcon, "http://api.courses.example/online/" + course.getMobileIconPath());
         tvCourseName.setText(course.getCourseName());
         tvNote.setText(course.getNote());
@@ -179,10 +179,9 @@ public class PayActivity extends BaseActivity {
     void onPayOrderCreated(PageResponse<OrderInfo> response) {
         hideProgress();
         if ("200".equals(response.code)) {
-            OrderInfo payOrder = (OrderInfo) response.rows.get(0);
+            OrderInfo payOrder = response.rows.get(0);
             // The Alipay SDK call blocks, so it runs off the main thread
-            Runnable runnable = () -> startPay(payOrder);
-            new Thread(runnable).start();
+            new Thread(() -> startPay(payOrder)).start();
         } else {
             ToastUtil.showToast(this, response.message);
         }

@@ -4,21 +4,21 @@ import app.response.PageResponse;
 
 import rx.functions.Action1;
 
-final class CourseLiveInfoAction implements Action1 {
+final class CourseLiveThumbUpAction implements Action1 {
 
     private final CourseLiveFragment fragment;
 
-    private CourseLiveInfoAction(final CourseLiveFragment fragment) {
+    private CourseLiveThumbUpAction(final CourseLiveFragment fragment) {
         this.fragment = fragment;
     }
 
     public static Action1 create(final CourseLiveFragment fragment) {
-        return new CourseLiveInfoAction(fragment);
+        return new CourseLiveThumbUpAction(fragment);
     }
 
     @Override 
     public void call(final Object o) {
-        fragment.onShareInfoLoaded((PageResponse) o);
+        fragment.onThumbUpLoaded((PageResponse) o);
     }
 
 }

@@ -4,21 +4,21 @@ import app.response.PageResponse;
 
 import rx.functions.Action1;
 
-final class CourseLiveStateAction implements Action1 {
+final class CourseLiveShareInfoAction implements Action1 {
 
     private final CourseLiveFragment fragment;
 
-    private CourseLiveStateAction(final CourseLiveFragment fragment) {
+    private CourseLiveShareInfoAction(final CourseLiveFragment fragment) {
         this.fragment = fragment;
     }
 
     public static Action1 create(final CourseLiveFragment fragment) {
-        return new CourseLiveStateAction(fragment);
+        return new CourseLiveShareInfoAction(fragment);
     }
 
     @Override 
     public void call(final Object o) {
-        fragment.onThumbUpLoaded((PageResponse) o);
+        fragment.onShareInfoLoaded((PageResponse) o);
     }
 
 }

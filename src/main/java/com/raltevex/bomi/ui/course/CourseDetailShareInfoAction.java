@@ -7,16 +7,16 @@ import rx.functions.Action1;
  * Rx callback that casts each emission to PageResponse for onShareInfoLoaded. Any other type throws
  * ClassCastException.
  */
-final class CourseDetailDataAction implements Action1 {
+final class CourseDetailShareInfoAction implements Action1 {
 
     private final CourseDetailActivity activity;
 
-    private CourseDetailDataAction(final CourseDetailActivity activity) {
+    private CourseDetailShareInfoAction(final CourseDetailActivity activity) {
         this.activity = activity;
     }
 
     public static Action1 create(final CourseDetailActivity activity) {
-        return new CourseDetailDataAction(activity);
+        return new CourseDetailShareInfoAction(activity);
     }
 
     @Override

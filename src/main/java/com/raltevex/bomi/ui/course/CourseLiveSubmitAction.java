@@ -5,20 +5,20 @@ import rx.functions.Action1;
 /**
  * Rx callback that hands two strings, fixed when it is created, to the fragment's submit handler.
  */
-final class CourseLiveStringAction implements Action1 {
+final class CourseLiveSubmitAction implements Action1 {
 
     private final CourseLiveFragment fragment;
     private final String first;
     private final String second;
 
-    private CourseLiveStringAction(final CourseLiveFragment fragment, final String first, final String second) {
+    private CourseLiveSubmitAction(final CourseLiveFragment fragment, final String first, final String second) {
         this.fragment = fragment;
         this.first = first;
         this.second = second;
     }
 
     public static Action1 create(final CourseLiveFragment fragment, final String first, final String second) {
-        return new CourseLiveStringAction(fragment, first, second);
+        return new CourseLiveSubmitAction(fragment, first, second);
     }
 
     @Override

@@ -6,20 +6,20 @@ import rx.functions.Action1;
  * Rx callback that hands two strings, fixed when it is created, to the fragment's submit handler
  * along with the emission.
  */
-final class CourseEvaluateStringAction implements Action1 {
+final class CourseEvaluateSubmitAction implements Action1 {
 
     private final CourseEvaluateFragment fragment;
     private final String first;
     private final String second;
 
-    private CourseEvaluateStringAction(final CourseEvaluateFragment fragment, final String first, final String second) {
+    private CourseEvaluateSubmitAction(final CourseEvaluateFragment fragment, final String first, final String second) {
         this.fragment = fragment;
         this.first = first;
         this.second = second;
     }
 
     public static Action1 create(final CourseEvaluateFragment fragment, final String first, final String second) {
-        return new CourseEvaluateStringAction(fragment, first, second);
+        return new CourseEvaluateSubmitAction(fragment, first, second);
     }
 
     @Override

@@ -8,16 +8,16 @@ import rx.functions.Action1;
  * Rx callback that passes a reloaded catalog, cast to a raw List, to onCatalogsRefreshed.
  * Elements go unchecked.
  */
-final class CourseCatalogListAction2 implements Action1 {
+final class CourseCatalogRefreshedAction implements Action1 {
 
     private final CourseCatalogFragment fragment;
 
-    private CourseCatalogListAction2(final CourseCatalogFragment fragment) {
+    private CourseCatalogRefreshedAction(final CourseCatalogFragment fragment) {
         this.fragment = fragment;
     }
 
     public static Action1 create(final CourseCatalogFragment fragment) {
-        return new CourseCatalogListAction2(fragment);
+        return new CourseCatalogRefreshedAction(fragment);
     }
 
     @Override
