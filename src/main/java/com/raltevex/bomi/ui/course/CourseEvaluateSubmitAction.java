@@ -9,22 +9,22 @@ import rx.functions.Action1;
 final class CourseEvaluateSubmitAction implements Action1 {
 
     private final CourseEvaluateFragment fragment;
-    private final String first;
-    private final String second;
+    private final String memberId;
+    private final String content;
 
-    private CourseEvaluateSubmitAction(final CourseEvaluateFragment fragment, final String first, final String second) {
+    private CourseEvaluateSubmitAction(final CourseEvaluateFragment fragment, final String memberId, final String content) {
         this.fragment = fragment;
-        this.first = first;
-        this.second = second;
+        this.memberId = memberId;
+        this.content = content;
     }
 
-    public static Action1 create(final CourseEvaluateFragment fragment, final String first, final String second) {
-        return new CourseEvaluateSubmitAction(fragment, first, second);
+    public static Action1 create(final CourseEvaluateFragment fragment, final String memberId, final String content) {
+        return new CourseEvaluateSubmitAction(fragment, memberId, content);
     }
 
     @Override
     public void call(final Object o) {
         // Void has no instances, so only null passes this cast and the handler always gets null.
-        this.fragment.handleSubmitResult(this.first, this.second, (Void) o);
+        this.fragment.handleSubmitResult(this.memberId, this.content, (Void) o);
     }
 }

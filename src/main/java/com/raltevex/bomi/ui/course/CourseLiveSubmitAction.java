@@ -8,22 +8,22 @@ import rx.functions.Action1;
 final class CourseLiveSubmitAction implements Action1 {
 
     private final CourseLiveFragment fragment;
-    private final String first;
-    private final String second;
+    private final String memberId;
+    private final String content;
 
-    private CourseLiveSubmitAction(final CourseLiveFragment fragment, final String first, final String second) {
+    private CourseLiveSubmitAction(final CourseLiveFragment fragment, final String memberId, final String content) {
         this.fragment = fragment;
-        this.first = first;
-        this.second = second;
+        this.memberId = memberId;
+        this.content = content;
     }
 
-    public static Action1 create(final CourseLiveFragment fragment, final String first, final String second) {
-        return new CourseLiveSubmitAction(fragment, first, second);
+    public static Action1 create(final CourseLiveFragment fragment, final String memberId, final String content) {
+        return new CourseLiveSubmitAction(fragment, memberId, content);
     }
 
     @Override
     public void call(final Object o) {
         // Void has no instances, so this cast lets only null through.
-        this.fragment.handleSubmitResult(this.first, this.second, (Void) o);
+        this.fragment.handleSubmitResult(this.memberId, this.content, (Void) o);
     }
 }

@@ -81,10 +81,10 @@ public class BankIndexView extends LinearLayout {
             ProductQuote.Price price = productQuote.getV();
             // The price keeps two decimals and the change keeps four, e.g. 1.5 shows as "1.50" and
             // -0.5 shows as "-0.5000".
-            DecimalFormat decimalFormat1 = new DecimalFormat("######0.00");
-            lpView.setText(String.valueOf(decimalFormat1.format(price.getLp())));
-            DecimalFormat decimalFormat2 = new DecimalFormat("######0.0000");
-            chView.setText(String.valueOf(decimalFormat2.format(price.getCh())));
+            DecimalFormat priceFormat = new DecimalFormat("######0.00");
+            lpView.setText(priceFormat.format(price.getLp()));
+            DecimalFormat changeFormat = new DecimalFormat("######0.0000");
+            chView.setText(changeFormat.format(price.getCh()));
         }
     }
 }

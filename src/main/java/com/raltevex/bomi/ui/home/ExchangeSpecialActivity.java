@@ -25,7 +25,6 @@ import com.raltevex.bomi.ui.base.BaseActivity;
 import com.raltevex.bomi.ui.course.CourseDetailActivity;
 import com.raltevex.bomi.util.AppUtils;
 
-import java.util.Collection;
 import java.util.List;
 
 public class ExchangeSpecialActivity extends BaseActivity {
@@ -83,12 +82,12 @@ public class ExchangeSpecialActivity extends BaseActivity {
                 return false;
             }
         };
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvTeacher.setLayoutManager(linearLayoutManager);
         // The adapter starts with no data until the first teacher result arrives.
         teacherAdapter = new TeacherAdapter(null);
         rvTeacher.setAdapter(teacherAdapter);
-        teacherAdapter.setOnItemClickListener(ExchangeSpecialItemClickListener.create( ExchangeSpecialActivity.this));
+        teacherAdapter.setOnItemClickListener(ExchangeSpecialTeacherClickListener.create( ExchangeSpecialActivity.this));
     }
 
     private void initCourseList() {
@@ -105,18 +104,18 @@ public class ExchangeSpecialActivity extends BaseActivity {
         rvCourse.addItemDecoration(new SpacingItemDecoration(mp / 2, 0, mp / 2, mp));
         courseAdapter = new CourseAdapter(null);
         rvCourse.setAdapter(courseAdapter);
-        courseAdapter.setOnItemClickListener(ExchangeSpecialActivityItemClickListener.create(ExchangeSpecialActivity.this));
+        courseAdapter.setOnItemClickListener(ExchangeSpecialCourseClickListener.create(ExchangeSpecialActivity.this));
     }
 
     private void onTeacherItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Position i indexes the adapter data directly, and each item is cast to TeacherInfo.
-        String teacherId = ((TeacherInfo)teacherAdapter.getData().get(i)).getTeacherId();
+        String teacherId = teacherAdapter.getData().get(i).getTeacherId();
         startActivity(GuestOnLineActivity.newIntent(ExchangeSpecialActivity.this, teacherId));
     }
 
     final void onCourseItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Each item is cast to CourseItem; its id opens the matching course detail screen.
-        String courseId = ((CourseItem)courseAdapter.getData().get(i)).getCourseId();
+        String courseId = courseAdapter.getData().get(i).getCourseId();
         startActivity(CourseDetailActivity.newIntent(ExchangeSpecialActivity.this, courseId));
     }
 
@@ -131,13 +130,13 @@ public class ExchangeSpecialActivity extends BaseActivity {
     }
 
     // Entry points for the request callbacks and the teacher click listener.
-    static void onTeachersLoaded(ExchangeSpecialActivity activity, PageResponse response) {
+    static void onTeachersLoaded(ExchangeSpecialActivity activity, PageResponse<TeacherInfo> response) {
         activity.hideProgress();
         activity.swipeLayout.setRefreshing(false);
         activity.swipeLayout.setEnabled(true);
         // A null response or empty rows clears the teacher list rather than keeping the old
         // entries.
-        if (response != null && !AppUtils.isEmpty((Collection) response.rows)) {
+        if (response != null && !AppUtils.isEmpty(response.rows)) {
             activity.teacherAdapter.setNewData(response.rows);
         } else {
             activity.teacherAdapter.setNewData(null);
@@ -154,7 +153,7 @@ public class ExchangeSpecialActivity extends BaseActivity {
         activity.swipeLayout.setRefreshing(false);
     }
 
-    static void onCoursesLoaded(ExchangeSpecialActivity activity, List list) {
+    static void onCoursesLoaded(ExchangeSpecialActivity activity, List<CourseItem> list) {
         // An empty course result clears the grid rather than keeping the previous courses.
         if (!AppUtils.isEmpty(list)) {
             activity.courseAdapter.setNewData(list);

@@ -17,6 +17,6 @@ final class ExchangeSpecialErrorCallback implements Action1 {
   public void call(Object error) {
     // Only Throwable values pass this cast. A null value reaches onTeachersLoadFailed unchanged, and
     // anything else throws ClassCastException.
-    ExchangeSpecialActivity.onTeachersLoadFailed(target, (java.lang.Throwable) error);
+    ExchangeSpecialActivity.onTeachersLoadFailed(target, (Throwable) error);
   }
 }

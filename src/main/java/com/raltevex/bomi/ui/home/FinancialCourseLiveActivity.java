@@ -72,7 +72,7 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
      */
     @BindView(R.id.rv_list)
     RecyclerView rvList;
-    EvaluateAdapter courseListAdapter;
+    EvaluateAdapter commentAdapter;
 
     @BindView(R.id.et_content)
     EditText etContent;
@@ -113,7 +113,7 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
         // straight into them.
         initKnowledgeList();
         initRecommendCourses();
-        initCourseList();
+        initCommentList();
 
         //加载一次数据
         showProgress();
@@ -150,8 +150,8 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
      * removed, then a new full-width player of ali_play_height is added and authorised for the
      * item's video.
      */
-    void onKnowledgeItemClick(BaseQuickAdapter adapter, View view, int i) {
-        CourseItem courseItem = (CourseItem) knowledgeAdapter.getItem(i);
+    void onKnowledgeItemClick(BaseQuickAdapter adapter, View view, int position) {
+        CourseItem courseItem = knowledgeAdapter.getItem(position);
         if (aliyunVodPlayerView != null) {
             aliyunVodPlayerView.onDestroy();
         }
@@ -165,7 +165,7 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
 
     }
 
-    private void initCourseList() {
+    private void initCommentList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this) {
             @Override
             public boolean canScrollVertically() {
@@ -175,14 +175,14 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
         rvList.setLayoutManager(layoutManager);
         int spaceSmall = getResources().getDimensionPixelSize(R.dimen.view_margin_small);
         rvList.addItemDecoration(new SpacingItemDecoration(0, spaceSmall, 0, 0));
-        courseListAdapter = new EvaluateAdapter(null);
-        rvList.setAdapter(courseListAdapter);
-        // Load-more requests the next page through refreshList. disableLoadMoreIfNotFullPage stops
+        commentAdapter = new EvaluateAdapter(null);
+        rvList.setAdapter(commentAdapter);
+        // Load-more requests the next page through loadMore. disableLoadMoreIfNotFullPage stops
         // the footer from firing when the first page does not fill the list.
-        courseListAdapter.setOnLoadMoreListener(() -> refreshList(),
+        commentAdapter.setOnLoadMoreListener(() -> loadMore(),
                 rvList);
-        courseListAdapter.disableLoadMoreIfNotFullPage();
-        courseListAdapter.setEmptyView(new EmptyView(this));
+        commentAdapter.disableLoadMoreIfNotFullPage();
+        commentAdapter.setEmptyView(new EmptyView(this));
     }
 
     private void initRecommendCourses() {
@@ -198,13 +198,13 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
         recommendAdapter.setOnItemClickListener(this::onRecommendItemClick);
     }
 
-    final void onRecommendItemClick(BaseQuickAdapter adapter, View view, int i) {
-        CourseItem item = (CourseItem) recommendAdapter.getItem(i);
+    final void onRecommendItemClick(BaseQuickAdapter adapter, View view, int position) {
+        CourseItem item = recommendAdapter.getItem(position);
         startActivity(CourseDetailActivity.newIntent(this, item.getCourseId()));
     }
 
-    final void refreshList() {
-        loadCourseList();
+    final void loadMore() {
+        loadComments();
     }
 
     private void loadRelatedKnowledge() {
@@ -250,7 +250,7 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
         evaluateItem.setNickName(PreferenceUtil.getString(this, "nick_name"));
         evaluateItem.setEvaluationDate(DateUtil.formatCurrentTime("yyyy/MM/dd HH:mm:ss"));
         // Index 0 puts the new comment at the top.
-        courseListAdapter.addData(0, evaluateItem);
+        commentAdapter.addData(0, evaluateItem);
     }
 
     private void initData() {
@@ -261,7 +261,7 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
         loadRelatedKnowledge();
 
         //加载列表
-        loadCourseList();
+        loadComments();
 
         //获取点赞数
         loadThumbCount();
@@ -275,7 +275,7 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
 
     void onThumbCountLoaded(PageResponse<ThumbUpInfo> result) {
         if ("200".equals(result.code)) {
-            ThumbUpInfo countItem = (ThumbUpInfo) result.rows.get(0);
+            ThumbUpInfo countItem = result.rows.get(0);
             tvThumb.setText(countItem.getThumbUpCount());
         } else {
             ToastUtil.showToast(this, result.message);
@@ -297,7 +297,7 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
      */
     int pageNum = 1;
 
-    private void loadCourseList() {
+    private void loadComments() {
 
         subscribeUntilDestroy(ApiClient.getCourseEvaluations(courseId, pageNum, 10),
                 this::onCommentsLoaded);
@@ -307,19 +307,19 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
     void onCommentsLoaded(PageResponse<CommentBean> result) {
         // The load-more state is cleared on every response, including empty ones, so the
         // footer does not stay spinning.
-        courseListAdapter.loadMoreComplete();
+        commentAdapter.loadMoreComplete();
         if (result != null && !AppUtils.isEmpty(result.rows)) {
             // Page 1 replaces the list; later pages are appended.
             if (pageNum == 1) {
-                courseListAdapter.setNewData(result.rows);
+                commentAdapter.setNewData(result.rows);
             } else {
-                courseListAdapter.addData(result.rows);
+                commentAdapter.addData(result.rows);
             }
         }
         // The comparison uses the page just loaded, and only then is it incremented. With
         // totalPageCount 3, pages 1 and 2 keep load-more on, and page 3 ends it (3 >= 3).
         if (result == null || pageNum++ >= result.totalPageCount) {
-            courseListAdapter.loadMoreEnd(false);
+            commentAdapter.loadMoreEnd(false);
         }
     }
 
@@ -355,7 +355,7 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
             if (AppUtils.isEmpty(result.rows)) {
                 ToastUtil.showToast(this, R.string.share_info_fail);
             } else {
-                ShareInfo shareInfo = (ShareInfo) result.rows.get(0);
+                ShareInfo shareInfo = result.rows.get(0);
                 // The share content is set before the popup is shown, and the popup is anchored on
                 // root.
                 runOnUiThread(() -> showShareContent(shareInfo));
@@ -381,7 +381,7 @@ public class FinancialCourseLiveActivity extends BaseAliActivity {
     void onThumbResult(PageResponse<ThumbUpInfo> result) {
         hideProgress();
         if ("200".equals(result.code)) {
-            ThumbUpInfo countItem = (ThumbUpInfo) result.rows.get(0);
+            ThumbUpInfo countItem = result.rows.get(0);
             tvThumb.setText(countItem.getThumbUpCount());
         } else {
             ToastUtil.showToast(this, result.message);

@@ -15,8 +15,8 @@ final class FinancialCourseLiveLoadMoreListener implements BaseQuickAdapter.Requ
 
   @Override
   public void onLoadMoreRequested() {
-    // A load-more request calls refreshList here. This adapter has no separate load-more entry
+    // A load-more request calls loadMore here. This adapter has no separate load-more entry
     // point.
-    target.refreshList();
+    target.loadMore();
   }
 }

@@ -24,7 +24,7 @@ import app.api.ApiClient;
 import app.model.CourseTypeItem;
 
 /**
- * Shows one tab per course type of courseId, each backed by a FinancialCourseFragment.
+ * Shows one tab per course type of topTypeId, each backed by a FinancialCourseFragment.
  */
 public class FinancialCourseMoreActivity extends BaseActivity {
 
@@ -37,7 +37,7 @@ public class FinancialCourseMoreActivity extends BaseActivity {
     @BindView(R.id.content)
     ViewPager content;
 
-    private String courseId;
+    private String topTypeId;
 
     private CourseDetailPagerAdapter pagerAdapter;
 
@@ -45,9 +45,9 @@ public class FinancialCourseMoreActivity extends BaseActivity {
 
     private List<String> titles = new ArrayList<>();
 
-    public static Intent newIntent(Context context, String courseId) {
+    public static Intent newIntent(Context context, String topTypeId) {
         Intent intent = new Intent(context, FinancialCourseMoreActivity.class);
-        intent.putExtra("id", courseId);
+        intent.putExtra("id", topTypeId);
         return intent;
     }
 
@@ -60,7 +60,7 @@ public class FinancialCourseMoreActivity extends BaseActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         tvTitle.setText(R.string.financial_course);
-        // courseId must be read and the adapter created before loadTabs, because showTabs uses
+        // topTypeId must be read and the adapter created before loadTabs, because showTabs uses
         // both.
         initData();
         initPager();
@@ -68,7 +68,7 @@ public class FinancialCourseMoreActivity extends BaseActivity {
     }
 
     private void initData() {
-        courseId = getIntent().getStringExtra("id");
+        topTypeId = getIntent().getStringExtra("id");
     }
 
     @OnClick(R.id.iv_left)
@@ -87,7 +87,7 @@ public class FinancialCourseMoreActivity extends BaseActivity {
     //加载Tab
     private void loadTabs() {
         showProgress();
-        subscribeUntilDestroy(ApiClient.getCourseTypes(courseId), list -> {
+        subscribeUntilDestroy(ApiClient.getCourseTypes(topTypeId), list -> {
             hideProgress();
             // A null or empty list leaves the pager without tabs; the progress is still hidden.
             if (!AppUtils.isEmpty(list)) {

@@ -131,12 +131,12 @@ public class GoodsSpecialActivity extends BaseActivity {
 
     void onTeacherClick(BaseQuickAdapter adapter, View view, int i) {
         // The position maps straight onto the adapter data, which has no header offset.
-        TeacherInfo teacherInfo = (TeacherInfo) teacherAdapter.getData().get(i);
+        TeacherInfo teacherInfo = teacherAdapter.getData().get(i);
         startActivity(GuestOnLineActivity.newIntent(this, teacherInfo.getTeacherId()));
     }
 
     final void onCourseClick(BaseQuickAdapter adapter, View view, int i) {
-        CourseItem courseItem = (CourseItem) courseAdapter.getData().get(i);
+        CourseItem courseItem = courseAdapter.getData().get(i);
         startActivity(CourseDetailActivity.newIntent(this, courseItem.getCourseId()));
     }
 

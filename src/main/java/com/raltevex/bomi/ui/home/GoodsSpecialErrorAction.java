@@ -16,6 +16,6 @@ final class GoodsSpecialErrorAction implements Action1 {
   @Override
   public void call(Object error) {
     // Only Throwable values pass this cast. A null value reaches onTeachersLoadFailed unchanged.
-    target.onTeachersLoadFailed((java.lang.Throwable) error);
+    target.onTeachersLoadFailed((Throwable) error);
   }
 }

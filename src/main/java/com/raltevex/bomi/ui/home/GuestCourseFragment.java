@@ -29,10 +29,10 @@ public class GuestCourseFragment extends BaseFragment {
 
     int pageNum = 1;
     CourseListAdapter adapter;
-    private String courseId;
+    private String teacherId;
 
     /**
-     * The id is stored under "id" and read back by initArguments as the courseId sent with every
+     * The id is stored under "id" and read back by initArguments as the teacherId sent with every
      * page request.
      */
     public static GuestCourseFragment newInstance(String id) {
@@ -50,7 +50,7 @@ public class GuestCourseFragment extends BaseFragment {
 
     @Override
     protected void onViewReady(View view) {
-        // Arguments and the adapter must exist before loadData, because the request sends courseId
+        // Arguments and the adapter must exist before loadData, because the request sends teacherId
         // and the callbacks touch adapter.
         initArguments();
         initRecyclerView();
@@ -64,7 +64,7 @@ public class GuestCourseFragment extends BaseFragment {
         swipeLayout.setEnabled(false);
         // Pages start at 1 and hold 10 rows. pageNum advances only on success, so after a failure
         // load-more asks for the same page again.
-        subscribeWithError(ApiClient.getGuestCourses(courseId, pageNum, 10),
+        subscribeWithError(ApiClient.getGuestCourses(teacherId, pageNum, 10),
                 this::onCoursesLoaded,
                 this::onCoursesLoadFailed);
     }
@@ -109,7 +109,7 @@ public class GuestCourseFragment extends BaseFragment {
         rvList.setAdapter(adapter);
         swipeLayout.setOnRefreshListener(this::resetAndLoad);
         // Load-more keeps the current pageNum, while a swipe refresh goes through resetAndLoad.
-        adapter.setOnLoadMoreListener(this::reloadData, rvList);
+        adapter.setOnLoadMoreListener(this::loadMore, rvList);
         adapter.disableLoadMoreIfNotFullPage();
         adapter.setEmptyView(new EmptyView(getActivity()));
         adapter.setOnItemClickListener(this::onItemClick);
@@ -118,17 +118,17 @@ public class GuestCourseFragment extends BaseFragment {
     private void initArguments() {
         Bundle bundle = getArguments();
         if (bundle != null) {
-            // courseId stays null when the fragment has no arguments.
-            courseId = bundle.getString("id");
+            // teacherId stays null when the fragment has no arguments.
+            teacherId = bundle.getString("id");
         }
     }
 
     void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        CourseItem item = (CourseItem) this.adapter.getItem(position);
+        CourseItem item = this.adapter.getItem(position);
         startActivity(CourseDetailActivity.newIntent(getActivity(), item.getCourseId()));
     }
 
-    final void reloadData() {
+    final void loadMore() {
         loadData();
     }
 

@@ -3,7 +3,7 @@ package com.raltevex.bomi.ui.home;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * A load-more request calls reloadData, unlike pull-to-refresh, which goes through resetAndLoad.
+ * A load-more request calls loadMore, unlike pull-to-refresh, which goes through resetAndLoad.
  */
 final class GuestCourseLoadMoreListener implements  BaseQuickAdapter.RequestLoadMoreListener{
   private final GuestCourseFragment fragment;
@@ -18,6 +18,6 @@ final class GuestCourseLoadMoreListener implements  BaseQuickAdapter.RequestLoad
 
   @Override
   public void onLoadMoreRequested() {
-    fragment.reloadData();
+    fragment.loadMore();
   }
 }

@@ -104,7 +104,7 @@ public class GuestMainCommentActivity extends BaseActivity {
     }
 
     void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        CommentInfo comment = (CommentInfo) commentAdapter.getData().get(position);
+        CommentInfo comment = commentAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.tv_reply:
                 // Replying needs a login. Without one, the login screen opens and nothing else
@@ -141,7 +141,7 @@ public class GuestMainCommentActivity extends BaseActivity {
         // Only code "200" updates the count, taken from the first row and
         // written into the tapped view.
         if ("200".equals(result.code)) {
-            ThumbUpInfo thumbUp = (ThumbUpInfo) result.rows.get(0);
+            ThumbUpInfo thumbUp = result.rows.get(0);
             ((TextView) view.findViewById(R.id.tv_thumb)).setText(thumbUp.getThumbUpCount());
         } else {
             ToastUtil.showToast(App.getInstance().getApplicationContext(), result.message);

@@ -32,7 +32,7 @@ public class GuestMainFragment extends ShareFragment {
 
     int pageNum = 1;
     GuestMainAdapter adapter;
-    private String targetId;
+    private String teacherId;
 
     public static GuestMainFragment newInstance(String id) {
         GuestMainFragment fragment = new GuestMainFragment();
@@ -49,7 +49,7 @@ public class GuestMainFragment extends ShareFragment {
 
     @Override
     protected void onViewReady(View view) {
-        // targetId and the adapter must exist before loadData sends the request and fills the
+        // teacherId and the adapter must exist before loadData sends the request and fills the
         // list.
         initArguments();
         initRecyclerView();
@@ -63,7 +63,7 @@ public class GuestMainFragment extends ShareFragment {
         swipeLayout.setEnabled(false);
         // Pages are 1-based with 10 rows each. A failed page keeps pageNum, so load-more retries
         // it.
-        subscribeWithError(ApiClient.getGuestPosts(targetId, pageNum, 10),
+        subscribeWithError(ApiClient.getGuestPosts(teacherId, pageNum, 10),
                 this::onPostsLoaded,
                 this::onPostsLoadFailed);
     }
@@ -103,7 +103,7 @@ public class GuestMainFragment extends ShareFragment {
         adapter = new GuestMainAdapter(null);
         rvList.setAdapter(adapter);
         swipeLayout.setOnRefreshListener(this::resetAndLoad);
-        adapter.setOnLoadMoreListener(this::reloadData, rvList);
+        adapter.setOnLoadMoreListener(this::loadMore, rvList);
         adapter.disableLoadMoreIfNotFullPage();
         adapter.setEmptyView(new EmptyView(getActivity()));
         adapter.setOnItemChildClickListener(this::onItemChildClick);
@@ -111,7 +111,7 @@ public class GuestMainFragment extends ShareFragment {
 
     void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-        TeacherInfo item = (TeacherInfo) this.adapter.getItem(position);
+        TeacherInfo item = this.adapter.getItem(position);
 
         switch (view.getId()) {
             case R.id.tv_zan:
@@ -140,7 +140,7 @@ public class GuestMainFragment extends ShareFragment {
 
     void onThumbUpResult(View view, PageResponse<ThumbUpInfo> result) {
         if ("200".equals(result.code)) {
-            ThumbUpInfo thumbUp = (ThumbUpInfo) result.rows.get(0);
+            ThumbUpInfo thumbUp = result.rows.get(0);
             ((TextView) view.findViewById(R.id.tv_zan)).setText(thumbUp.getThumbUpCount());
         } else {
             ToastUtil.showToast(getActivity(), result.message);
@@ -155,12 +155,12 @@ public class GuestMainFragment extends ShareFragment {
     private void initArguments() {
         Bundle bundle = getArguments();
         if (bundle != null) {
-            // targetId stays null without arguments.
-            targetId = bundle.getString("id");
+            // teacherId stays null without arguments.
+            teacherId = bundle.getString("id");
         }
     }
 
-    final void reloadData() {
+    final void loadMore() {
         loadData();
     }
 

@@ -3,7 +3,7 @@ package com.raltevex.bomi.ui.home;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * A load-more request calls reloadData, not the resetAndLoad used by pull-to-refresh.
+ * A load-more request calls loadMore, not the resetAndLoad used by pull-to-refresh.
  */
 final class GuestMainLoadMoreListener implements  BaseQuickAdapter.RequestLoadMoreListener{
   private final GuestMainFragment fragment;
@@ -18,6 +18,6 @@ final class GuestMainLoadMoreListener implements  BaseQuickAdapter.RequestLoadMo
 
   @Override
   public void onLoadMoreRequested() {
-    fragment.reloadData();
+    fragment.loadMore();
   }
 }

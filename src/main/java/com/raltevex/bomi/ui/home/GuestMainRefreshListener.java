@@ -3,7 +3,7 @@ package com.raltevex.bomi.ui.home;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh calls resetAndLoad, which is separate from reloadData used for load-more.
+ * Pull-to-refresh calls resetAndLoad, which is separate from loadMore used for load-more.
  */
 final class GuestMainRefreshListener implements  SwipeRefreshLayout.OnRefreshListener{
   private final GuestMainFragment fragment;

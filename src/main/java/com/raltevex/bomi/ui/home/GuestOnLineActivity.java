@@ -89,7 +89,7 @@ public class GuestOnLineActivity extends BaseActivity {
     void onGuestInfoLoaded(List<TeacherProfile> list) {
         hideProgress();
         if (!AppUtils.isEmpty(list)) {
-            TeacherProfile teacher = (TeacherProfile) list.get(0);
+            TeacherProfile teacher = list.get(0);
             // Same fixed media base as the comment screen's avatar.
             ImageLoader.loadImage(ivAvatar, "http://media.example/online/" + teacher.getMobileIconPath());
             tvName.setText(teacher.getName());

@@ -73,17 +73,17 @@ public class GuestOpinionDetailActivity extends BaseActivity {
     TeacherOpinionAdapter opinionAdapter;
 
     int page = 1;
-    private String userId;
-    private String type;
+    private String teacherId;
+    private String newsTypeId;
 
     /**
      * The extra keys "id" and "type" must match those read in readIntentExtras. The "id" value
-     * ends up as userId.
+     * ends up as teacherId.
      */
-    public static Intent newIntent(Context context, String id,String type) {
+    public static Intent newIntent(Context context, String id,String newsTypeId) {
         Intent intent = new Intent(context, GuestOpinionDetailActivity.class);
         intent.putExtra("id", id);
-        intent.putExtra("type", type);
+        intent.putExtra("type", newsTypeId);
         return intent;
     }
 
@@ -95,8 +95,8 @@ public class GuestOpinionDetailActivity extends BaseActivity {
     @Override
     protected void initViews(Bundle savedInstanceState) {
         tvTitle.setText(R.string.expert_point);
-        // The extras must be read before loadData, because every request is built from userId and
-        // type.
+        // The extras must be read before loadData, because every request is built from teacherId and
+        // newsTypeId.
         readIntentExtras();
         // Both adapters must exist before loadData, since the response callbacks write into them.
         initValidDateList();
@@ -148,7 +148,7 @@ public class GuestOpinionDetailActivity extends BaseActivity {
 
     void onOpinionItemClick(BaseQuickAdapter adapter, View view, final int position) {
         // Assumes every item in the opinion adapter is a News.
-        News news = (News) opinionAdapter.getData().get(position);
+        News news = opinionAdapter.getData().get(position);
         startActivity(OpinionDetailActivity.createIntent(this, news.getNewsId(),news.getNewsTypeId()));
     }
 
@@ -158,27 +158,27 @@ public class GuestOpinionDetailActivity extends BaseActivity {
      */
     private void loadData() {
         //专家信息
-        subscribeUntilDestroy(ApiClient.getInfoList("teacher", userId), this::onExpertInfoLoaded);
+        subscribeUntilDestroy(ApiClient.getInfoList("teacher", teacherId), this::onExpertInfoLoaded);
         //课程周期
-        subscribeUntilDestroy(ApiClient.getTeacherColumnList(type), this::onTeacherColumnLoaded);
+        subscribeUntilDestroy(ApiClient.getTeacherColumnList(newsTypeId), this::onTeacherColumnLoaded);
         //风格
-        subscribeUntilDestroy(ApiClient.getTeacherList(userId), this::onTeacherLoaded);
+        subscribeUntilDestroy(ApiClient.getTeacherList(teacherId), this::onTeacherLoaded);
 
         loadOpinions();
     }
 
-    void onExpertInfoLoaded(List list) {
+    void onExpertInfoLoaded(List<BannerInfo> list) {
         if (!AppUtils.isEmpty(list)) {
             // Only the first element is shown. An empty or null list leaves the header untouched.
-            BannerInfo info = (BannerInfo) list.get(0);
+            BannerInfo info = list.get(0);
             tvName.setText(info.getName());
             tvNote.setText("- " + info.getNote() + " -");
         }
     }
 
-    void onTeacherColumnLoaded(List list) {
+    void onTeacherColumnLoaded(List<TeacherColumnInfo> list) {
         if (!AppUtils.isEmpty(list)) {
-            TeacherColumnInfo columnInfo = (TeacherColumnInfo) list.get(0);
+            TeacherColumnInfo columnInfo = list.get(0);
             List<TeacherInfo> teacherColumn = columnInfo.getTeacherColumn();
             if (!AppUtils.isEmpty(teacherColumn)) {
                 TeacherInfo teacher = teacherColumn.get(0);
@@ -196,9 +196,9 @@ public class GuestOpinionDetailActivity extends BaseActivity {
         }
     }
 
-    void onTeacherLoaded(List list) {
+    void onTeacherLoaded(List<TeacherInfo> list) {
         if (!AppUtils.isEmpty(list)) {
-            TeacherInfo teacher = (TeacherInfo) list.get(0);
+            TeacherInfo teacher = list.get(0);
             tvTeacherName.setText("- " + teacher.getName() + " -");
             // Each HtmlImageGetter is built for one TextView, so every HTML field gets its own
             // getter.
@@ -216,10 +216,10 @@ public class GuestOpinionDetailActivity extends BaseActivity {
 
     final void loadOpinions() {
         // Fixed page size of 10. The page number is advanced only in onOpinionPageLoaded.
-        subscribeUntilDestroy(ApiClient.getOpinionPage(type, page, 10), this::onOpinionPageLoaded);
+        subscribeUntilDestroy(ApiClient.getOpinionPage(newsTypeId, page, 10), this::onOpinionPageLoaded);
     }
 
-    void onOpinionPageLoaded(PageResponse result) {
+    void onOpinionPageLoaded(PageResponse<News> result) {
         // Ends the adapter's loading state first, so a null or empty response does not leave it
         // loading.
         opinionAdapter.loadMoreComplete();
@@ -238,8 +238,8 @@ public class GuestOpinionDetailActivity extends BaseActivity {
     }
 
     private void readIntentExtras() {
-        userId = getIntent().getStringExtra("id");
-        type = getIntent().getStringExtra("type");
+        teacherId = getIntent().getStringExtra("id");
+        newsTypeId = getIntent().getStringExtra("type");
     }
 
     @OnClick(R.id.iv_left)

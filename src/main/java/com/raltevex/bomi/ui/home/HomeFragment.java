@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.LinearSnapHelper;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
@@ -146,7 +147,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    protected void onViewReady(View savedViewState) {
+    protected void onViewReady(View view) {
 
         // The adapters must be created before loadData(), because its callbacks write into them.
         swipeLayout.setOnRefreshListener(this::reload);
@@ -184,7 +185,7 @@ public class HomeFragment extends BaseFragment {
 
         // The listener is attached before connect(), so it is already in place when the first
         // pushed price can arrive.
-        socketClient.emit("joingroup", new Object[]{"EURUSD,USDJPY,AUDUSD,XAUUSD,XAGUSD,USOIL"});
+        socketClient.emit("joingroup", "EURUSD,USDJPY,AUDUSD,XAUUSD,XAGUSD,USOIL");
         socketClient.on("price", priceListener);
         socketClient.connect();
         // Refresh the displayed quotes every 5 seconds
@@ -214,13 +215,13 @@ public class HomeFragment extends BaseFragment {
         hotTeacherAdapter.setOnItemClickListener(this::onHotTeacherClick);
         rvHotTeacher.setAdapter(hotTeacherAdapter);
         // Attached after the adapter is set, and only on the hot-teacher list.
-        new android.support.v7.widget.LinearSnapHelper().attachToRecyclerView(rvHotTeacher);
+        new LinearSnapHelper().attachToRecyclerView(rvHotTeacher);
     }
 
-    private void onHotTeacherClick(BaseQuickAdapter hotTeacherAdapter1, View view, int position) {
+    private void onHotTeacherClick(BaseQuickAdapter adapter, View view, int position) {
         // The position is looked up in the field adapter, not in the adapter passed to the
         // listener.
-        TeacherInfo teacherInfo = (TeacherInfo) hotTeacherAdapter.getData().get(position);
+        TeacherInfo teacherInfo = hotTeacherAdapter.getData().get(position);
         startActivity(
                 GuestOnLineActivity.newIntent(getActivity(), teacherInfo.getTeacherId()));
     }
@@ -286,52 +287,52 @@ public class HomeFragment extends BaseFragment {
         marketInformation4Adapter.setOnItemClickListener(this::onMarketInformation4Click);
     }
 
-    private void onMarketInformationClick(BaseQuickAdapter marketInformationAdapter1, View view,
+    private void onMarketInformationClick(BaseQuickAdapter adapter, View view,
             int position) {
         // Each market list's click handler reads from its own adapter. A handler wired to the
         // wrong list would open a course from a different category.
         CourseItem courseItem =
-                (CourseItem) marketInformationAdapter.getItem(position);
+                marketInformationAdapter.getItem(position);
         startActivity(
                 FinancialCourseLiveActivity.newIntent(getActivity(), courseItem.getCourseId(),
                         courseItem.getVideoId()));
     }
 
-    final void onMarketInformation2Click(BaseQuickAdapter marketInformationAdapter1, View view,
+    final void onMarketInformation2Click(BaseQuickAdapter adapter, View view,
             int position) {
         CourseItem courseItem =
-                (CourseItem) marketInformation2Adapter.getItem(position);
+                marketInformation2Adapter.getItem(position);
         startActivity(
                 FinancialCourseLiveActivity.newIntent(getActivity(), courseItem.getCourseId(),
                         courseItem.getVideoId()));
     }
 
-    final void onMarketInformation3Click(BaseQuickAdapter marketInformationAdapter1, View view,
+    final void onMarketInformation3Click(BaseQuickAdapter adapter, View view,
             int position) {
         CourseItem courseItem =
-                (CourseItem) marketInformation3Adapter.getItem(position);
+                marketInformation3Adapter.getItem(position);
         startActivity(
                 FinancialCourseLiveActivity.newIntent(getActivity(), courseItem.getCourseId(),
                         courseItem.getVideoId()));
     }
 
-    final void onMarketInformation4Click(BaseQuickAdapter marketInformationAdapter1, View view,
+    final void onMarketInformation4Click(BaseQuickAdapter adapter, View view,
             int position) {
         CourseItem courseItem =
-                (CourseItem) marketInformation4Adapter.getItem(position);
+                marketInformation4Adapter.getItem(position);
         startActivity(
                 FinancialCourseLiveActivity.newIntent(getActivity(), courseItem.getCourseId(),
                         courseItem.getVideoId()));
     }
 
     final void onGuestOptionClick(BaseQuickAdapter adapter, View view, int position) {
-        TeacherInfo teacherInfo = (TeacherInfo) guestOptionAdapter.getItem(position);
+        TeacherInfo teacherInfo = guestOptionAdapter.getItem(position);
         startActivity(
                 GuestOpinionDetailActivity.newIntent(getActivity(), teacherInfo.getTeacherId(),teacherInfo.getNewsTypeId()));
     }
 
     final void onRecommendCourseClick(BaseQuickAdapter adapter, View view, int position) {
-        CourseItem courseItem = (CourseItem) recommendCourseAdapter.getItem(position);
+        CourseItem courseItem = recommendCourseAdapter.getItem(position);
         startActivity(CourseDetailActivity.newIntent(getActivity(), courseItem.getCourseId()));
     }
 
@@ -357,7 +358,7 @@ public class HomeFragment extends BaseFragment {
                     // Only the first live item is used, and its icon path is appended to the media
                     // base URL.
                     if (!AppUtils.isEmpty(list)) {
-                        LiveChannel liveItem = (LiveChannel) list.get(0);
+                        LiveChannel liveItem = list.get(0);
                         ImageLoader.loadImage(ivIcon, "http://api.media.example/files/" + liveItem.getIconPath());
                     }
                 },
@@ -404,7 +405,7 @@ public class HomeFragment extends BaseFragment {
         subscribeUntilDestroy(ApiClient.getCourses("uptodate", 1, 1, null, "21"),
                 response -> {
                     if (response != null && !AppUtils.isEmpty(response.rows)) {
-                        CourseItem courseItem = (CourseItem) response.rows.get(0);
+                        CourseItem courseItem = response.rows.get(0);
                         // Kept so that a tap on the course block can open this same course later.
                         financialCourse = courseItem;
                         ImageLoader.loadImage(ivFinancialCourse, "http://api.media.example/files/" + courseItem.getMobileIconPath());

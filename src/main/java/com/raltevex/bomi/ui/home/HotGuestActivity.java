@@ -59,7 +59,7 @@ public class HotGuestActivity extends BaseActivity {
         this::onLoadFailed);
   }
 
-  private void onPageLoaded(PageResponse result) {
+  private void onPageLoaded(PageResponse<TeacherInfo> result) {
     hideProgress();
     swipeLayout.setRefreshing(false);
     swipeLayout.setEnabled(true);
@@ -104,7 +104,7 @@ public class HotGuestActivity extends BaseActivity {
   }
 
   private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    TeacherInfo item = (TeacherInfo) this.adapter.getItem(position);
+    TeacherInfo item = this.adapter.getItem(position);
     startActivity(GuestOpinionDetailActivity.newIntent(this, item.getTeacherId(), item.getNewsTypeId()));
   }
 

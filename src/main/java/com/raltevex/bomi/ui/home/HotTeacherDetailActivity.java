@@ -76,16 +76,16 @@ public class HotTeacherDetailActivity extends BaseActivity {
     subscribeUntilDestroy(ApiClient.getTeacherCourses(teacherId, 1, 4), this::onCoursesLoaded);
   }
 
-  private void onTeacherLoaded(List list) {
+  private void onTeacherLoaded(List<TeacherProfile> list) {
     hideProgress();
     // Only the first entry is shown. An empty or null list leaves the profile views as the layout
     // defines them.
     if (!AppUtils.isEmpty(list)) {
-      bindTeacher((TeacherProfile) list.get(0));
+      bindTeacher(list.get(0));
     }
   }
 
-  private void onCoursesLoaded(PageResponse result) {
+  private void onCoursesLoaded(PageResponse<CourseItem> result) {
     hideProgress();
     // A null or empty result keeps the adapter's current data, which is empty at start.
     if (result != null && !AppUtils.isEmpty(result.rows)) {
@@ -139,7 +139,7 @@ public class HotTeacherDetailActivity extends BaseActivity {
   }
 
   private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    CourseItem item = (CourseItem) this.adapter.getItem(position);
+    CourseItem item = this.adapter.getItem(position);
     startActivity(CourseDetailActivity.newIntent(this, item.getCourseId()));
   }
 }

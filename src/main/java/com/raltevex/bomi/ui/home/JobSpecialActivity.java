@@ -27,7 +27,6 @@ import com.raltevex.bomi.ui.base.BaseActivity;
 import com.raltevex.bomi.ui.course.CourseDetailActivity;
 import com.raltevex.bomi.util.AppUtils;
 
-import java.util.Collection;
 import java.util.List;
 
 public class JobSpecialActivity extends BaseActivity {
@@ -113,7 +112,7 @@ public class JobSpecialActivity extends BaseActivity {
                 return false;
             }
         };
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvTeacher.setLayoutManager(layoutManager);
         teacherAdapter = new TeacherAdapter(null);
         rvTeacher.setAdapter(teacherAdapter);
@@ -139,14 +138,13 @@ public class JobSpecialActivity extends BaseActivity {
     private void onTeacherClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter's current data, so it must be read from the same list
         // the click came from.
-        startActivity(GuestOnLineActivity.newIntent(this, ((TeacherInfo) teacherAdapter.getData().get(position)).getTeacherId()));
+        startActivity(GuestOnLineActivity.newIntent(this, teacherAdapter.getData().get(position).getTeacherId()));
     }
 
     final void onCourseClick(BaseQuickAdapter adapter, View view, int position) {
-        startActivity(CourseDetailActivity.newIntent(this, ((CourseItem) courseAdapter.getData().get(position)).getCourseId()));
+        startActivity(CourseDetailActivity.newIntent(this, courseAdapter.getData().get(position).getCourseId()));
     }
 
-    @SuppressWarnings("unchecked")
     private void loadData() {
         // Pull-to-refresh stays disabled until a teacher callback re-enables it. The course
         // request never touches the swipe state.
@@ -158,13 +156,12 @@ public class JobSpecialActivity extends BaseActivity {
                 this::onCoursesLoaded);
     }
 
-    @SuppressWarnings("unchecked")
-    private void onTeachersLoaded(PageResponse result) {
+    private void onTeachersLoaded(PageResponse<TeacherInfo> result) {
         hideProgress();
         swipeLayout.setRefreshing(false);
         swipeLayout.setEnabled(true);
         // A null result or empty rows clears the list instead of leaving stale teachers on screen.
-        if (result != null && !AppUtils.isEmpty((Collection) result.rows)) {
+        if (result != null && !AppUtils.isEmpty(result.rows)) {
             teacherAdapter.setNewData(result.rows);
         } else {
             teacherAdapter.setNewData(null);
@@ -177,10 +174,9 @@ public class JobSpecialActivity extends BaseActivity {
         swipeLayout.setRefreshing(false);
     }
 
-    @SuppressWarnings("unchecked")
-    private void onCoursesLoaded(List list) {
+    private void onCoursesLoaded(List<CourseItem> list) {
         // An empty or null list clears the courses so a refresh never shows the previous data.
-        if (!AppUtils.isEmpty((Collection) list)) {
+        if (!AppUtils.isEmpty(list)) {
             courseAdapter.setNewData(list);
         } else {
             courseAdapter.setNewData(null);

@@ -22,7 +22,6 @@ import com.raltevex.bomi.R;
 import com.raltevex.bomi.ui.base.BaseActivity;
 import com.raltevex.bomi.util.AppUtils;
 
-import java.util.Collection;
 import java.util.List;
 
 public class OpinionDetailActivity extends BaseActivity {
@@ -41,7 +40,6 @@ public class OpinionDetailActivity extends BaseActivity {
     TextView tvTeacherIntroduceName;
     @BindView(R.id.tv_yesterday_news)
     TextView tvYesterdayNews;
-
 
     /**
      * The "id" and "type" keys must match readExtras. The type is used by both requests.
@@ -76,7 +74,6 @@ public class OpinionDetailActivity extends BaseActivity {
 
     }
 
-    @SuppressWarnings("unchecked")
     private void loadData() {
         // The two requests are independent, so either callback may run first. Each one fills only
         // its own views.
@@ -86,13 +83,10 @@ public class OpinionDetailActivity extends BaseActivity {
         );
     }
 
-
-
-    @SuppressWarnings("unchecked")
-    private void updateUI(List list) {
-        if (!AppUtils.isEmpty((Collection) list)) {
-            List<TeacherInfo> teacherColumn = ((TeacherColumnInfo) list.get(0)).getTeacherColumn();
-            if (!AppUtils.isEmpty((Collection) teacherColumn)) {
+    private void updateUI(List<TeacherColumnInfo> list) {
+        if (!AppUtils.isEmpty(list)) {
+            List<TeacherInfo> teacherColumn = list.get(0).getTeacherColumn();
+            if (!AppUtils.isEmpty(teacherColumn)) {
                 TeacherInfo teacher = teacherColumn.get(0);
                 // The icon path is appended to a fixed base address, so it must be a relative
                 // path.

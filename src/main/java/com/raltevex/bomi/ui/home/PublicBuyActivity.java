@@ -135,7 +135,7 @@ public class PublicBuyActivity extends BaseActivity {
                             if ("200".equals(response.code)) {
                                 // A "200" response must carry at least one row; otherwise get(0)
                                 // throws.
-                                OrderInfo payOrder = (OrderInfo) response.rows.get(0);
+                                OrderInfo payOrder = response.rows.get(0);
                                 // run the Alipay payment off the UI thread and hand the result to the handler
                                 new Thread(() -> {
                                     // The map returned by payV2 travels as msg.obj, and

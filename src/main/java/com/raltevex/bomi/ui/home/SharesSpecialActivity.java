@@ -74,7 +74,7 @@ public class SharesSpecialActivity extends BaseActivity {
                 return false;
             }
         };
-        mgr.setOrientation(1);
+        mgr.setOrientation(LinearLayoutManager.VERTICAL);
         rvTeacher.setLayoutManager(mgr);
         teacherAdapter = new TeacherAdapter(null);
         rvTeacher.setAdapter(teacherAdapter);
@@ -104,12 +104,12 @@ public class SharesSpecialActivity extends BaseActivity {
      * i indexes the adapter's current data, so it must match the list last passed to setNewData.
      */
     private void onTeacherItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        TeacherInfo teacherInfo = (TeacherInfo) teacherAdapter.getData().get(i);
+        TeacherInfo teacherInfo = teacherAdapter.getData().get(i);
         startActivity(GuestOnLineActivity.newIntent(SharesSpecialActivity.this, teacherInfo.getTeacherId()));
     }
 
     final void onCourseItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        CourseItem item = (CourseItem) courseAdapter.getData().get(i);
+        CourseItem item = courseAdapter.getData().get(i);
         startActivity(CourseDetailActivity.newIntent(SharesSpecialActivity.this, item.getCourseId()));
     }
 

@@ -17,6 +17,6 @@ final class TeacherDescMoreErrorCallback implements Action1 {
   public void call(Object error) {
     // A non-Throwable value fails with ClassCastException before onLoadError runs. A null value
     // reaches onLoadError as null.
-    TeacherDescMoreFragment.onLoadError(target, (java.lang.Throwable) error);
+    TeacherDescMoreFragment.onLoadError(target, (Throwable) error);
   }
 }

@@ -31,7 +31,7 @@ public class TeacherDescMoreFragment extends BaseFragment {
     RecyclerView rvList;
     @BindView(R.id.swipe_layout)
     SwipeRefreshLayout swipeLayout;
-    private String teacherId;
+    private String courseTypeId;
     TeacherAdapter adapter;
     /**
      * The 1-based page to request next. Only a successful load advances it, and refresh resets it
@@ -73,13 +73,13 @@ public class TeacherDescMoreFragment extends BaseFragment {
         swipeLayout.setEnabled(false);
 
         subscribeWithError(
-                ApiClient.getTeacherDescList(teacherId, pageIndex, 10),
+                ApiClient.getTeacherDescList(courseTypeId, pageIndex, 10),
                 TeacherDescMoreSuccessAction.create(this),
                 TeacherDescMoreErrorCallback.create(this));
     }
 
 
-    static void onLoadSuccess(TeacherDescMoreFragment fragment, PageResponse pageResponse) {
+    static void onLoadSuccess(TeacherDescMoreFragment fragment, PageResponse<TeacherInfo> pageResponse) {
         fragment.hideProgress();
 
         fragment.swipeLayout.setRefreshing(false);
@@ -119,8 +119,8 @@ public class TeacherDescMoreFragment extends BaseFragment {
     private void readArguments() {
         Bundle bundle = getArguments();
         if (bundle != null) {
-            // teacherId stays null when no arguments were set.
-            teacherId = bundle.getString("id");
+            // courseTypeId stays null when no arguments were set.
+            courseTypeId = bundle.getString("id");
         }
     }
 
@@ -149,7 +149,7 @@ public class TeacherDescMoreFragment extends BaseFragment {
     private void handleItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from the adapter field, not the parameter. The cast fails if the item is not a
         // TeacherInfo.
-        TeacherInfo item = (TeacherInfo) this.adapter.getItem(position);
+        TeacherInfo item = this.adapter.getItem(position);
         startActivity(GuestOnLineActivity.newIntent(getContext(), item.getTeacherId()));
     }
 

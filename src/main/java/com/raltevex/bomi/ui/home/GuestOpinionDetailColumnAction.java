@@ -8,15 +8,15 @@ import rx.functions.Action1;
  * Forwards the list unchanged to onTeacherColumnLoaded, which fills the valid dates, despite the
  * Update name.
  */
-final class GuestOpinionDetailUpdateAction implements  Action1{
+final class GuestOpinionDetailColumnAction implements  Action1{
     private final GuestOpinionDetailActivity activity;
 
-    private GuestOpinionDetailUpdateAction(GuestOpinionDetailActivity activity) {
+    private GuestOpinionDetailColumnAction(GuestOpinionDetailActivity activity) {
         this.activity = activity;
     }
 
     public static Action1 create(GuestOpinionDetailActivity activity) {
-        return new GuestOpinionDetailUpdateAction(activity);
+        return new GuestOpinionDetailColumnAction(activity);
     }
 
     @Override

@@ -5,18 +5,18 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Unlike FinancialCourseLiveItemClickHandler, this routes clicks to onRecommendItemClick. Swapping
+ * Unlike FinancialCourseLiveKnowledgeClickListener, this routes clicks to onRecommendItemClick. Swapping
  * the two sends clicks to the other handler.
  */
-final class FinancialCourseLiveItemSelectListener implements BaseQuickAdapter.OnItemClickListener {
+final class FinancialCourseLiveRecommendClickListener implements BaseQuickAdapter.OnItemClickListener {
   private final FinancialCourseLiveActivity target;
 
-  private FinancialCourseLiveItemSelectListener(FinancialCourseLiveActivity target) {
+  private FinancialCourseLiveRecommendClickListener(FinancialCourseLiveActivity target) {
     this.target = target;
   }
 
   public static BaseQuickAdapter.OnItemClickListener create(FinancialCourseLiveActivity target) {
-    return new FinancialCourseLiveItemSelectListener(target);
+    return new FinancialCourseLiveRecommendClickListener(target);
   }
 
   @Override

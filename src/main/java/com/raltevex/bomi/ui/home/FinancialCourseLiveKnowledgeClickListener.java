@@ -8,15 +8,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * This one of the two item-click adapters for the activity routes to onKnowledgeItemClick.
  * Attaching it to the wrong list sends clicks to that handler.
  */
-final class FinancialCourseLiveItemClickHandler implements BaseQuickAdapter.OnItemClickListener {
+final class FinancialCourseLiveKnowledgeClickListener implements BaseQuickAdapter.OnItemClickListener {
   private final FinancialCourseLiveActivity target;
 
-  private FinancialCourseLiveItemClickHandler(FinancialCourseLiveActivity target) {
+  private FinancialCourseLiveKnowledgeClickListener(FinancialCourseLiveActivity target) {
     this.target = target;
   }
 
   public static BaseQuickAdapter.OnItemClickListener create(FinancialCourseLiveActivity target) {
-    return new FinancialCourseLiveItemClickHandler(target);
+    return new FinancialCourseLiveKnowledgeClickListener(target);
   }
 
   @Override

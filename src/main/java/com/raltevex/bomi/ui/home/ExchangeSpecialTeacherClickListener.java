@@ -7,15 +7,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Teacher row clicks are forwarded to the activity's static dispatchTeacherItemClick.
  */
-final class ExchangeSpecialItemClickListener implements  BaseQuickAdapter.OnItemClickListener{
+final class ExchangeSpecialTeacherClickListener implements  BaseQuickAdapter.OnItemClickListener{
   private final ExchangeSpecialActivity activity;
 
-  private ExchangeSpecialItemClickListener(ExchangeSpecialActivity activity) {
+  private ExchangeSpecialTeacherClickListener(ExchangeSpecialActivity activity) {
     this.activity = activity;
   }
 
   public static BaseQuickAdapter.OnItemClickListener create(ExchangeSpecialActivity activity) {
-    return new ExchangeSpecialItemClickListener(activity);
+    return new ExchangeSpecialTeacherClickListener(activity);
   }
 
   @Override

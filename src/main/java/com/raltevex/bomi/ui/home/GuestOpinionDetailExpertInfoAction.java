@@ -7,15 +7,15 @@ import rx.functions.Action1;
 /**
  * Casts the result to a raw List and forwards it to onExpertInfoLoaded. Elements are not checked.
  */
-final class GuestOpinionDetailCommentsAction implements  Action1{
+final class GuestOpinionDetailExpertInfoAction implements  Action1{
     private final GuestOpinionDetailActivity activity;
 
-    private GuestOpinionDetailCommentsAction(GuestOpinionDetailActivity activity) {
+    private GuestOpinionDetailExpertInfoAction(GuestOpinionDetailActivity activity) {
         this.activity = activity;
     }
 
     public static Action1 create(GuestOpinionDetailActivity activity) {
-        return new GuestOpinionDetailCommentsAction(activity);
+        return new GuestOpinionDetailExpertInfoAction(activity);
     }
 
     @Override

@@ -3,15 +3,15 @@ package com.raltevex.bomi.ui.home;
 import app.response.PageResponse;
 import rx.functions.Action1;
 
-final class FinancialCourseLiveStatusAction implements Action1 {
+final class FinancialCourseLiveThumbCountAction implements Action1 {
   private final FinancialCourseLiveActivity target;
 
-  private FinancialCourseLiveStatusAction(FinancialCourseLiveActivity target) {
+  private FinancialCourseLiveThumbCountAction(FinancialCourseLiveActivity target) {
     this.target = target;
   }
 
   public static Action1 create(FinancialCourseLiveActivity target) {
-    return new FinancialCourseLiveStatusAction(target);
+    return new FinancialCourseLiveThumbCountAction(target);
   }
 
   @Override

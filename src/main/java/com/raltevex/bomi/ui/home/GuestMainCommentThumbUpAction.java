@@ -9,15 +9,15 @@ import rx.functions.Action1;
  * Holds a View rather than the activity, and passes it with the PageResponse to the static
  * handler.
  */
-final class GuestMainCommentViewAction implements  Action1{
+final class GuestMainCommentThumbUpAction implements  Action1{
   private final View view;
 
-  private GuestMainCommentViewAction(View view) {
+  private GuestMainCommentThumbUpAction(View view) {
     this.view = view;
   }
 
   public static Action1 create(View view) {
-    return new GuestMainCommentViewAction(view);
+    return new GuestMainCommentThumbUpAction(view);
   }
 
   @Override

@@ -3,15 +3,15 @@ package com.raltevex.bomi.ui.home;
 import app.response.BaseResponse;
 import rx.functions.Action1;
 
-final class FinancialCourseLiveAlertAction implements Action1 {
+final class FinancialCourseLiveCollectAction implements Action1 {
   private final FinancialCourseLiveActivity target;
 
-  private FinancialCourseLiveAlertAction(FinancialCourseLiveActivity target) {
+  private FinancialCourseLiveCollectAction(FinancialCourseLiveActivity target) {
     this.target = target;
   }
 
   public static Action1 create(FinancialCourseLiveActivity target) {
-    return new FinancialCourseLiveAlertAction(target);
+    return new FinancialCourseLiveCollectAction(target);
   }
 
   @Override

@@ -7,15 +7,15 @@ import rx.functions.Action1;
  * Each PageResponse action for this activity differs only in the method it calls. Swapping two of
  * them still compiles without error.
  */
-final class FinancialCourseLiveDataAction implements Action1 {
+final class FinancialCourseLiveKnowledgeAction implements Action1 {
   private final FinancialCourseLiveActivity target;
 
-  private FinancialCourseLiveDataAction(FinancialCourseLiveActivity target) {
+  private FinancialCourseLiveKnowledgeAction(FinancialCourseLiveActivity target) {
     this.target = target;
   }
 
   public static Action1 create(FinancialCourseLiveActivity target) {
-    return new FinancialCourseLiveDataAction(target);
+    return new FinancialCourseLiveKnowledgeAction(target);
   }
 
   @Override

@@ -7,15 +7,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Course row clicks are forwarded to the activity's onCourseItemClick.
  */
-final class ExchangeSpecialActivityItemClickListener implements  BaseQuickAdapter.OnItemClickListener{
+final class ExchangeSpecialCourseClickListener implements  BaseQuickAdapter.OnItemClickListener{
   private final ExchangeSpecialActivity activity;
 
-  private ExchangeSpecialActivityItemClickListener(ExchangeSpecialActivity activity) {
+  private ExchangeSpecialCourseClickListener(ExchangeSpecialActivity activity) {
     this.activity = activity;
   }
 
   public static BaseQuickAdapter.OnItemClickListener create(ExchangeSpecialActivity activity) {
-    return new ExchangeSpecialActivityItemClickListener(activity);
+    return new ExchangeSpecialCourseClickListener(activity);
   }
 
   @Override

@@ -7,15 +7,15 @@ import rx.functions.Action1;
  * Keeps a strong reference to the activity. The activity stays reachable while any subscription
  * holds this action.
  */
-final class FinancialCourseLiveOrderAction implements Action1 {
+final class FinancialCourseLiveRecommendAction implements Action1 {
   private final FinancialCourseLiveActivity target;
 
-  private FinancialCourseLiveOrderAction(FinancialCourseLiveActivity target) {
+  private FinancialCourseLiveRecommendAction(FinancialCourseLiveActivity target) {
     this.target = target;
   }
 
   public static Action1 create(FinancialCourseLiveActivity target) {
-    return new FinancialCourseLiveOrderAction(target);
+    return new FinancialCourseLiveRecommendAction(target);
   }
 
   @Override

@@ -6,12 +6,12 @@ import app.model.TeacherInfo;
  * Captures fragment, item and activity when created. run uses those same objects, even if it runs
  * later.
  */
-final class GuestMainOpenDetailRunnable implements  Runnable{
+final class GuestMainShareRunnable implements  Runnable{
   private final GuestMainFragment fragment;
   private final TeacherInfo item;
   private final GuestOnLineActivity activity;
 
-  private GuestMainOpenDetailRunnable(GuestMainFragment fragment,
+  private GuestMainShareRunnable(GuestMainFragment fragment,
                                       TeacherInfo item,
                                       GuestOnLineActivity activity) {
     this.fragment = fragment;
@@ -20,7 +20,7 @@ final class GuestMainOpenDetailRunnable implements  Runnable{
   }
 
   public static Runnable create(GuestMainFragment fragment, TeacherInfo item, GuestOnLineActivity activity) {
-    return new GuestMainOpenDetailRunnable(fragment, item, activity);
+    return new GuestMainShareRunnable(fragment, item, activity);
   }
 
   @Override

@@ -7,15 +7,15 @@ import rx.functions.Action1;
 /**
  * Passes each emitted value, cast to List, to NewsActivity.onBannersLoaded for the held activity.
  */
-final class NewsActivityListConsumer implements Action1 {
+final class NewsActivityBannersConsumer implements Action1 {
   private final NewsActivity activity;
 
-  private NewsActivityListConsumer(NewsActivity activity) {
+  private NewsActivityBannersConsumer(NewsActivity activity) {
     this.activity = activity;
   }
 
   public static Action1 create(NewsActivity activity) {
-    return new NewsActivityListConsumer(activity);
+    return new NewsActivityBannersConsumer(activity);
   }
 
   @Override public void call(Object value) {

@@ -7,15 +7,15 @@ import rx.functions.Action1;
 /**
  * Casts the result to a raw List and forwards it to onTeacherLoaded.
  */
-final class GuestOpinionDetailListAction implements  Action1{
+final class GuestOpinionDetailTeacherAction implements  Action1{
     private final GuestOpinionDetailActivity activity;
 
-    private GuestOpinionDetailListAction(GuestOpinionDetailActivity activity) {
+    private GuestOpinionDetailTeacherAction(GuestOpinionDetailActivity activity) {
         this.activity = activity;
     }
 
     public static Action1 create(GuestOpinionDetailActivity activity) {
-        return new GuestOpinionDetailListAction(activity);
+        return new GuestOpinionDetailTeacherAction(activity);
     }
 
     @Override

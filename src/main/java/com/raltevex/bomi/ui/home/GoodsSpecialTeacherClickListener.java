@@ -5,18 +5,18 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * This routes to onTeacherClick, while GoodsSpecialItemSelectListener routes to onCourseClick.
+ * This routes to onTeacherClick, while GoodsSpecialCourseClickListener routes to onCourseClick.
  * Each must be set on its own adapter.
  */
-final class GoodsSpecialItemClickHandler implements BaseQuickAdapter.OnItemClickListener {
+final class GoodsSpecialTeacherClickListener implements BaseQuickAdapter.OnItemClickListener {
   private final GoodsSpecialActivity target;
 
-  private GoodsSpecialItemClickHandler(GoodsSpecialActivity target) {
+  private GoodsSpecialTeacherClickListener(GoodsSpecialActivity target) {
     this.target = target;
   }
 
   public static BaseQuickAdapter.OnItemClickListener create(GoodsSpecialActivity target) {
-    return new GoodsSpecialItemClickHandler(target);
+    return new GoodsSpecialTeacherClickListener(target);
   }
 
   @Override

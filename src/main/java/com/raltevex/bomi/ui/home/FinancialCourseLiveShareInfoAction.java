@@ -3,15 +3,15 @@ package com.raltevex.bomi.ui.home;
 import app.response.PageResponse;
 import rx.functions.Action1;
 
-final class FinancialCourseLiveDetailAction implements Action1 {
+final class FinancialCourseLiveShareInfoAction implements Action1 {
   private final FinancialCourseLiveActivity target;
 
-  private FinancialCourseLiveDetailAction(FinancialCourseLiveActivity target) {
+  private FinancialCourseLiveShareInfoAction(FinancialCourseLiveActivity target) {
     this.target = target;
   }
 
   public static Action1 create(FinancialCourseLiveActivity target) {
-    return new FinancialCourseLiveDetailAction(target);
+    return new FinancialCourseLiveShareInfoAction(target);
   }
 
   @Override

@@ -3,15 +3,15 @@ package com.raltevex.bomi.ui.home;
 import app.response.PageResponse;
 import rx.functions.Action1;
 
-final class FinancialCourseLiveRequestAction implements Action1 {
+final class FinancialCourseLiveThumbUpAction implements Action1 {
   private final FinancialCourseLiveActivity target;
 
-  private FinancialCourseLiveRequestAction(FinancialCourseLiveActivity target) {
+  private FinancialCourseLiveThumbUpAction(FinancialCourseLiveActivity target) {
     this.target = target;
   }
 
   public static Action1 create(FinancialCourseLiveActivity target) {
-    return new FinancialCourseLiveRequestAction(target);
+    return new FinancialCourseLiveThumbUpAction(target);
   }
 
   @Override

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-final class GoodsSpecialItemSelectListener implements BaseQuickAdapter.OnItemClickListener {
+final class GoodsSpecialCourseClickListener implements BaseQuickAdapter.OnItemClickListener {
   private final GoodsSpecialActivity target;
 
-  private GoodsSpecialItemSelectListener(GoodsSpecialActivity target) {
+  private GoodsSpecialCourseClickListener(GoodsSpecialActivity target) {
     this.target = target;
   }
 
   public static BaseQuickAdapter.OnItemClickListener create(GoodsSpecialActivity target) {
-    return new GoodsSpecialItemSelectListener(target);
+    return new GoodsSpecialCourseClickListener(target);
   }
 
   @Override
