@@ -94,7 +94,7 @@ public class LectureActivity extends BaseActivity {
     private void loadData() {
         showProgress();
 
-        subscribeUntilDestroy(ApiClient.getCourseTypesByKey(PreferenceUtil.getString(LectureActivity.this, "member_id")), list -> onCourseTypesLoaded((List) list));
+        subscribeUntilDestroy(ApiClient.getCourseTypesByKey(PreferenceUtil.getString(LectureActivity.this, "member_id")), list -> onCourseTypesLoaded(list));
     }
 
     void onCourseTypesLoaded(List<CourseTypeItem> list) {

@@ -65,11 +65,11 @@ public class LectureListFragment extends BaseFragment {
         // result handlers enable it again.
         swipeLayout.setEnabled(false);
         subscribeWithError(ApiClient.getLectureList(PreferenceUtil.getString(getActivity(), "member_id"), listId),
-                result -> onListLoaded((PageResponse) result),
-                error -> onListError((Throwable) error));
+                result -> onListLoaded(result),
+                error -> onListError(error));
     }
 
-    void onListLoaded(PageResponse result) {
+    void onListLoaded(PageResponse<CourseItem> result) {
         hideProgress();
         swipeLayout.setRefreshing(false);
         swipeLayout.setEnabled(true);
@@ -117,9 +117,9 @@ public class LectureListFragment extends BaseFragment {
         adapter.setOnItemClickListener(this::onItemClick);
     }
 
-    void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
-        // The field and adapter1 refer to the same adapter, set in setupList.
-        CourseItem item = (CourseItem) adapter.getItem(position);
+    void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
+        // The field and quickAdapter refer to the same adapter, set in setupList.
+        CourseItem item = adapter.getItem(position);
 
         startActivity(LectureLiveActivity.createIntent(getActivity(), item.getCourseId()));
     }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.raltevex.bomi.R;
@@ -42,10 +41,10 @@ public class MidView extends RelativeLayout implements View.OnClickListener {
         View view = LayoutInflater.from(context).inflate(R.layout.view_mid, this);
         view.findViewById(R.id.root).setOnClickListener(this);
 
-        ((ImageView) view.findViewById(R.id.iv_guest_option)).setOnClickListener(this);
-        ((ImageView) view.findViewById(R.id.iv_teacher)).setOnClickListener(this);
-        ((ImageView) view.findViewById(R.id.iv_lecture)).setOnClickListener(this);
-        ((ImageView) view.findViewById(R.id.iv_customer)).setOnClickListener(this);
+        view.findViewById(R.id.iv_guest_option).setOnClickListener(this);
+        view.findViewById(R.id.iv_teacher).setOnClickListener(this);
+        view.findViewById(R.id.iv_lecture).setOnClickListener(this);
+        view.findViewById(R.id.iv_customer).setOnClickListener(this);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.raltevex.bomi.util.AppUtils;
 import com.raltevex.bomi.widget.autoScroll.AutoScrollViewPager;
 
 import app.api.ApiClient;
+import app.model.News;
 import app.model.NewsTypeItem;
 import app.ui.BannerPagerAdapter;
 import app.ui.CourseDetailPagerAdapter;
@@ -64,11 +65,11 @@ public class NewsActivity extends BaseActivity {
 
     private void loadLists() {
         // The two requests are independent, so banners and tabs may load in either order.
-        subscribeUntilDestroy(ApiClient.getBanners(), list -> onBannersLoaded((List) list));
-        subscribeUntilDestroy(ApiClient.getNewsTypes(), list -> onNewsTypesLoaded((List) list));
+        subscribeUntilDestroy(ApiClient.getBanners(), list -> onBannersLoaded(list));
+        subscribeUntilDestroy(ApiClient.getNewsTypes(), list -> onNewsTypesLoaded(list));
     }
 
-    void onBannersLoaded(List list) {
+    void onBannersLoaded(List<News> list) {
         if (!AppUtils.isEmpty(list)) {
             bannerAdapter.setData(list);
         }

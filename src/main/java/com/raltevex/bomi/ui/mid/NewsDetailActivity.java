@@ -61,7 +61,7 @@ public class NewsDetailActivity extends BaseActivity {
     }
 
     private void loadDetail() {
-        subscribeUntilDestroy(ApiClient.getNewsDetail(id, null), detail -> onDetailLoaded((News) detail));
+        subscribeUntilDestroy(ApiClient.getNewsDetail(id, null), detail -> onDetailLoaded(detail));
     }
 
     void onDetailLoaded(News detail) {

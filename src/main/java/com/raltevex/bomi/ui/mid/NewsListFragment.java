@@ -152,9 +152,9 @@ public class NewsListFragment extends BaseFragment {
         });
     }
 
-    private void handleItemClick(BaseQuickAdapter ad, View view, int position) {
+    private void handleItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
         // Reads from the fragment's own adapter, the same one this listener is set on.
-        News item = (News) adapter.getItem(position);
+        News item = adapter.getItem(position);
         startActivity(NewsDetailActivity.createIntent(getContext(), item.getNewsId()));
     }
 

@@ -115,8 +115,8 @@ public class SearchActivity extends BaseActivity {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Action 1 is ACTION_UP. Reacting on release only means one Enter press searches
                 // once, not on both down and up.
-                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == 1) {
-                    ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(SearchActivity.this.getCurrentFocus().getWindowToken(), 2);
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
+                    ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(SearchActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     String text = svContent.getEtSearch().getText().toString();
                     // Empty text and duplicates are not stored. History keeps entry order and has
                     // no size limit. The search below still runs even for empty text.

@@ -61,11 +61,9 @@ public class SearchCourseFragment extends BaseFragment {
     private void loadData(String keyword) {
         // Pull-to-refresh is off while a request is in flight. Both callbacks turn it back on.
         swipeLayout.setEnabled(false);
-        subscribeWithError(ApiClient.searchCourses(keyword, page, 10), new Action1() {
+        subscribeWithError(ApiClient.searchCourses(keyword, page, 10), new Action1<PageResponse<CourseItem>>() {
             @Override
-            public void call(Object o) {
-                PageResponse<CourseItem> response = (PageResponse<CourseItem>) o;
-
+            public void call(PageResponse<CourseItem> response) {
                 hideProgress();
                 swipeLayout.setRefreshing(false);
                 swipeLayout.setEnabled(true);
@@ -88,10 +86,9 @@ public class SearchCourseFragment extends BaseFragment {
                 }
             }
 
-        }, new Action1() {
+        }, new Action1<Throwable>() {
             @Override
-            public void call(Object o) {
-                Throwable throwable = (Throwable) o;
+            public void call(Throwable throwable) {
                 hideProgress();
                 swipeLayout.setEnabled(true);
                 swipeLayout.setRefreshing(false);

@@ -13,7 +13,6 @@ import com.raltevex.bomi.ui.DividerItemDecoration;
 import com.raltevex.bomi.ui.EmptyView;
 import com.raltevex.bomi.ui.base.BaseFragment;
 import com.raltevex.bomi.ui.home.GuestOnLineActivity;
-import com.raltevex.bomi.util.AppUtils;
 
 import app.ui.TeacherAdapter;
 import app.api.ApiClient;
@@ -61,11 +60,9 @@ public class SearchTeacherFragment extends BaseFragment {
     private void loadData(String keyword) {
         // Pull-to-refresh is off while a request is in flight. Both callbacks turn it back on.
         swipeLayout.setEnabled(false);
-        subscribeWithError(ApiClient.searchTeachers(keyword, page, 10), new Action1() {
+        subscribeWithError(ApiClient.searchTeachers(keyword, page, 10), new Action1<PageResponse<TeacherInfo>>() {
             @Override
-            public void call(Object o) {
-                PageResponse<TeacherInfo> response = (PageResponse<TeacherInfo>) o;
-
+            public void call(PageResponse<TeacherInfo> response) {
                 hideProgress();
                 swipeLayout.setRefreshing(false);
                 swipeLayout.setEnabled(true);
@@ -88,10 +85,9 @@ public class SearchTeacherFragment extends BaseFragment {
                 }
             }
 
-        }, new Action1() {
+        }, new Action1<Throwable>() {
             @Override
-            public void call(Object o) {
-                Throwable throwable = (Throwable) o;
+            public void call(Throwable throwable) {
                 hideProgress();
                 swipeLayout.setEnabled(true);
                 swipeLayout.setRefreshing(false);
