@@ -15,8 +15,6 @@ final class FinancialCourseLiveLoadMoreListener implements BaseQuickAdapter.Requ
 
   @Override
   public void onLoadMoreRequested() {
-    // A load-more request calls loadMore here. This adapter has no separate load-more entry
-    // point.
     target.loadMore();
   }
 }
